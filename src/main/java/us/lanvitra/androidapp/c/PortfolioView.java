@@ -1,0 +1,11 @@
+package us.lanvitra.androidapp.c;
+
+import us.lanvitra.androidapp.AppMarker;
+
+/**
+ * Portfolio view
+ */
+
+public interface PortfolioView extends AppMarker {
+
+    }

@@ -1,0 +1,11 @@
+package us.lanvitra.androidapp.c;
+
+import us.lanvitra.androidapp.AppMarker;
+
+/**
+ * Screen setting view
+ */
+
+public interface ScreenSettingView extends AppMarker {
+
+}

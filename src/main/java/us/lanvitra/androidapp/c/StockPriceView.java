@@ -1,0 +1,11 @@
+package us.lanvitra.androidapp.c;
+
+import us.lanvitra.androidapp.AppMarker;
+
+/**
+ * Stock price view
+ */
+
+public interface StockPriceView extends AppMarker {
+
+   }

@@ -1,0 +1,58 @@
+package us.lanvitra.androidapp.datasource;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
+import android.arch.paging.LivePagedListBuilder;
+import android.arch.paging.PagedList;
+
+import java.util.concurrent.Executors;
+
+import us.lanvitra.androidapp.model.IntradayModel;
+
+/**
+ * Pages intraday performer rows. The pipeline is built once, in the constructor, so the getters
+ * are never null.
+ */
+public class PerformerViewModel extends ViewModel {
+  private LiveData<NetworkState> networkState;
+  private LiveData<PagedList<IntradayModel.DataBean>> pagedList;
+  private LiveData<NetworkState> initialState;
+  private PerformerDataSourceFactory factory;
+
+  public PerformerViewModel() {
+    buildPagedList();
+  }
+
+  private void buildPagedList() {
+    factory = new PerformerDataSourceFactory();
+
+    PagedList.Config pagedListConfig = (new PagedList.Config.Builder()).setEnablePlaceholders(false)
+        .setPageSize(20).setPrefetchDistance(10).build();
+
+    // Loads run on a 5-thread pool, so data sources may block on network calls.
+    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(Executors.newFixedThreadPool(5)).build();
+    initialState = Transformations.switchMap(factory.dataSourceLiveData, new PerformerNetworkStateFunction(this));
+    networkState = Transformations.switchMap(factory.dataSourceLiveData, new PerformerRefreshStateFunction(this));
+  }
+
+  public LiveData<PagedList<IntradayModel.DataBean>> getPagedList() {
+    return pagedList;
+  }
+
+  public LiveData<NetworkState> getNetworkState() {
+    return networkState;
+  }
+
+  /**
+   * Invalidating makes the factory create a fresh source, which restarts at loadInitial. If no
+   * source has been posted yet, nothing happens.
+   */
+  public void retry() {
+    PerformerDataSource value = factory.dataSourceLiveData.getValue();
+    if (value != null) {
+      value.invalidate();
+    }
+  }
+
+}

@@ -1,0 +1,21 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.d.d_2;
+
+import us.lanvitra.androidapp.model.BaseModel;
+
+class AccountConsumer implements d_2<BaseModel> {
+    final AccountPresenter presenter;
+
+    AccountConsumer(AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(BaseModel logoutModel) {
+        // Forwards only when the code is "0", so onStatusChecked always receives "0".
+        if (logoutModel.get_status() == 200 && "0".equals(logoutModel.getErrorCode())) {
+            presenter.view.onStatusChecked(logoutModel.getErrorCode());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.a.b.b_2;
+import c.a.b.a_2;
+
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.ScreenerService;
+import us.lanvitra.androidapp.contract.AlertListView;
+import us.lanvitra.androidapp.c.ListScreenView;
+
+public class AlertListPresenter implements ListScreenView {
+
+    /**
+     * Null until createDisposables is called. ListDataObserver dereferences it in onSubscribe.
+     */
+    a_2 disposables;
+    AlertListView view;
+
+    /**
+     * Constructor calls the view's attachPresenter method.
+     */
+    public AlertListPresenter(AlertListView view) {
+        this.view = view;
+        view.attachPresenter(this);
+    }
+
+    public void createDisposables() {
+        disposables = new a_2();
+    }
+
+    public void disposeAll() {
+        disposables.dispose();
+    }
+
+    /**
+     * ListDataObserver drops any status other than 200 without reporting an error.
+     */
+    public void loadAlerts(String screenerId) {
+        ApiClient.INSTANCE.createService(ScreenerService.class)
+                .getScreener(screenerId)
+                .b(c.a.h.b_2.c())
+                .a(b_2.a())
+                .a(new ListDataObserver(AlertListPresenter.this));
+    }
+}

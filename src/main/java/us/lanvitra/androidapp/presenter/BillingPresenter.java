@@ -1,0 +1,77 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.a.b.b_2;
+import c.a.b.a_2;
+
+import us.lanvitra.androidapp.api.PurchaseService;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.c.PaymentPresenter;
+import us.lanvitra.androidapp.c.PaymentView;
+
+/**
+ * Every payment call creates a fresh PurchaseService and passes its arguments through unchanged,
+ * in order. Observers register with disposables, so subscribe() must precede any call and
+ * unsubscribe() disposes them all.
+ */
+public class BillingPresenter implements PaymentView {
+    PaymentPresenter view;
+    a_2 disposables;
+
+    public BillingPresenter(PaymentPresenter view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void subscribe() {
+        disposables = new a_2();
+    }
+
+    @Override
+    public void unsubscribe() {
+        disposables.dispose();
+    }
+
+    @Override
+    public void startPayment(String pay_source) {
+        ApiClient.INSTANCE.createService(PurchaseService.class).startPayment(pay_source)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new PaymentStartObserver(this));
+    }
+
+    @Override
+    public void queryPaymentResult(String trade, String nonceStr, String sign, String inAppPurchaseData) {
+        ApiClient.INSTANCE.createService(PurchaseService.class).getPaymentResult(trade, nonceStr, sign, inAppPurchaseData)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new PaymentResultObserver(this));
+    }
+
+    @Override
+    public void createPayment(String nonceStr, String signature, String signType, String keyString) {
+        ApiClient.INSTANCE.createService(PurchaseService.class).createPayment(nonceStr, signature, signType, keyString)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new PaymentCreateObserver(this));
+    }
+
+    @Override
+    public void completePayment(String inApptrade, String paymentType, String timeStamp, long amount, String countryCode, String currencyCode, String nonceStr, String sign) {
+        ApiClient.INSTANCE.createService(PurchaseService.class).completePayment(inApptrade, paymentType, timeStamp, amount, countryCode, currencyCode, nonceStr, sign)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new PaymentDoneObserver(this));
+    }
+
+    /**
+     * PaymentCheckObserver reports nothing to the view, so this call produces no visible result.
+     */
+    @Override
+    public void checkPayment(String key, String period, long expireTime, String packageName, String productId, String purchaseToken, String type) {
+        ApiClient.INSTANCE.createService(PurchaseService.class).checkPayment(key, period, expireTime, packageName, productId, purchaseToken, type)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new PaymentCheckObserver(this));
+    }
+}

@@ -1,0 +1,74 @@
+package us.lanvitra.androidapp.presenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.EarningsService;
+import us.lanvitra.androidapp.c.RatiosPresenter;
+import us.lanvitra.androidapp.c.RatiosView;
+
+/**
+ * start() must run before any load and before stop(). disposables is null until then, and each
+ * observer here adds its subscription to it on subscribe.
+ */
+public class EarningsPresenter implements RatiosView {
+    CompositeDisposable disposables;
+    RatiosPresenter view;
+
+    public EarningsPresenter(RatiosPresenter view) {
+        this.view = view;
+        view.setPresenter(this);
+    }
+
+    /**
+     * The four loads are separate requests keyed by the same stockId and token. Each reports to
+     * its own observer, so results may arrive in any order.
+     */
+    @Override
+    public void loadQuarterEarnings(int stockId, String token) {
+        ApiClient.INSTANCE.createService(EarningsService.class)
+                .a(stockId, token)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new QuarterEarningsObserver(this));
+    }
+
+    @Override
+    public void loadRatios(int stockId, String token) {
+        ApiClient.INSTANCE.createService(EarningsService.class)
+                .g(stockId, token)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new RatiosObserver(this));
+    }
+
+    @Override
+    public void start() {
+        this.disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void stop() {
+        this.disposables.dispose();
+    }
+
+    @Override
+    public void loadAnnualEarnings(int stockId, String token) {
+        ApiClient.INSTANCE.createService(EarningsService.class)
+                .e(stockId, token)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new AnnualEarningsObserver(this));
+    }
+
+    @Override
+    public void loadCompanyInfo(int stockId, String token) {
+        ApiClient.INSTANCE.createService(EarningsService.class)
+                .j(stockId, token)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(new CompanyObserver(this));
+    }
+}

@@ -1,0 +1,39 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.GroupModel;
+
+/**
+ * Passes the whole group model from GroupListPresenter.loadGroups to the view.
+ */
+class GroupObserver implements c.a.l<GroupModel> {
+    final GroupListPresenter presenter;
+
+    GroupObserver(GroupListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(GroupModel groupModel) {
+        // A non-200 status is dropped, so the view gets neither the group nor an error.
+        if (groupModel.get_status() == 200) {
+            presenter.view.showGroup(groupModel);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.IndexModel;
+
+/**
+ * Shows the index trend and data only for status 200. Other statuses are dropped silently.
+ */
+class IndexObserver implements c.a.l<IndexModel> {
+
+    final IntradayPresenter presenter;
+
+    IndexObserver(IntradayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(IndexModel indexModel) {
+        if (indexModel.get_status() == 200) {
+            presenter.view.showIndexTrend(indexModel.getTrend(), indexModel.getData());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        // Needs attach() first, or disposables is null.
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

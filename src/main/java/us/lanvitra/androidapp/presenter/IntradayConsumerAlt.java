@@ -1,0 +1,24 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.d.d_2;
+
+import us.lanvitra.androidapp.model.IntradayModel;
+
+class IntradayConsumerAlt implements d_2<IntradayModel> {
+
+    final IntradayPresenter presenter;
+
+    IntradayConsumerAlt(IntradayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * First step of loadIntradayChain. It shows the opening data only for status 200.
+     */
+    @Override
+    public void accept(IntradayModel intradayModel) {
+        if (intradayModel.get_status() == 200) {
+            presenter.view.showIntradayOpen(intradayModel.getData());
+        }
+    }
+}

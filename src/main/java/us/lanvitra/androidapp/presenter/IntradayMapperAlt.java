@@ -1,0 +1,34 @@
+package us.lanvitra.androidapp.presenter;
+
+import us.lanvitra.androidapp.api.TrendService;
+import us.lanvitra.androidapp.model.IntradayModel;
+
+class IntradayMapperAlt implements c.a.d.e_2<IntradayModel, c.a.k<IntradayModel>> {
+
+    final IntradayPresenter presenter;
+    final TrendService service;
+    final String ticker;
+    final String period;
+    final int count;
+    final int offset;
+    final String filter;
+
+    IntradayMapperAlt(IntradayPresenter presenter, TrendService service, String ticker, String period, int count, int offset, String filter) {
+        this.presenter = presenter;
+        this.service = service;
+        this.ticker = ticker;
+        this.period = period;
+        this.count = count;
+        this.offset = offset;
+        this.filter = filter;
+    }
+
+    /**
+     * Works like IntradayMapper: it ignores its input and repeats the request fixed at
+     * construction. loadIntradayChain builds it with sector in the ticker slot.
+     */
+    @Override
+    public c.a.k<IntradayModel> apply(IntradayModel indexModel) {
+        return service.getStocksIntraday(ticker, period, count, offset, filter);
+    }
+}

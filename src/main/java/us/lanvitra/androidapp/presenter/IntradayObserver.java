@@ -1,0 +1,40 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.IntradayModel;
+
+/**
+ * Last step of loadIntradayChain. It shows intraday data only for status 200 and drops other
+ * statuses silently.
+ */
+class IntradayObserver implements c.a.l<IntradayModel> {
+
+    final IntradayPresenter presenter;
+
+    IntradayObserver(IntradayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(IntradayModel intradayModel) {
+        if (intradayModel.get_status() == 200) {
+            presenter.view.showIntradayData(intradayModel.getData());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,45 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import java.util.List;
+
+import us.lanvitra.androidapp.model.FilterSettingModel;
+import us.lanvitra.androidapp.model.ItemMasterModel;
+
+/**
+ * Identical handling to ItemMasterListObserver: masters plus the reply's query list wrapped as
+ * filter settings, shown only on status 200.
+ */
+class ItemMasterSettingsObserver implements c.a.l<ItemMasterModel> {
+    final ItemMasterPresenter presenter;
+
+    ItemMasterSettingsObserver(ItemMasterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        // disposables is null until createDisposables() runs.
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(ItemMasterModel model) {
+        if (model.get_status() == 200) {
+            List<FilterSettingModel.SettingsBean.QueryBean> query = model.getQuery();
+            FilterSettingModel.SettingsBean bean = new FilterSettingModel.SettingsBean(query);
+            presenter.view.showItemMasters(model.getMasters(), bean);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+}

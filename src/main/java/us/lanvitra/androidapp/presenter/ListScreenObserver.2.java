@@ -1,0 +1,40 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.ListScreenModel;
+
+class ListScreenObserver implements c.a.l<ListScreenModel> {
+
+    final StockPresenter presenter;
+
+    ListScreenObserver(StockPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows list screens only for status 200. Other statuses are dropped and the view gets no
+     * message.
+     */
+    @Override
+    public void onNext(ListScreenModel listScreenModel) {
+        if (listScreenModel.get_status() == 200) {
+            presenter.view.showListScreens(listScreenModel.getData());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.d.d_2;
+
+import us.lanvitra.androidapp.model.ListScreenModel;
+
+/**
+ * Runs on each updateList result in reCreateNote, before the page mapper stage.
+ */
+class ListScreenObserver3 implements d_2<ListScreenModel> {
+    final ListScreenPresenter presenter;
+
+    ListScreenObserver3(ListScreenPresenter listScreenPresenter) {
+        this.presenter = listScreenPresenter;
+    }
+
+    @Override
+    public void accept(ListScreenModel listScreenModel) {
+    }
+}

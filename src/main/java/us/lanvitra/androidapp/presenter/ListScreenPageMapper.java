@@ -1,0 +1,30 @@
+package us.lanvitra.androidapp.presenter;
+
+import static us.lanvitra.androidapp.util.AppUtils.getLastLocale;
+
+import us.lanvitra.androidapp.api.ListService;
+import us.lanvitra.androidapp.model.ListScreenModel;
+import us.lanvitra.androidapp.model.StockList;
+
+/**
+ * Ignores the incoming screen model. It requests the fixed page with the last locale.
+ */
+class ListScreenPageMapper implements c.a.d.e_2<ListScreenModel, c.a.k<StockList>> {
+    final ListScreenPresenter presenter;
+    final ListService service;
+    final int page;
+
+    ListScreenPageMapper(ListScreenPresenter presenter,
+                                ListService service, int page) {
+        this.presenter = presenter;
+        this.service = service;
+        this.page = page;
+    }
+
+    @Override
+    public c.a.k<StockList> apply(ListScreenModel listScreenModel) {
+
+        // The last three arguments are always null here.
+        return service.getListItems(page, getLastLocale(), null, null, null);
+    }
+}

@@ -1,0 +1,40 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.MasterModel;
+
+class MasterObserver implements c.a.l<MasterModel> {
+
+    final MasterPresenter presenter;
+
+    MasterObserver(MasterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows the master list only for status 200. Other statuses are dropped and the view gets no
+     * message.
+     */
+    @Override
+    public void onNext(MasterModel categoryAndAccountList) {
+        if (categoryAndAccountList.get_status() == 200) {
+            presenter.view.showMasters(categoryAndAccountList.getData());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

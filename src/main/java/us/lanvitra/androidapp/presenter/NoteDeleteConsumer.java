@@ -1,0 +1,22 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.d.d_2;
+
+import us.lanvitra.androidapp.model.BaseModel;
+
+class NoteDeleteConsumer implements d_2<BaseModel> {
+    final NotePresenter presenter;
+
+    NoteDeleteConsumer(NotePresenter notePresenter) {
+        this.presenter = notePresenter;
+    }
+
+    @Override
+    public void accept(BaseModel baseModel) {
+        // Deletion is shown only when status is 200 and errorCode is "0". getErrorCode is read
+        // only after the status check passes.
+        if (baseModel.get_status() == 200 && baseModel.getErrorCode().equals("0")) {
+            this.presenter.view.showDeleted();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.NoteModel;
+
+class NoteLoadObserver implements c.a.l<NoteModel> {
+    final NotePresenter presenter;
+
+    NoteLoadObserver(NotePresenter notePresenter) {
+        this.presenter = notePresenter;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        this.presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onNext(NoteModel noteModel) {
+        // Only status 200 updates the note. Other statuses leave the view unchanged, with no error
+        // shown.
+        if (noteModel.get_status() == 200) {
+            this.presenter.view.showNote(noteModel.getData());
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        // Needs NotePresenter's disposables created first; calling this on the null field throws.
+        this.presenter.disposables.b(disposable);
+    }
+}

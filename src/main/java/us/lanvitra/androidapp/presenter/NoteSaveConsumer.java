@@ -1,0 +1,22 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.d.d_2;
+
+import us.lanvitra.androidapp.model.BaseModel;
+
+class NoteSaveConsumer implements d_2<BaseModel> {
+    final NotePresenter presenter;
+
+    NoteSaveConsumer(NotePresenter notePresenter) {
+        this.presenter = notePresenter;
+    }
+
+    @Override
+    public void accept(BaseModel baseModel) {
+        // Saved is shown only for status 200 with errorCode "0". getErrorCode is read only after
+        // the status check passes.
+        if (baseModel.get_status() == 200 && baseModel.getErrorCode().equals("0")) {
+            this.presenter.view.showSaved();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.OwnerShip;
+
+class OwnerShipObserver implements c.a.l<OwnerShip> {
+
+    final SecurityPresenter presenter;
+
+    OwnerShipObserver(SecurityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Passes the whole response to the view, not just its data, and only for status 200.
+     */
+    @Override
+    public void onNext(OwnerShip energyCompanies) {
+        if (energyCompanies.get_status() == 200) {
+            presenter.view.showOwnerShip(energyCompanies);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

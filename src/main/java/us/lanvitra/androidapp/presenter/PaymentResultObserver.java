@@ -1,0 +1,47 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.PaymentDoneModel;
+
+class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
+    final BillingPresenter presenter;
+
+    PaymentResultObserver(BillingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    /**
+     * Both failure paths show the error message from getData(), so even a non-200 response is read
+     * for its data.
+     */
+    @Override
+    public void onNext(PaymentDoneModel paymentResult) {
+        // A 200 status with code "0" is still a failure unless the data reports success.
+        if (paymentResult.get_status() == 200 && "0".equals(paymentResult.getErrorCode())) {
+            if (paymentResult.getData().isSuccess()) {
+                presenter.view.hideLoading();
+            } else {
+                presenter.view.showPaymentError(paymentResult.getData().getErrorMsg());
+            }
+        } else {
+            presenter.view.showPaymentError(paymentResult.getData().getErrorMsg());
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+}

@@ -1,0 +1,25 @@
+package us.lanvitra.androidapp.presenter;
+
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.PurchaseService;
+import us.lanvitra.androidapp.model.ListScreenModel;
+import us.lanvitra.androidapp.model.Purchased;
+
+class PurchaseRequestMapper implements c.a.d.e_2<ListScreenModel, c.a.k<Purchased>> {
+    final AccountPresenter presenter;
+    final String key;
+
+    PurchaseRequestMapper(AccountPresenter presenter, String key) {
+        this.presenter = presenter;
+        this.key = key;
+    }
+
+    /**
+     * Ignores the screen list and creates a new service on every call.
+     */
+    @Override
+    public c.a.k<Purchased> apply(ListScreenModel listScreenModel) {
+        return ApiClient.INSTANCE.createService(PurchaseService.class)
+                .getPurchased(key);
+    }
+}

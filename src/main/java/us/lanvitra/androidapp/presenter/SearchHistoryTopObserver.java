@@ -1,0 +1,40 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.SearchHistoryModel;
+
+/**
+ * Passes search history to the view. Replies whose status isn't 200 are dropped without showing an
+ * error.
+ */
+class SearchHistoryTopObserver implements c.a.l<SearchHistoryModel> {
+    final SearchPresenter presenter;
+
+    SearchHistoryTopObserver(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        // disposables is null until createDisposables() runs, so subscribing before that throws.
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(SearchHistoryModel model) {
+        if (model.get_status() == 200) {
+            presenter.view.showSearchHistory(model.getData());
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+}

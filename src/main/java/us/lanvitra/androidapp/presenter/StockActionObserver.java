@@ -1,0 +1,42 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.MSApplication;
+import us.lanvitra.androidapp.model.BaseModel;
+
+class StockActionObserver implements c.a.l<BaseModel> {
+    final StockPresenter presenter;
+
+    StockActionObserver(StockPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    /**
+     * Success depends only on status 200; the error code is not checked. The messages come from
+     * raw string resource ids.
+     */
+    @Override
+    public void onNext(BaseModel accountModel) {
+        if (accountModel.get_status() == 200) {
+            presenter.view.showSaveSuccess(MSApplication.getInstance().getString(2131623996));
+        } else {
+            presenter.view.showError(MSApplication.getInstance().getString(2131623992));
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+}

@@ -1,0 +1,89 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.a.b.b_2;
+import c.a.b.a_2;
+
+import us.lanvitra.androidapp.api.AlertService;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.NoteService;
+import us.lanvitra.androidapp.c.BasePresenter;
+import us.lanvitra.androidapp.c.BaseView;
+
+public class StockDetailPresenter implements BaseView {
+
+    /**
+     * Shared by all four requests below. Create it first, because each observer's onSubscribe
+     * dereferences it.
+     */
+    a_2 disposables;
+    BasePresenter view;
+
+    /**
+     * Constructor calls the view's attachPresenter method.
+     */
+    public StockDetailPresenter(BasePresenter view) {
+        this.view = view;
+        view.attachPresenter(this);
+    }
+
+    public void createDisposables() {
+        disposables = new a_2();
+    }
+
+    public void disposeAll() {
+        disposables.dispose();
+    }
+
+    /**
+     * AlertObserver shows data only for status 200.
+     */
+    public void loadAlertSettings(String symbol, String type) {
+        ApiClient.INSTANCE.createService(AlertService.class)
+                .getAlert(symbol, type)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new AlertObserver(StockDetailPresenter.this));
+    }
+
+    /**
+     * NoteHeadObserver passes the whole header model to the view, and only for status 200.
+     */
+    public void loadNoteHead(int id, String sd_timestamp) {
+        ApiClient.INSTANCE.createService(NoteService.class)
+                .getNoteHeader(id, sd_timestamp)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new NoteHeadObserver(StockDetailPresenter.this));
+    }
+
+    /**
+     * The twelve arguments go to createAlert in this order. A 200 reply calls showLoading through
+     * ActionDoneObserver.
+     */
+    public void addStockDetail(int apply_setting, String sortField, String sortOrder, String category,
+                               String sector, String priceMin, String priceMax, String volumeMin,
+                               boolean pushEnabled, boolean emailEnabled, boolean smsEnabled, boolean active) {
+        ApiClient.INSTANCE.createService(AlertService.class)
+                .createAlert(apply_setting, sortField, sortOrder, category, sector, priceMin,
+                        priceMax, volumeMin, pushEnabled, emailEnabled, smsEnabled, active)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new ActionDoneObserver(StockDetailPresenter.this));
+    }
+
+    /**
+     * Unlike addStockDetail, this sends updateFlag instead of active. A 200 reply hides the
+     * loading indicator through ResetObserver.
+     */
+    public void updateStockDetail(int apply_setting, String sortField, String sortOrder,
+                                  String category, String sector, String priceMin, String priceMax,
+                                  String volumeMin, boolean updateFlag, boolean pushEnabled,
+                                  boolean emailEnabled, boolean smsEnabled) {
+        ApiClient.INSTANCE.createService(AlertService.class)
+                .updateAlert(apply_setting, sortField, sortOrder, category, sector, priceMin,
+                        priceMax, volumeMin, updateFlag, pushEnabled, emailEnabled, smsEnabled)
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new ResetObserver(StockDetailPresenter.this));
+    }
+}

@@ -1,0 +1,29 @@
+package us.lanvitra.androidapp.presenter;
+
+import us.lanvitra.androidapp.api.ScreenerService;
+import us.lanvitra.androidapp.model.FilterSettingModel;
+import us.lanvitra.androidapp.model.StockList;
+import us.lanvitra.androidapp.util.AppPreferences;
+
+class StockFilterRequestMapper implements c.a.d.e_2<FilterSettingModel, c.a.k<StockList>> {
+    final StockListPresenter presenter;
+    final ScreenerService service;
+    final String screenerId;
+    final String sort;
+
+    StockFilterRequestMapper(StockListPresenter presenter, ScreenerService service, String screenerId, String sort) {
+        this.presenter = presenter;
+        this.service = service;
+        this.screenerId = screenerId;
+        this.sort = sort;
+    }
+
+    /**
+     * Ignores the filter model. The locale is read when this runs, and two arguments are passed as
+     * null.
+     */
+    @Override
+    public c.a.k<StockList> apply(FilterSettingModel model) {
+        return service.getStockList(screenerId, AppPreferences.getLastLocale(), null, null, sort);
+    }
+}

@@ -1,0 +1,41 @@
+package us.lanvitra.androidapp.presenter;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import us.lanvitra.androidapp.model.StockList;
+
+class StockListObserver implements Observer<StockList> {
+    final StockListPresenter2 presenter;
+
+    StockListObserver(StockListPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(StockList value) {
+        if (value.get_status() == 200) {
+            presenter.view.showStocks(value.getData());
+        } else {
+            presenter.view.showError("unknown error");
+        }
+    }
+
+    /**
+     * Errors are not passed to the view, so a failed request shows nothing, unlike a non-200
+     * response.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

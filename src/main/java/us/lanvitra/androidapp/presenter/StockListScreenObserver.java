@@ -1,0 +1,38 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.ListScreenModel;
+
+class StockListScreenObserver implements c.a.l<ListScreenModel> {
+    final StockListPresenter presenter;
+
+    StockListScreenObserver(StockListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.showError(e.getMessage());
+    }
+
+    /**
+     * Only status 200 reaches the view; errors show their message.
+     */
+    @Override
+    public void onNext(ListScreenModel screenings) {
+        if (screenings.get_status() == 200) {
+            presenter.view.onScreenListLoaded(screenings.getData());
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+}

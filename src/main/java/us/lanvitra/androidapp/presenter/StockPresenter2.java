@@ -1,0 +1,50 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.a.b.b_2;
+import c.a.b.a_2;
+
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.ChartService;
+import us.lanvitra.androidapp.api.EarningsService;
+import us.lanvitra.androidapp.c.StockPricePresenter;
+import us.lanvitra.androidapp.c.StockPriceView;
+
+public class StockPresenter2 implements StockPriceView {
+    a_2 disposables = null;
+    StockPricePresenter view = null;
+
+    /**
+     * The view field is set before attachView, so the view can call back immediately.
+     */
+    public StockPresenter2(StockPricePresenter presenter) {
+        this.view = presenter;
+        presenter.attachView(this);
+    }
+
+    /**
+     * Must run before either fetch, because both observers register their handles here.
+     */
+    public void createDisposables() {
+        this.disposables = new a_2();
+    }
+
+    public void disposeAll() {
+        this.disposables.dispose();
+    }
+
+    public void fetchStockPrice(String urlPrice, int stockID, String langID) {
+        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(new StockPriceObserver(this));
+    }
+
+    public void fetchStockDetail(int stockID, String urlDetail, String date, String langID) {
+        ChartService chartService = ApiClient.INSTANCE.createService(ChartService.class);
+        // Two calls in sequence. Chart details are shown first, then getChartData repeats the same
+        // four arguments and its result goes to StockResultObserver.
+        chartService.getChartDetails(stockID, urlDetail, date, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(result -> {
+            // Shows the raw toString of the details result, with no status check.
+            this.view.showDetails(result.toString());
+        }).a(c.a.h.b_2.b()).a(result -> {
+            return chartService.getChartData(stockID, urlDetail, date, langID);
+        }).a(b_2.a()).a(new StockResultObserver(this));
+    }
+}

@@ -1,0 +1,39 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.b.b_2;
+
+import us.lanvitra.androidapp.model.StockPriceModel;
+
+/**
+ * Hands the whole StockPriceModel to the view, not just its data. Non-200 replies are skipped.
+ */
+class StockPriceObserver2 implements c.a.l<StockPriceModel> {
+    final ItemMasterPresenter presenter;
+
+    StockPriceObserver2(ItemMasterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+        presenter.disposables.b(d);
+    }
+
+    @Override
+    public void onNext(StockPriceModel model) {
+        if (model.get_status() == 200) {
+            presenter.view.showStockPrice(model);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The message may be null for exceptions created without one.
+        presenter.view.showError(e.getMessage());
+    }
+}

@@ -1,0 +1,39 @@
+package us.lanvitra.androidapp.presenter;
+
+import c.a.a.b.b_2;
+
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.GroupApi;
+import us.lanvitra.androidapp.c.AlertView;
+import us.lanvitra.androidapp.contract.VerificationView;
+
+/**
+ * Has no disposables field, and none of its three observers keep their subscription handle.
+ */
+public class VerificationPresenter implements AlertView {
+    VerificationView view = null;
+
+    public VerificationPresenter(VerificationView presenter) {
+        this.view = presenter;
+        presenter.attachView(this);
+    }
+
+    /**
+     * In VerificationCodeObserver, code "0" passes the response's verification id to showCount.
+     */
+    public void requestVerificationCode(String areaCode, String mobile, String langId) {
+        ApiClient.INSTANCE.createService(GroupApi.class).requestVerificationCode(areaCode, mobile, langId).b(c.a.h.b_2.b()).a(b_2.a()).a(new VerificationCodeObserver(this));
+    }
+
+    public void verifyCode(String verificationId, String verificationCode) {
+        ApiClient.INSTANCE.createService(GroupApi.class).verifyCode(verificationId, verificationCode).b(c.a.h.b_2.b()).a(b_2.a()).a(new VerificationCodeResultObserver(this));
+    }
+
+    /**
+     * The response goes to PasswordChangeObserver, which handles "0" and "0008"; other codes show
+     * nothing.
+     */
+    public void changePassword(String userName, String password, String verificationId, String langId) {
+        ApiClient.INSTANCE.createService(GroupApi.class).changePassword(userName, password, verificationId, langId).b(c.a.h.b_2.b()).a(b_2.a()).a(new PasswordChangeObserver(this));
+    }
+}

@@ -1,0 +1,274 @@
+package us.lanvitra.androidapp.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import b.d.a.a_2;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.lanvitra.util.UserInfoUtil;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.majiajie.pagerbottomtabstrip.NavigationController;
+import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
+import me.majiajie.pagerbottomtabstrip.item.NormalItemView;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.api.ListService;
+import us.lanvitra.androidapp.model.ListScreenModel;
+import us.lanvitra.androidapp.model.StockList;
+import us.lanvitra.androidapp.navigation.BuyGate;
+import us.lanvitra.androidapp.navigation.LoginGate;
+import us.lanvitra.androidapp.params.ClassRefParams;
+import us.lanvitra.androidapp.params.FlagPairParams;
+import us.lanvitra.androidapp.params.FragmentParams;
+import us.lanvitra.androidapp.params.ToggleParams;
+import us.lanvitra.androidapp.ui.common.StockSlideFragment;
+import us.lanvitra.androidapp.ui.market.MarketFragment;
+import us.lanvitra.androidapp.ui.myinfo.BuyFragment;
+import us.lanvitra.androidapp.ui.myinfo.LoginFragment;
+import us.lanvitra.androidapp.ui.myinfo.MyInfoFragment;
+import us.lanvitra.androidapp.ui.myinfo.SettingFragment;
+import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
+import us.lanvitra.androidapp.ui.stock.CustomPickFragment;
+import us.lanvitra.androidapp.ui.stock.StockFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
+import us.lanvitra.androidapp.util.PushLinkHelper;
+
+public class MainFragment extends SupportFragment implements a_2 {
+
+    FrameLayout contentContainer;
+    PageNavigationView tab;
+
+    private MiPushMessage pushMessage;
+    private boolean startLanguage;
+    private NavigationController tabController;
+    SupportFragment[] fragments = new SupportFragment[4];
+
+    private SupportFragment targetFragment;
+    private Class targetClass;
+
+    private List<ListScreenModel.DataBean> screenList;
+
+    Unbinder unbinder;
+
+    private void logout() {
+        AppPreferences.setLogin(false);
+        UserInfoUtil.clearUserInfo();
+        UserInfoUtil.clearLoginInfo();
+        AppPreferences.clearMyConfig();
+        a(MyInfoFragment.class).refreshData();
+        a(StockFragment.class).shouldInitImmersionBar();
+
+        EventBus.getDefault().a(new ClassRefParams(ListService.class));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().c(this);
+
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            pushMessage = (MiPushMessage) arguments.getSerializable("args_mi_puss_message");
+            startLanguage = arguments.getBoolean("args_start_language");
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        View view = inflater.inflate(2131427423, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+        initTabs();
+
+        return view;
+    }
+
+    private void initTabs() {
+        PageNavigationView.CustomBuilder builder = tab.custom();
+        builder.addItem(createTabItem(2131558497, 2131558492, getString(2131624544)));
+        builder.addItem(createTabItem(2131558449, 2131558448, getString(2131624323)));
+        builder.addItem(createTabItem(2131558479, 2131558474, getString(2131624474)));
+        builder.addItem(createTabItem(2131558462, 2131558458, getString(2131624353)));
+        tabController = builder.build();
+        tabController.addTabItemSelectedListener(new TabSwitchListener(this));
+    }
+
+    private BaseTabItem createTabItem(int drawId, int chkDrawId, String s) {
+        NormalItemView tab = new NormalItemView(_mActivity);
+        tab.a(drawId, chkDrawId, s);
+        tab.setTextDefaultColor(getResources().getColor(2131034340));
+        tab.setTextCheckedColor(getResources().getColor(2131034339));
+        return tab;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        StockFragment stockFragment = b(StockFragment.class);
+        if (stockFragment == null) {
+            fragments[0] = StockFragment.newInstance();
+            fragments[1] = MarketFragment.newInstance();
+            fragments[2] = PortfolioFragment.newInstance();
+            fragments[3] = MyInfoFragment.newInstance();
+
+            a(R.id.container, 0, fragments[0], fragments[1],
+                    fragments[2], fragments[3]);
+        } else {
+            fragments[0] = stockFragment;
+            fragments[1] = b(MarketFragment.class);
+            fragments[2] = b(PortfolioFragment.class);
+            fragments[3] = b(MyInfoFragment.class);
+        }
+
+        if (pushMessage != null) {
+            String type = pushMessage.getContent();
+            if ("REGULAR".equals(type)) {
+                PushLinkHelper.openPushLink(pushMessage, _mActivity);
+            } else {
+                handleStockPush();
+            }
+        }
+
+        if (startLanguage) {
+            showFragment(SettingFragment.newInstance());
+        }
+    }
+
+    private void handleStockPush() {
+        String xiaomiKey = (String) pushMessage.getExtra().get("intent_uri");
+        String[] split = xiaomiKey.split("&");
+        String tickerId = split[0].split("=")[1];
+        String symbol = split[1].split("=")[1];
+        String chineseName = split[2].split("=")[1];
+
+        List<StockList.DataBean> list = new ArrayList<>();
+        list.add(new StockList.DataBean(Integer.parseInt(tickerId), symbol, chineseName));
+
+        switchFragment(StockSlideFragment.newInstance(list, 0), MainFragment.class);
+    }
+
+    public void updateTabBadge(int priceChangeCount) {
+        tabController.a(3,priceChangeCount > 0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+
+        EventBus.getDefault().e(this);
+    }
+
+    @Subscribe
+    public void changeLoginStatusEvent(FlagPairParams params) {
+        if (params != null) {
+            boolean isLogin = params.isLogin;
+            boolean isLoading = params.isLoading;
+
+            if (!isLogin) {
+                logout();
+            }
+
+            if (isLoading) {
+                LoginFragment fragment = b(LoginFragment.class);
+                if (fragment == null) {
+                    switchFragment(LoginFragment.newInstance(true), MainFragment.class);
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    public void changeSubscribeStatusEvent(ToggleParams params) {
+        if (params != null) {
+            boolean enable = params.enabled;
+            if (!enable) {
+                switchFragment(BuyFragment.newInstance(true), MainFragment.class);
+            }
+        }
+    }
+
+    public static MainFragment newInstance(MiPushMessage message, boolean startLanguage) {
+        MainFragment fragment = new MainFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("args_mi_puss_message", message);
+        bundle.putBoolean("args_start_language",startLanguage);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Subscribe
+    public void changeStartFragment(FragmentParams params) {
+        if (params != null) {
+            SupportFragment fragment = params.fragment;
+            boolean isRoot = params.isRoot;
+            if (fragment != null) {
+                if (isRoot) {
+                    switchFragment(fragment, MainFragment.class);
+                } else {
+                    showFragment(fragment);
+                }
+            }
+            EventBus.getDefault().d(params);
+        }
+    }
+
+    public void setScreenList(List<ListScreenModel.DataBean> screenList) {
+        this.screenList = screenList;
+    }
+
+    public void switchFragment(SupportFragment fragment, Class target) {
+        targetFragment = fragment;
+        targetClass = target;
+
+        b.d.a.c_2 agent = b.d.a.c_2.d();
+        agent.a(this);
+        agent.a(new LoginGate(this));
+        agent.a(new BuyGate(this));
+        agent.c();
+    }
+
+    public void switchFragmentWithTarget(SupportFragment fragment, Class target, boolean clear) {
+        targetFragment = fragment;
+        targetClass = target;
+
+        b.d.a.c_2 agent = b.d.a.c_2.d();
+        agent.a(this);
+        agent.a(new LoginGate(this));
+        agent.c();
+    }
+
+    public void showFragment(SupportFragment fragment) {
+        a((ISupportFragment) fragment);
+    }
+
+    @Override
+    public void call() {
+        if (targetFragment instanceof CustomPickFragment) {
+            switchFragmentWithTarget(CustomPickFragment.newInstance(screenList), targetClass, false);
+        } else {
+            switchFragmentWithTarget(targetFragment, targetClass, false);
+        }
+    }
+
+}

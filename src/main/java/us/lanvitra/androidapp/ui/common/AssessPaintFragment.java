@@ -1,0 +1,320 @@
+package us.lanvitra.androidapp.ui.common;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gyf.barlibrary.ImmersionBar;
+import com.lanvitra.chartview.helper.ChartSettings;
+import com.lanvitra.util.AppUtil;
+import com.lanvitra.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.lanvitra.androidapp.contract.NotePresenterContract;
+import us.lanvitra.androidapp.c.NoteView;
+import us.lanvitra.androidapp.model.NoteHeadModel;
+import us.lanvitra.androidapp.model.NoteModel;
+import us.lanvitra.androidapp.presenter.NotePresenter;
+import us.lanvitra.androidapp.ui.BaseFragment;
+import us.lanvitra.androidapp.ui.common.adapter.PaintAdapter;
+
+/**
+ * Note editor for one security. It implements NoteView, so the presenter fills the note list and
+ * triggers the status toasts and editor resets.
+ */
+public class AssessPaintFragment extends BaseFragment implements NoteView {
+    // 1 while an existing note is loaded into the editor
+    int editMode = 0;
+    RecyclerView paintRv;
+    EditText paintEdit;
+    ConstraintLayout paintEditContainer;
+    ImageView fullBtn;
+    View fakeStatusBar;
+    ImageView addPaint;
+    ConstraintLayout toolbar;
+    ConstraintLayout paintEditBgContainer;
+    TextView toolbarTitle;
+    TextView stockName;
+    TextView stockSubName;
+    TextView addAlertPrice;
+    TextView addAlertPriceUp;
+    TextView addAlertPriceUpRatio;
+    TextView addAlertArrow;
+    ConstraintLayout head;
+    TextView saveBtn;
+    /**
+     * PaintAdapter receives this same list in initData. Change its contents in place and never
+     * reassign it, or the adapter keeps drawing the old list.
+     */
+    private List<NoteModel.DataBean> notes = new ArrayList<>();
+    private PaintAdapter paintAdapter;
+    int paintId;
+    private int securityId;
+    int pendingCount;
+    private NotePresenter presenter;
+
+    /**
+     * paintAdapter must already exist when this runs, since the last two lines dereference it.
+     */
+    private void bindListeners() {
+        paintEdit.setOnFocusChangeListener(new AssessPaintFocusListener(this));
+        paintEdit.addTextChangedListener(new AssessPaintTextWatcher(this));
+        AppUtil.setKeyboardListener(activity, new PaintKeyboardListener(this));
+        saveBtn.setOnClickListener(new PaintModeClickListener(this));
+        paintAdapter.setOnDeleteClickListener(new PaintItemClickListener(this));
+        paintAdapter.setOnUpdateClickListener(new PaintColorSelectListener(this));
+    }
+
+    /**
+     * Returns the editor to idle: keyboard hidden, text empty, focus cleared and the add button
+     * shown. A full-screen editor also shrinks back to wrap content.
+     */
+    private void resetEditor() {
+        if (AppUtil.isKeyboardShown(activity)) {
+            AppUtil.hideKeyboard(activity);
+        }
+        paintEdit.setText("");
+        paintEdit.clearFocus();
+        addPaint.setVisibility(View.VISIBLE);
+        // Only the layout is undone here. fullBtn keeps its selected state.
+        if (fullBtn.isSelected()) {
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) paintEditContainer.getLayoutParams();
+            params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+            paintEditBgContainer.setBackgroundResource(0);
+            paintEditBgContainer.setClickable(true);
+            paintEditContainer.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * The text is trimmed first, so whitespace-only input counts as empty. It then shows the error
+     * toast and nothing is sent.
+     */
+    final void submitNewPaint() {
+        String content = paintEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showError(activity.getResources().getString(2131624109));
+            return;
+        }
+        presenter.loadNoteList(securityId, content);
+    }
+
+    /**
+     * Same empty check as submitNewPaint, but paintId is passed so the request names an existing
+     * note.
+     */
+    final void updatePaint() {
+        String content = paintEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showError(activity.getResources().getString(2131624109));
+            return;
+        }
+        presenter.updateNote(securityId, paintId, content);
+    }
+
+    public static AssessPaintFragment newInstance(int securityId) {
+        AssessPaintFragment fragment = new AssessPaintFragment();
+        Bundle args = new Bundle();
+        args.putInt("args_securityid", securityId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The id goes to the presenter as a string. If the editor held a note, it is cleared and
+     * editMode reset, whatever id was deleted.
+     */
+    final void deletePaint(int id) {
+        String noteId = String.valueOf(id);
+        presenter.loadNoteByName(noteId, securityId);
+        if (this.editMode == 1) {
+            paintEdit.setText("");
+            this.editMode = 0;
+        }
+    }
+
+    /**
+     * Focus is requested before the text is set. The cursor is then placed at the end, so content
+     * must not be null.
+     */
+    final void editPaint(String content) {
+        paintEdit.requestFocus();
+        paintEdit.setText(content);
+        if (!AppUtil.isKeyboardShown(activity)) {
+            AppUtil.showKeyboard();
+        }
+        paintEdit.setSelection(content.length());
+        this.editMode = 1;
+    }
+
+    /**
+     * ImmersionBar's keyboard handling is on only while this page is visible. onInvisible turns it
+     * off again.
+     */
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        ImmersionBar.with(activity)
+                .keyboardEnable(true)
+                .init();
+    }
+
+    @Override
+    public void onInvisible() {
+        ImmersionBar.with(activity).keyboardEnable(false).init();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427396;
+    }
+
+    @Override
+    protected void initData() {
+        toolbarTitle.setText(2131624384);
+        fullBtn.setSelected(false);
+        // Top padding of the status bar height keeps the editor's backdrop content below the
+        // status bar when it fills the screen.
+        paintEditBgContainer.setPadding(0, ImmersionBar.getStatusBarHeight(activity), 0, 0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        paintRv.setLayoutManager(layoutManager);
+        paintAdapter = new PaintAdapter(activity, notes);
+        paintRv.setAdapter(paintAdapter);
+    }
+
+    public void back() {
+        this.activity.onBackPressed();
+    }
+
+    public void editFull() {
+        // Toggles full screen. Selected gives MATCH_PARENT over a black backdrop at alpha 80 of
+        // 255. Unselected restores WRAP_CONTENT and clears the backdrop.
+        this.fullBtn.setSelected(!this.fullBtn.isSelected());
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.paintEditContainer.getLayoutParams();
+        if (this.fullBtn.isSelected()) {
+            params.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            paintEditBgContainer.setBackgroundColor(Color.argb(80, 0, 0, 0));
+        } else {
+            params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
+            paintEditBgContainer.setBackgroundResource(0);
+        }
+        this.paintEditContainer.setLayoutParams(params);
+    }
+
+    @Override
+    public void showEmptyNotes() {
+        ToastUtil.showMessage(this.activity.getResources().getString(2131624130));
+    }
+
+    @Override
+    public void showNotes(List<NoteModel.DataBean> newNotes) {
+        // Copies into the shared list. The adapter may still be null if notes arrive before
+        // initData, and it picks up the list once created.
+        this.notes.clear();
+        this.notes.addAll(newNotes);
+        if (this.paintAdapter != null) {
+            this.paintAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        // Both loading callbacks reset the editor before their toast. hideLoading also sets
+        // editMode back to 0.
+        resetEditor();
+        ToastUtil.showMessage(activity.getResources().getString(2131623995));
+    }
+
+    @Override
+    public void hideLoading() {
+        editMode = 0;
+        resetEditor();
+        ToastUtil.showMessage(activity.getResources().getString(2131624599));
+    }
+
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        bindListeners();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments are read before the presenter calls so they receive the real securityId.
+        // Without arguments it stays 0.
+        Bundle args = getArguments();
+        if (args != null) {
+            securityId = args.getInt("args_securityid");
+        }
+        presenter = new NotePresenter(this);
+        presenter.createDisposables();
+        presenter.saveNote(securityId, userKey);
+        presenter.deleteNote(securityId);
+    }
+
+    @Override
+    public void onRestoreState(@Nullable Bundle savedInstanceState) {
+        super.onRestoreState(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Disposes the presenter's work and drops the keyboard listener set in bindListeners, so
+        // neither outlives the view.
+        presenter.disposeAll();
+        AppUtil.removeKeyboardListener(activity);
+    }
+
+    @Override
+    public void setPresenter(NotePresenterContract presenter) {
+        this.presenter = (NotePresenter) presenter;
+    }
+
+    @Override
+    public void showError(String error) {
+        resetEditor();
+    }
+
+    @Override
+    public void showNoteHead(NoteHeadModel head) {
+        // direct is parsed from a string, so a non-numeric value throws NumberFormatException. 1
+        // and 2 each pick a colour pair, chosen by whether the chart colour mode is 1, and set an
+        // up or down arrow. Any other value uses one fixed colour and leaves the arrow as it was.
+        int direct = Integer.parseInt(head.getDirect());
+        if (direct == 1) {
+            addAlertPrice.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
+            addAlertPriceUp.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
+            addAlertPriceUpRatio.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
+            addAlertArrow.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
+            addAlertArrow.setText("⬆");
+        } else if (direct == 2) {
+            addAlertPrice.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
+            addAlertPriceUp.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
+            addAlertPriceUpRatio.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
+            addAlertArrow.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
+            addAlertArrow.setText("⬇");
+        } else {
+            addAlertPrice.setTextColor(this.getResources().getColor(2131034218));
+            addAlertPriceUp.setTextColor(this.getResources().getColor(2131034218));
+            addAlertPriceUpRatio.setTextColor(this.getResources().getColor(2131034218));
+        }
+        stockName.setText(head.getName());
+        stockSubName.setText(head.getSymbol());
+        addAlertPrice.setText(head.getPrice());
+        addAlertPriceUp.setText(head.getChange());
+        addAlertPriceUpRatio.setText(head.getChangeRatio());
+    }
+}

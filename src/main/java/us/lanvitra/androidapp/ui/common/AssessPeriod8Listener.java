@@ -1,0 +1,29 @@
+package us.lanvitra.androidapp.ui.common;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import us.lanvitra.androidapp.R;
+
+/**
+ * Picks periodicity 8 with the fourhours_period label. freqIndex is set to 3 before
+ * changePeriodicity runs.
+ */
+class AssessPeriod8Listener implements View.OnClickListener {
+  final ItemAssessFragment fragment;
+
+  final PopupWindow window;
+
+  AssessPeriod8Listener(ItemAssessFragment fragment, PopupWindow window) {
+    this.fragment = fragment;
+    this.window = window;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.rbMinute.setText(R.string.fourhours_period);
+    fragment.markMinuteSelected(window);
+    fragment.freqIndex=3;
+    fragment.changePeriodicity(8);
+  }
+}

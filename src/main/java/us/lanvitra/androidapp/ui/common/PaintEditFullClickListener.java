@@ -1,0 +1,24 @@
+package us.lanvitra.androidapp.ui.common;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: the base class ignores rapid repeat clicks before a(View) calls editFull().
+ */
+class PaintEditFullClickListener extends DebouncingOnClickListener {
+    final AssessPaintFragment_ViewBinding binding;
+    final AssessPaintFragment fragment;
+
+    PaintEditFullClickListener(AssessPaintFragment_ViewBinding assessPaintFragment_ViewBinding, AssessPaintFragment assessPaintFragment) {
+        super();
+        this.binding = assessPaintFragment_ViewBinding;
+        this.fragment = assessPaintFragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.editFull();
+    }
+}

@@ -1,0 +1,38 @@
+package us.lanvitra.androidapp.ui.common.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Wires the two text views of a fund row to the holder fields by id. The field name string goes
+ * with the lookup so a failure names the field.
+ */
+public class FundAdapter$IndustryContentViewHolder_ViewBinding implements Unbinder {
+  private FundAdapter.IndustryContentViewHolder target;
+
+  @UiThread
+  public FundAdapter$IndustryContentViewHolder_ViewBinding(
+      FundAdapter.IndustryContentViewHolder target, View source) {
+    this.target = target;
+
+    target.industryName = Utils.b(source, 2131231110, "field 'industryName'", TextView.class);
+    target.industryValue = Utils.b(source, 2131231127, "field 'industryValue'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FundAdapter.IndustryContentViewHolder target = this.target;
+    // Clearing target first makes a second unbind throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.industryName = null;
+    target.industryValue = null;
+  }
+}

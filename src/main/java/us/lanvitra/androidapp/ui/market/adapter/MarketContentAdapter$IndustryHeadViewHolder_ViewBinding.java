@@ -1,0 +1,39 @@
+package us.lanvitra.androidapp.ui.market.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills IndustryHeadViewHolder's fields from views found by id in source. The quoted field names
+ * must match the holder's fields.
+ */
+public class MarketContentAdapter$IndustryHeadViewHolder_ViewBinding implements Unbinder {
+  private MarketContentAdapter.IndustryHeadViewHolder target;
+
+  @UiThread
+  public MarketContentAdapter$IndustryHeadViewHolder_ViewBinding(
+      MarketContentAdapter.IndustryHeadViewHolder target, View source) {
+    this.target = target;
+
+    target.industryMore = Utils.b(source, 2131231109, "field 'industryMore'", TextView.class);
+    // findRequiredView throws if the inflated layout lacks this id.
+    target.headLeftColor = Utils.findRequiredView(source, 2131231083, "field 'headLeftColor'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketContentAdapter.IndustryHeadViewHolder target = this.target;
+    // Clearing target before the fields makes a second unbind throw instead of running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.industryMore = null;
+    target.headLeftColor = null;
+  }
+}

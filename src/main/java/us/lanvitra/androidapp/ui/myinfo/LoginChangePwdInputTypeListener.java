@@ -1,0 +1,24 @@
+package us.lanvitra.androidapp.ui.myinfo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to LoginFragment.changePwdInputType, so a rapid second tap
+ * is dropped.
+ */
+class LoginChangePwdInputTypeListener extends DebouncingOnClickListener {
+    final LoginFragment_ViewBinding binding;
+    final LoginFragment fragment;
+
+    LoginChangePwdInputTypeListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.changePwdInputType();
+    }
+}

@@ -1,0 +1,62 @@
+package us.lanvitra.androidapp.ui.myinfo;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Binds the color screen's views. The back view is bound only for its click ("method 'back'") and
+ * has no field in the fragment.
+ */
+public class SettingColorFragment_ViewBinding implements Unbinder {
+  private SettingColorFragment target;
+
+  private View titleBackView;
+
+  @UiThread
+  public SettingColorFragment_ViewBinding(final SettingColorFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.title = Utils.findRequiredViewAsType(source, 2131231732, "field 'title'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, 2131231521, "field 'rightTv'", TextView.class);
+    target.colorRv = Utils.findRequiredViewAsType(source, 2131230880, "field 'colorRv'", RecyclerView.class);
+    target.loadingContent = Utils.findRequiredViewAsType(source, 2131231233, "field 'loadingContent'", TextView.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, 2131231232, "field 'loadingContainer'", ConstraintLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, 2131231231, "field 'loading'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, 2131231715, "method 'back'");
+    titleBackView = view;
+    view.setOnClickListener(new SettingColorBackListener(this, target));
+  }
+
+  /**
+   * A second call throws IllegalStateException. Fields are nulled and the back listener is removed
+   * so the view no longer references the fragment.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingColorFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.rightTv = null;
+    target.colorRv = null;
+    target.loadingContent = null;
+    target.loadingContainer = null;
+    target.loading = null;
+
+    titleBackView.setOnClickListener(null);
+    titleBackView = null;
+  }
+}

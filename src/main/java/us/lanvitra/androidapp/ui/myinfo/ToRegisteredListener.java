@@ -1,0 +1,25 @@
+package us.lanvitra.androidapp.ui.myinfo;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to LoginFragment.toRegistered, so a rapid second tap is
+ * dropped.
+ */
+class ToRegisteredListener extends DebouncingOnClickListener {
+
+    final LoginFragment_ViewBinding binding;
+    final LoginFragment fragment;
+
+    ToRegisteredListener(LoginFragment_ViewBinding binding, LoginFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.toRegistered();
+    }
+}

@@ -1,0 +1,111 @@
+package us.lanvitra.androidapp.ui.portfolio;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.gms.R;
+
+/**
+ * Connects PortfolioFragment's fields and click handlers to one inflated layout. unbind() undoes
+ * every step, so neither the views nor the fragment keep the other reachable.
+ */
+public class PortfolioFragment_ViewBinding implements Unbinder {
+    private PortfolioFragment target;
+    private View spinnerView;
+    private View titleView;
+    private View enableCancelView;
+    private View enableRightCancelView;
+    private View pickView;
+    private View searchView;
+
+    @UiThread
+    public PortfolioFragment_ViewBinding(final PortfolioFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.portfolioRv = Utils.findRequiredViewAsType(source, 2131231460, "field 'portfolioRv'", RecyclerView.class);
+        target.portfolioSrf = Utils.findRequiredViewAsType(source, 2131231461, "field 'portfolioSrf'", SwipeRefreshLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
+        // The field and its click handler share one lookup, so the message names both. If the view
+        // is missing, binding fails here with that text.
+        view = Utils.findRequiredView(source, 2131231628, "field 'spinner' and method 'openSpinner'");
+        target.spinner = Utils.castView(view, 2131231628, "field 'spinner'", ImageView.class);
+        // Held so unbind() can detach the listener. The fragment's spinner field is nulled before
+        // listeners are cleared.
+        spinnerView = view;
+        view.setOnClickListener(new PortfolioSpinnerClickListener(this, target));
+        // Both the title and the spinner icon call openSpinner, so either tap opens the same
+        // picker.
+        view = Utils.findRequiredView(source, 2131231732, "field 'title' and method 'openSpinner'");
+        target.title = Utils.castView(view, 2131231732, "field 'title'", TextView.class);
+        titleView = view;
+        view.setOnClickListener(new PortfolioTitleClickListener(this, target));
+        target.listStockIndicator = Utils.findRequiredViewAsType(source, 2131231225, "field 'listStockIndicator'", TextView.class);
+        target.portfolioEnableIc = Utils.findRequiredViewAsType(source, 2131231457, "field 'portfolioEnableIc'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131231454, "field 'portfolioEnableCancel' and method 'closeSort'");
+        target.portfolioEnableCancel = Utils.castView(view, 2131231454, "field 'portfolioEnableCancel'", TextView.class);
+        enableCancelView = view;
+        view.setOnClickListener(new PortfolioSortCloseListener(this, target));
+        view = Utils.findRequiredView(source, 2131231458, "field 'portfolioEnableRightCancel' and method 'closeQuery'");
+        target.portfolioEnableRightCancel = Utils.castView(view, 2131231458, "field 'portfolioEnableRightCancel'", TextView.class);
+        enableRightCancelView = view;
+        view.setOnClickListener(new PortfolioQueryCloseListener(this, target));
+        target.portfolioEnableContainer = Utils.findRequiredViewAsType(source, 2131231455, "field 'portfolioEnableContainer'", TextView.class);
+        target.portfolioEnableEmpty = Utils.findRequiredView(source, 2131231456, "field 'portfolioEnableEmpty'");
+        // Click-only views get no fragment field. This binding holds the only reference that
+        // unbind() can use to detach the listener.
+        view = Utils.findRequiredView(source, 2131231459, "method 'toPick'");
+        pickView = view;
+        view.setOnClickListener(new PortfolioPickClickListener(this, target));
+        view = Utils.findRequiredView(source, 2131231551, "method 'toSearch'");
+        searchView = view;
+        view.setOnClickListener(new PortfolioSearchClickListener(this, target));
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PortfolioFragment target = this.target;
+        // A second unbind() throws instead of passing silently, so callers must unbind exactly
+        // once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first, so every later call trips the check above.
+        this.target = null;
+
+        target.portfolioRv = null;
+        target.portfolioSrf = null;
+        target.toolbar = null;
+        target.spinner = null;
+        target.title = null;
+        target.listStockIndicator = null;
+        target.portfolioEnableIc = null;
+        target.portfolioEnableCancel = null;
+        target.portfolioEnableRightCancel = null;
+        target.portfolioEnableContainer = null;
+        target.portfolioEnableEmpty = null;
+
+        // Each listener holds this binding and the fragment. Clearing them lets both be collected
+        // even if the views outlive the fragment.
+        spinnerView.setOnClickListener(null);
+        spinnerView = null;
+        titleView.setOnClickListener(null);
+        titleView = null;
+        enableCancelView.setOnClickListener(null);
+        enableCancelView = null;
+        enableRightCancelView.setOnClickListener(null);
+        enableRightCancelView = null;
+        pickView.setOnClickListener(null);
+        pickView = null;
+        searchView.setOnClickListener(null);
+        searchView = null;
+    }
+}

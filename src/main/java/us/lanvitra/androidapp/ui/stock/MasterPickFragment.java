@@ -1,0 +1,145 @@
+package us.lanvitra.androidapp.ui.stock;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.contract.IMasterPresenter;
+import us.lanvitra.androidapp.c.MasterView;
+import us.lanvitra.androidapp.model.MasterModel;
+import us.lanvitra.androidapp.presenter.MasterPresenter;
+import us.lanvitra.androidapp.ui.BaseFragment;
+import us.lanvitra.androidapp.ui.stock.adapter.MasterRvAdapter;
+import us.lanvitra.androidapp.ui.stock.adapter.MasterVpAdapter;
+
+/**
+ * Lists masters in a RecyclerView. Tapping one opens a stock list for that master's name and id.
+ */
+public class MasterPickFragment extends BaseFragment implements MasterView {
+
+
+    @BindView(R.id.toolbar_title)
+    TextView title;
+    @BindView(R.id.master_pick_vp)
+    ViewPager masterPickVp;
+    @BindView(R.id.master_pick_rv)
+    RecyclerView masterPickRv;
+
+
+    /**
+     * Returns a fragment with no arguments. Nothing in this class reads a bundle.
+     */
+    public static MasterPickFragment shouldInitImmersionBar() {
+        MasterPickFragment fragment = new MasterPickFragment();
+        return fragment;
+    }
+
+    @Override
+    public void A() {
+        super.A();
+    }
+
+    @Override
+    public void B() {
+        super.B();
+    }
+
+    @Override
+    protected void initData() {
+        title.setText(2131624324);
+        List<Integer> images = new ArrayList<>();
+        images.add(2131558455);
+        // The pager gets a one-item list, so it shows a single page.
+        MasterVpAdapter viewPagerAdapter = new MasterVpAdapter(activity, images);
+        masterPickVp.setAdapter(viewPagerAdapter);
+        masterPickRv.setLayoutManager(new LinearLayoutManager(activity));
+
+        // The adapter keeps this list instance, and showMasters refills it in place.
+        adapter = new MasterRvAdapter(activity, masterList);
+        masterPickRv.setAdapter(adapter);
+        adapter.setOnItemClickListener(new MasterItemClickListener(this));
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        // Results come back through showMasters.
+        presenter.loadMaster(userKey);
+    }
+
+    @OnClick(R.id.title_back)
+    public void back() {
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void c(@Nullable Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the presenter hands itself back through setPresenter
+        new MasterPresenter(this);
+        // attach() relies on the constructor above having already called setPresenter. Otherwise
+        // presenter is still null here.
+        presenter.attach();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427425;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with attach() in onCreate.
+        presenter.detach();
+    }
+
+    /**
+     * Errors from the presenter are not shown on this screen.
+     */
+    @Override
+    public void showError(String message) {
+
+    }
+
+    private MasterPresenter presenter;
+    private MasterRvAdapter adapter;
+    /**
+     * Package-private because MasterItemClickListener reads it by adapter position.
+     */
+    List<MasterModel.DataBean> masterList = new ArrayList<>();
+
+    @Override
+    public void showMasters(List<MasterModel.DataBean> masterPickModels) {
+        // This clears and refills rather than reassigning, so the adapter keeps seeing the same
+        // list.
+        masterList.clear();
+        masterList.addAll(masterPickModels);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setPresenter(IMasterPresenter presenter) {
+        this.presenter = (MasterPresenter) presenter;
+    }
+}

@@ -1,0 +1,21 @@
+package us.lanvitra.androidapp.ui.stock;
+
+import android.view.View;
+
+import us.lanvitra.androidapp.ui.common.StockSlideFragment;
+
+/**
+ * Opens the stock slider over recentStocks, starting at index 4 of that list.
+ */
+class SearchSlide4ClickListener implements View.OnClickListener {
+  final SearchFragment fragment;
+
+  SearchSlide4ClickListener(SearchFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.startFragment(StockSlideFragment.newInstance(fragment.recentStocks, 4));
+  }
+}

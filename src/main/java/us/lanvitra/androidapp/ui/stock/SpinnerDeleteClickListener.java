@@ -1,0 +1,25 @@
+package us.lanvitra.androidapp.ui.stock;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Click handler bound by SpinnerFragment_ViewBinding. Each click calls
+ * SpinnerFragment.deletePolicyItem().
+ */
+class SpinnerDeleteClickListener extends b_2 {
+  final SpinnerFragment_ViewBinding binding;
+
+  final SpinnerFragment fragment;
+
+  SpinnerDeleteClickListener(SpinnerFragment_ViewBinding binding, SpinnerFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(View v) {
+    fragment.deletePolicyItem();
+  }
+}

@@ -1,0 +1,25 @@
+package us.lanvitra.androidapp.ui.stock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to toOrder on the bound view; quick repeat taps are dropped.
+ */
+class ToOrderClick extends DebouncingOnClickListener {
+  final CustomPickFragment.CustomPickNormalView view;
+
+  final CustomPickFragment$CustomPickNormalView_ViewBinding binding;
+
+  ToOrderClick(CustomPickFragment$CustomPickNormalView_ViewBinding binding,
+      CustomPickFragment.CustomPickNormalView view) {
+    this.binding = binding;
+    this.view = view;
+  }
+
+  @Override
+  public void doClick(View v) {
+    view.toOrder();
+  }
+}

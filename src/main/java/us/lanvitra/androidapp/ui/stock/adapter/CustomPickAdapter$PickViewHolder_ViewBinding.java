@@ -1,0 +1,41 @@
+package us.lanvitra.androidapp.ui.stock.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+/**
+ * Sets the holder's four text fields from source, each by its own id.
+ */
+public class CustomPickAdapter$PickViewHolder_ViewBinding implements Unbinder {
+  private CustomPickAdapter.PickViewHolder holder;
+
+  @UiThread
+  public CustomPickAdapter$PickViewHolder_ViewBinding(CustomPickAdapter.PickViewHolder holder,
+      View source) {
+    this.holder = holder;
+
+    holder.stockName = c_2.b(source, 2131231439, "field 'stockName'", TextView.class);
+    holder.stockSubName = c_2.b(source, 2131231441, "field 'stockSubName'", TextView.class);
+    holder.stockPrice = c_2.b(source, 2131231440, "field 'stockPrice'", TextView.class);
+    holder.priceChangeRatio = c_2.b(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CustomPickAdapter.PickViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clear holder first so a second unbind throws; nulling the fields drops the view references.
+    this.holder = null;
+
+    holder.stockName = null;
+    holder.stockSubName = null;
+    holder.stockPrice = null;
+    holder.priceChangeRatio = null;
+  }
+}

@@ -1,0 +1,23 @@
+package us.lanvitra.androidapp.ui.stock.adapter;
+
+import android.view.View;
+
+class DeleteClickListener implements View.OnClickListener {
+    final SpinnerEditAdapter adapter;
+    final SpinnerEditAdapter.SpinnerViewHolder holder;
+
+    DeleteClickListener(SpinnerEditAdapter adapter, SpinnerEditAdapter.SpinnerViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The new flag is the inverse of the clicked view's selected state, written to both the
+        // item and addToDelete so they agree.
+        adapter.items.get(holder.getAdapterPosition()).setDelete(!v.isSelected());
+        holder.addToDelete.setSelected(!v.isSelected());
+        if (adapter.radioAddClickListener != null)
+            adapter.radioAddClickListener.onRadioAdd();
+    }
+}

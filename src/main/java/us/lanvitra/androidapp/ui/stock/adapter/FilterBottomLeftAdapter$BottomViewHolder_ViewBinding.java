@@ -1,0 +1,41 @@
+package us.lanvitra.androidapp.ui.stock.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.stripe.android.R;
+
+/**
+ * Sets the holder's fields from source: title uses R.id.title, and leftLine is a plain View.
+ */
+public class FilterBottomLeftAdapter$BottomViewHolder_ViewBinding implements Unbinder {
+  private FilterBottomLeftAdapter.BottomViewHolder holder;
+
+  @UiThread
+  public FilterBottomLeftAdapter$BottomViewHolder_ViewBinding(
+      FilterBottomLeftAdapter.BottomViewHolder holder, View source) {
+    this.holder = holder;
+
+    holder.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
+    holder.leftLine = c_2.a(source, 2131231180, "field 'leftLine'");
+    holder.badge = c_2.b(source, 2131230804, "field 'badge'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FilterBottomLeftAdapter.BottomViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clear holder first so a second unbind throws.
+    this.holder = null;
+
+    holder.title = null;
+    holder.leftLine = null;
+    holder.badge = null;
+  }
+}

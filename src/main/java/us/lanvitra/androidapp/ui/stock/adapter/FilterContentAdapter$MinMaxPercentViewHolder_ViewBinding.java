@@ -1,0 +1,51 @@
+package us.lanvitra.androidapp.ui.stock.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.stripe.android.R;
+
+/**
+ * Assigns the percentage row's title, info icon and min/max fields.
+ */
+public class FilterContentAdapter$MinMaxPercentViewHolder_ViewBinding implements Unbinder {
+  private FilterContentAdapter.MinMaxPercentViewHolder target;
+
+  /**
+   * The min and max ids must resolve to EditText views.
+   */
+  @UiThread
+  public FilterContentAdapter$MinMaxPercentViewHolder_ViewBinding(
+      FilterContentAdapter.MinMaxPercentViewHolder target, View source) {
+    this.target = target;
+
+    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
+    target.infoIc = c_2.b(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
+    target.min = c_2.b(source, R.id.min, "field 'min'", EditText.class);
+    target.max = c_2.b(source, R.id.max, "field 'max'", EditText.class);
+  }
+
+  /**
+   * The target is cleared first, so a second call throws IllegalStateException. The view fields
+   * are then set to null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    FilterContentAdapter.MinMaxPercentViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.infoIc = null;
+    target.min = null;
+    target.max = null;
+  }
+}
