@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import b.c.b.p;
+import com.google.gson.Gson;
 
 import com.lanvitra.chartview.R;
 import com.lanvitra.chartview.model.InstrumentDetail;
@@ -111,7 +111,7 @@ public class ChartViewFragment extends Fragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     public void renderChart(String instrumentDetailJson){
-        InstrumentDetail instrumentDetail = new p().a(instrumentDetailJson, InstrumentDetail.class);
+        InstrumentDetail instrumentDetail = new Gson().fromJson(instrumentDetailJson, InstrumentDetail.class);
 
         if (instrumentDetailJson.equals("{}")) {
             if (chartFinishedListener != null) chartFinishedListener.onChartError(getString(R.string.not_data_on_chart));

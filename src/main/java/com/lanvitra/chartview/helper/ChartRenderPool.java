@@ -37,7 +37,7 @@ public class ChartRenderPool {
             // pool.
             chartView = new ChartView(context, ChartRenderPool.useLowRes);
 
-            chartView.portrait = ChartRenderPool.initialized;
+            chartView.isPortrait = ChartRenderPool.initialized;
             request = new ChartRequest();
             this.chartView.setChartListener(this);
 

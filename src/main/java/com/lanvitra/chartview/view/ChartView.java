@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.webkit.WebView;
 
-import b.c.b.p;
+import com.google.gson.Gson;
 
 import com.lanvitra.chartview.model.MovingAverageData;
 import com.lanvitra.chartview.model.TrackPriceData;
@@ -30,7 +30,7 @@ public class ChartView
     private boolean isMiniChart;
     private boolean isChartLoaded;
 
-    private p gson;
+    private Gson gson;
     private String chartData;
     private String patternData;
     private int dataType;
@@ -148,7 +148,7 @@ public class ChartView
     @SuppressLint("SetJavaScriptEnabled")
     private void initView(boolean isMiniChart)
     {
-        gson = new p();
+        gson = new Gson();
 
         this.isMiniChart = isMiniChart;
         getSettings().setJavaScriptEnabled(true);
@@ -245,7 +245,7 @@ public class ChartView
     {
         if (chartListener != null) {
             TrackPriceData trackPriceData =
-                    this.gson.a(
+                    this.gson.fromJson(
                                 data,
                                 TrackPriceData.class);
             chartListener.onTrackPriceData(trackPriceData);
@@ -380,7 +380,7 @@ public class ChartView
     {
         String logChartCallString = "chartCall - method: " + method;
         if (isChartLoaded) {
-            String jsonArgs = gson.a(args);
+            String jsonArgs = gson.toJson(args);
             String argsWithoutBrackets =
                     jsonArgs.substring(1, jsonArgs.length() - 1);
             if (argsWithoutBrackets.length() > 0) {

@@ -1,9 +1,11 @@
 package com.lanvitra.chartview.view;
 
+import io.reactivex.functions.Action;
+
 /**
  * Dispatches one console event to the chart by name; names without a case are ignored.
  */
-class JsEventTask implements c.a.d.a_2 {
+class JsEventTask implements Action {
     final String eventName;
     final String payload;
     final WebConsoleClient owner;
@@ -18,7 +20,7 @@ class JsEventTask implements c.a.d.a_2 {
         // Names must equal the text between "@on" and the first colon exactly, case included.
         switch (eventName) {
             case "ChartEvent":
-                owner.chart.onChartEvent(payload);
+                owner.chart.handleChartEvent(payload);
                 break;
             case "ImageCreated":
                 owner.chart.onChartImageData(payload);

@@ -4,7 +4,9 @@ import android.util.Log;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 
-import c.a.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 class WebConsoleClient extends WebChromeClient {
     final ChartView chart;
@@ -24,11 +26,11 @@ class WebConsoleClient extends WebChromeClient {
             if (i <= 3) return true;
             String eventName = t.substring(3, i);
             String payload = t.substring(i + 1);
-            j.b()
-                    .b(c.a.h.b_2.c())
-                    .a(c.a.a.b.b_2.a())
-                    .a(new JsEventTask(this, eventName, payload))
-                    .f();
+            Observable.empty()
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(new JsEventTask(this, eventName, payload))
+                    .subscribe();
         } else if (chart.isLogEnabled) { // regular console message
             Log.d(ChartView.logTag, "console: "
                     + t

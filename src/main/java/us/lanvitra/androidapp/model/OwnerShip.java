@@ -1,6 +1,6 @@
 package us.lanvitra.androidapp.model;
 
-import b.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -99,9 +99,9 @@ public class OwnerShip {
          * Java identifiers cannot contain hyphens. The hyphenated form therefore appears only in
          * the annotation value, while the field uses the joined name.
          */
-        @c_2("STOCK-HOLDING")
+        @SerializedName("STOCK-HOLDING")
         private String STOCKHOLDING;
-        @c_2("FUND-HOLD")
+        @SerializedName("FUND-HOLD")
         private String FUNDHOLD;
 
         public String getFUNDHOLD() {

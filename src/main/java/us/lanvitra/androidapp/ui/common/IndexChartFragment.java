@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lanvitra.chartview.util.ChartFrequencies;
+import com.lanvitra.chartview.util.ChartPeriodUtil;
 import com.lanvitra.chartview.helper.ChartSettings;
 import com.lanvitra.chartview.fragment.ChartViewFragment;
 
@@ -358,7 +358,7 @@ public class IndexChartFragment extends BaseFragment implements
             stockId = Integer.parseInt(securityId);
         }
         // Reads periodicity and the shared ChartSettings, so callers set both before calling this.
-        presenter.fetchStockDetail(stockId, ChartFrequencies.getFrequencyName(periodicity),ChartSettings.getInstance().getPeriodLabel(),ChartSettings.getInstance().getTodayString());
+        presenter.fetchStockDetail(stockId, ChartPeriodUtil.toPeriodString(periodicity),ChartSettings.getInstance().getPeriodLabel(),ChartSettings.getInstance().getTodayString());
     }
 
     /**
