@@ -1,4 +1,4 @@
-package us.lanvitra.androidapp.model;
+package us.lanvitra.androidapp.websocket;
 
 /**
  * One real-time quote, parsed from a WebSocket text frame.
