@@ -31,30 +31,30 @@ public class ItemIndustryFragment_ViewBinding implements Unbinder {
 
         // Every field is read from the source view passed in, so the fragment may use these views
         // only after this constructor has run.
-        target.itemIndustrySummaryRv = Utils.b(source, R.id.item_industry_summary_rv, "field 'itemIndustrySummaryRv'", RecyclerView.class);
-        target.itemIndustryCompareRv = Utils.b(source, R.id.item_industry_compare_rv, "field 'itemIndustryCompareRv'", RecyclerView.class);
-        target.fl = Utils.b(source, R.id.fl, "field 'fl'", FrameLayout.class);
-        target.sectorName = Utils.b(source, R.id.sector_name, "field 'sectorName'", TextView.class);
-        target.sectorPctChg = Utils.b(source, R.id.sector_pct_chg, "field 'sectorPctChg'", TextView.class);
+        target.itemIndustrySummaryRv = Utils.findRequiredViewAsType(source, R.id.item_industry_summary_rv, "field 'itemIndustrySummaryRv'", RecyclerView.class);
+        target.itemIndustryCompareRv = Utils.findRequiredViewAsType(source, R.id.item_industry_compare_rv, "field 'itemIndustryCompareRv'", RecyclerView.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.sectorName = Utils.findRequiredViewAsType(source, R.id.sector_name, "field 'sectorName'", TextView.class);
+        target.sectorPctChg = Utils.findRequiredViewAsType(source, R.id.sector_pct_chg, "field 'sectorPctChg'", TextView.class);
         View view;
         // One view is both the sectorImg field and the click target that calls
         // toIndexChartFragment. It is kept in sectorImgView so unbind can detach the listener.
-        view = Utils.a(source, R.id.sector_img, "field 'sectorImg' and method 'toIndexChartFragment'");
-        target.sectorImg = Utils.a(view, R.id.sector_img, "field 'sectorImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.sector_img, "field 'sectorImg' and method 'toIndexChartFragment'");
+        target.sectorImg = Utils.castView(view, R.id.sector_img, "field 'sectorImg'", ImageView.class);
         sectorImgView = view;
         view.setOnClickListener(new ItemIndustryChartListener(this, target));
-        target.sectorCode = Utils.b(source, R.id.sector_code, "field 'sectorCode'", TextView.class);
-        target.sectorNameValue = Utils.b(source, R.id.sector_name_value, "field 'sectorNameValue'", TextView.class);
-        target.sectorPctChgName = Utils.b(source, R.id.sector_pct_chg_name, "field 'sectorPctChgName'", TextView.class);
-        target.itemIndustryStockSummary = Utils.b(source, R.id.item_industry_stock_summary, "field 'itemIndustryStockSummary'", android.support.constraint.ConstraintLayout.class);
-        target.freeDesc = Utils.b(source, R.id.free_desc, "field 'freeDesc'", TextView.class);
+        target.sectorCode = Utils.findRequiredViewAsType(source, R.id.sector_code, "field 'sectorCode'", TextView.class);
+        target.sectorNameValue = Utils.findRequiredViewAsType(source, R.id.sector_name_value, "field 'sectorNameValue'", TextView.class);
+        target.sectorPctChgName = Utils.findRequiredViewAsType(source, R.id.sector_pct_chg_name, "field 'sectorPctChgName'", TextView.class);
+        target.itemIndustryStockSummary = Utils.findRequiredViewAsType(source, R.id.item_industry_stock_summary, "field 'itemIndustryStockSummary'", android.support.constraint.ConstraintLayout.class);
+        target.freeDesc = Utils.findRequiredViewAsType(source, R.id.free_desc, "field 'freeDesc'", TextView.class);
         // freeBtn is both a field and the click target for toSubscribe. Its view is kept for the
         // same reason as sectorImgView.
-        view = Utils.a(source, R.id.free_btn, "field 'freeBtn' and method 'toSubscribe'");
-        target.freeBtn = Utils.a(view, R.id.free_btn, "field 'freeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.free_btn, "field 'freeBtn' and method 'toSubscribe'");
+        target.freeBtn = Utils.castView(view, R.id.free_btn, "field 'freeBtn'", Button.class);
         freeBtnView = view;
         view.setOnClickListener(new ItemIndustrySubscribeListener(this, target));
-        target.freeAnn = Utils.b(source, R.id.free_ann, "field 'freeAnn'", android.support.constraint.ConstraintLayout.class);
+        target.freeAnn = Utils.findRequiredViewAsType(source, R.id.free_ann, "field 'freeAnn'", android.support.constraint.ConstraintLayout.class);
     }
 
     @Override

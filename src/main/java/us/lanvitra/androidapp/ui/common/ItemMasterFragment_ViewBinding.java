@@ -29,26 +29,26 @@ public class ItemMasterFragment_ViewBinding implements Unbinder {
     public ItemMasterFragment_ViewBinding(final ItemMasterFragment target, View source) {
         this.target = target;
 
-        target.itemMasterRv = Utils.b(source, R.id.item_master_rv, "field 'itemMasterRv'", RecyclerView.class);
-        target.itemMasterDetailRv = Utils.b(source, R.id.item_master_detail_rv, "field 'itemMasterDetailRv'", RecyclerView.class);
-        target.fl = Utils.b(source, R.id.fl, "field 'fl'", FrameLayout.class);
-        target.itemMasterMasterName = Utils.b(source, R.id.item_master_master_name, "field 'itemMasterMasterName'", TextView.class);
-        target.itemMasterQualified = Utils.b(source, R.id.item_master_qualified, "field 'itemMasterQualified'", TextView.class);
-        target.itemMasterQualifiedRatio = Utils.b(source, R.id.item_master_qualified_ratio, "field 'itemMasterQualifiedRatio'", TextView.class);
+        target.itemMasterRv = Utils.findRequiredViewAsType(source, R.id.item_master_rv, "field 'itemMasterRv'", RecyclerView.class);
+        target.itemMasterDetailRv = Utils.findRequiredViewAsType(source, R.id.item_master_detail_rv, "field 'itemMasterDetailRv'", RecyclerView.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.itemMasterMasterName = Utils.findRequiredViewAsType(source, R.id.item_master_master_name, "field 'itemMasterMasterName'", TextView.class);
+        target.itemMasterQualified = Utils.findRequiredViewAsType(source, R.id.item_master_qualified, "field 'itemMasterQualified'", TextView.class);
+        target.itemMasterQualifiedRatio = Utils.findRequiredViewAsType(source, R.id.item_master_qualified_ratio, "field 'itemMasterQualifiedRatio'", TextView.class);
         View view;
         // One view is both the itemMasterCustomBtn field and the click target that calls
         // toCustomSetting. It is kept so unbind can remove the listener.
-        view = Utils.a(source, R.id.item_master_custom_btn, "field 'itemMasterCustomBtn' and method 'toCustomSetting'");
-        target.itemMasterCustomBtn = Utils.a(view, R.id.item_master_custom_btn, "field 'itemMasterCustomBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.item_master_custom_btn, "field 'itemMasterCustomBtn' and method 'toCustomSetting'");
+        target.itemMasterCustomBtn = Utils.castView(view, R.id.item_master_custom_btn, "field 'itemMasterCustomBtn'", ImageView.class);
         itemMasterCustomBtnView = view;
         view.setOnClickListener(new ItemMasterCustomListener(this, target));
-        target.freeDesc = Utils.b(source, R.id.free_desc, "field 'freeDesc'", TextView.class);
+        target.freeDesc = Utils.findRequiredViewAsType(source, R.id.free_desc, "field 'freeDesc'", TextView.class);
         // freeBtn is both a field and the click target for toSubscribe, kept for the same reason.
-        view = Utils.a(source, R.id.free_btn, "field 'freeBtn' and method 'toSubscribe'");
-        target.freeBtn = Utils.a(view, R.id.free_btn, "field 'freeBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.free_btn, "field 'freeBtn' and method 'toSubscribe'");
+        target.freeBtn = Utils.castView(view, R.id.free_btn, "field 'freeBtn'", Button.class);
         freeBtnView = view;
         view.setOnClickListener(new ItemMasterSubscribeListener(this, target));
-        target.freeAnn = Utils.b(source, R.id.free_ann, "field 'freeAnn'", android.support.constraint.ConstraintLayout.class);
+        target.freeAnn = Utils.findRequiredViewAsType(source, R.id.free_ann, "field 'freeAnn'", android.support.constraint.ConstraintLayout.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class StockItemFragment_ViewBinding implements Unbinder {
   public StockItemFragment_ViewBinding(StockItemFragment target, View source) {
     this.target = target;
 
-    target.itemFoot = Utils.b(source, R.id.item_foot, "field 'itemFoot'", RadioGroup.class);
+    target.itemFoot = Utils.findRequiredViewAsType(source, R.id.item_foot, "field 'itemFoot'", RadioGroup.class);
   }
 
   @Override

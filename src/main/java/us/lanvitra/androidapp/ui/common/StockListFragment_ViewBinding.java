@@ -34,29 +34,29 @@ public class StockListFragment_ViewBinding implements Unbinder {
     // names the field and method in that message.
     target.fakeStatusBar = Utils.findRequiredView(source, R.id.fakeStatusBar, "field 'fakeStatusBar'");
     View view = Utils.findRequiredView(source, R.id.filter, "field 'filter' and method 'toFilter'");
-    target.filter = Utils.a(view, R.id.filter, "field 'filter'", ImageView.class);
+    target.filter = Utils.castView(view, R.id.filter, "field 'filter'", ImageView.class);
     // The clickable views are kept here so unbind can remove their listeners.
     filterButton = view;
     view.setOnClickListener(new StockListFilterListener(this, target));
     View view2 = Utils.findRequiredView(source, R.id.order, "field 'order' and method 'toOrder'");
-    target.order = Utils.a(view2, R.id.order, "field 'order'", ImageView.class);
+    target.order = Utils.castView(view2, R.id.order, "field 'order'", ImageView.class);
     orderButton = view2;
     view2.setOnClickListener(new StockListOrderListener(this, target));
     // This id comes from com.google.android.gms.R, not the app's R, so the layout must use that
     // same toolbar id.
-    target.toolbar = Utils.b(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.srf = Utils.b(source, R.id.srf, "field 'srf'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srf = Utils.findRequiredViewAsType(source, R.id.srf, "field 'srf'", SwipeRefreshLayout.class);
     View view3 = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'back'");
-    target.back = Utils.a(view3, R.id.back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view3, R.id.back, "field 'back'", ImageView.class);
     backButton = view3;
     view3.setOnClickListener(new StockListBackListener(this, target));
-    target.title = Utils.b(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     View view4 = Utils.findRequiredView(source, R.id.infomation, "field 'infomation' and method 'toInfomation'");
-    target.infomation = Utils.a(view4, R.id.infomation, "field 'infomation'", ImageView.class);
+    target.infomation = Utils.castView(view4, R.id.infomation, "field 'infomation'", ImageView.class);
     infoButton = view4;
     view4.setOnClickListener(new StockListInfoClickListener(this, target));
-    target.listStockIndicator = Utils.b(source, R.id.listStockIndicator, "field 'listStockIndicator'", TextView.class);
+    target.listStockIndicator = Utils.findRequiredViewAsType(source, R.id.listStockIndicator, "field 'listStockIndicator'", TextView.class);
   }
 
   @Override

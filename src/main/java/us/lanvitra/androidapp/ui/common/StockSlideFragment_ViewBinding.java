@@ -24,10 +24,10 @@ public class StockSlideFragment_ViewBinding implements Unbinder {
   public StockSlideFragment_ViewBinding(StockSlideFragment target, View source) {
     this.target = target;
 
-    target.slideVp = Utils.b(source, R.id.slideVp, "field 'slideVp'", ViewPager.class);
-    target.toolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.subTitle = Utils.b(source, R.id.subTitle, "field 'subTitle'", TextView.class);
-    target.slideIndicator = Utils.b(source, R.id.slide_indicator, "field 'slideIndicator'", TextView.class);
+    target.slideVp = Utils.findRequiredViewAsType(source, R.id.slideVp, "field 'slideVp'", ViewPager.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.subTitle = Utils.findRequiredViewAsType(source, R.id.subTitle, "field 'subTitle'", TextView.class);
+    target.slideIndicator = Utils.findRequiredViewAsType(source, R.id.slide_indicator, "field 'slideIndicator'", TextView.class);
     // Only the click is bound. These views are not stored on the fragment.
     View view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backButton = view;

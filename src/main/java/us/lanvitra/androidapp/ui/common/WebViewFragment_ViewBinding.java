@@ -24,9 +24,9 @@ public class WebViewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = Utils.b(source, R.id.assess_webview, "field 'webView'", WebView.class);
-    target.pb = Utils.b(source, R.id.assess_pb, "field 'pb'", ProgressBar.class);
-    target.toolbarTitle = Utils.b(source, R.id.item_assess_title, "field 'toolbarTitle'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.assess_webview, "field 'webView'", WebView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.assess_pb, "field 'pb'", ProgressBar.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.item_assess_title, "field 'toolbarTitle'", TextView.class);
     // findRequiredView throws if iv_back is missing from the layout.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     // Kept so unbind() can detach the click listener.

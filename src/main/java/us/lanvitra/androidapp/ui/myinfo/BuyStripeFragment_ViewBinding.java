@@ -35,20 +35,20 @@ public class BuyStripeFragment_ViewBinding implements Unbinder {
   public BuyStripeFragment_ViewBinding(BuyStripeFragment target, View source) {
     this.target = target;
 
-    target.currencyRv = Utils.b(source, R.id.buy_stripe_currency_rv, "field 'currencyRv'", RecyclerView.class);
-    target.mRecyclerView = Utils.b(source, R.id.buy_stripe_rv, "field 'mRecyclerView'", RecyclerView.class);
-    target.mCardNumberEditText = Utils.b(source, R.id.buy_stripe_card_number, "field 'mCardNumberEditText'", CardNumberEditText.class);
-    target.mExpiryDateEditText = Utils.b(source, R.id.buy_stripe_exp_date, "field 'mExpiryDateEditText'", ExpiryDateEditText.class);
-    target.mCvcEditText = Utils.b(source, R.id.buy_stripe_cvc, "field 'mCvcEditText'", StripeEditText.class);
-    target.firstName = Utils.b(source, R.id.firstname, "field 'firstName'", EditText.class);
-    target.lastName = Utils.b(source, R.id.lastname, "field 'lastName'", EditText.class);
-    target.buyBtn = Utils.b(source, R.id.buy_stripe_btn, "field 'buyBtn'", Button.class);
-    target.buyPaymentText = Utils.b(source, R.id.buy_payment_text, "field 'buyPaymentText'", TextView.class);
-    target.buyPaymentUnit = Utils.b(source, R.id.buy_payment_unit, "field 'buyPaymentUnit'", TextView.class);
-    target.loading = Utils.b(source, R.id.buy_stripe_loading, "field 'loading'", AVLoadingIndicatorView.class);
-    target.loadingContent = Utils.b(source, R.id.buy_stripe_loading_content, "field 'loadingContent'", TextView.class);
-    target.loadingContainer = Utils.b(source, R.id.buy_stripe_loading_container, "field 'loadingContainer'", ConstraintLayout.class);
-    target.stripeGp = Utils.b(source, R.id.stripe_gp, "field 'stripeGp'", Group.class);
+    target.currencyRv = Utils.findRequiredViewAsType(source, R.id.buy_stripe_currency_rv, "field 'currencyRv'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.buy_stripe_rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.mCardNumberEditText = Utils.findRequiredViewAsType(source, R.id.buy_stripe_card_number, "field 'mCardNumberEditText'", CardNumberEditText.class);
+    target.mExpiryDateEditText = Utils.findRequiredViewAsType(source, R.id.buy_stripe_exp_date, "field 'mExpiryDateEditText'", ExpiryDateEditText.class);
+    target.mCvcEditText = Utils.findRequiredViewAsType(source, R.id.buy_stripe_cvc, "field 'mCvcEditText'", StripeEditText.class);
+    target.firstName = Utils.findRequiredViewAsType(source, R.id.firstname, "field 'firstName'", EditText.class);
+    target.lastName = Utils.findRequiredViewAsType(source, R.id.lastname, "field 'lastName'", EditText.class);
+    target.buyBtn = Utils.findRequiredViewAsType(source, R.id.buy_stripe_btn, "field 'buyBtn'", Button.class);
+    target.buyPaymentText = Utils.findRequiredViewAsType(source, R.id.buy_payment_text, "field 'buyPaymentText'", TextView.class);
+    target.buyPaymentUnit = Utils.findRequiredViewAsType(source, R.id.buy_payment_unit, "field 'buyPaymentUnit'", TextView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.buy_stripe_loading, "field 'loading'", AVLoadingIndicatorView.class);
+    target.loadingContent = Utils.findRequiredViewAsType(source, R.id.buy_stripe_loading_content, "field 'loadingContent'", TextView.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.buy_stripe_loading_container, "field 'loadingContainer'", ConstraintLayout.class);
+    target.stripeGp = Utils.findRequiredViewAsType(source, R.id.stripe_gp, "field 'stripeGp'", Group.class);
   }
 
   /**

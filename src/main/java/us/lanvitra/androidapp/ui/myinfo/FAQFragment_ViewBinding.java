@@ -24,8 +24,8 @@ public class FAQFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.back_title, "field 'title'", TextView.class);
-    target.faqRv = Utils.b(source, R.id.faq_rv, "field 'faqRv'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.back_title, "field 'title'", TextView.class);
+    target.faqRv = Utils.findRequiredViewAsType(source, R.id.faq_rv, "field 'faqRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_button, "method 'back'");
     backButtonView = view;
     view.setOnClickListener(new FaqBackListener(this, target));

@@ -27,11 +27,11 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.back_title, "field 'title'", TextView.class);
-    target.feedbackContent = Utils.b(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
-    target.feedbackPaint = Utils.b(source, R.id.feedback_paint, "field 'feedbackPaint'", ImageView.class);
-    target.feedbackEmail = Utils.b(source, R.id.feedback_email, "field 'feedbackEmail'", EditText.class);
-    target.feedbackConfirmBtn = Utils.b(source, R.id.feedback_confirm_btn, "field 'feedbackConfirmBtn'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.back_title, "field 'title'", TextView.class);
+    target.feedbackContent = Utils.findRequiredViewAsType(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
+    target.feedbackPaint = Utils.findRequiredViewAsType(source, R.id.feedback_paint, "field 'feedbackPaint'", ImageView.class);
+    target.feedbackEmail = Utils.findRequiredViewAsType(source, R.id.feedback_email, "field 'feedbackEmail'", EditText.class);
+    target.feedbackConfirmBtn = Utils.findRequiredViewAsType(source, R.id.feedback_confirm_btn, "field 'feedbackConfirmBtn'", Button.class);
     // Fails if the layout lacks back_button. The description names the bound method.
     view = Utils.findRequiredView(source, R.id.back_button, "method 'back'");
     backButtonView = view;

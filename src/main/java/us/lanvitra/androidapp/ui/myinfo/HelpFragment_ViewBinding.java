@@ -24,8 +24,8 @@ public class HelpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.b(source, R.id.back_title, "field 'title'", TextView.class);
-    target.helpRv = Utils.b(source, R.id.help_rv, "field 'helpRv'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.back_title, "field 'title'", TextView.class);
+    target.helpRv = Utils.findRequiredViewAsType(source, R.id.help_rv, "field 'helpRv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.back_button, "method 'back'");
     backButtonView = view;
     view.setOnClickListener(new HelpBackClickListener(this, target));

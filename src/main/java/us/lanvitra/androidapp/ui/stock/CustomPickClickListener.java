@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the custom pick screen when the bound view is clicked.
  */
-class CustomPickClickListener extends b_2 {
+class CustomPickClickListener extends DebouncingOnClickListener {
   final StockFragment_ViewBinding binding;
   final StockFragment fragment;
 
@@ -17,7 +17,7 @@ class CustomPickClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.toCustomPickStock();
   }
 }

@@ -2,13 +2,13 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click to FilterFragment.onViewClicked, passing the view so the handler can tell which
  * one fired.
  */
-class FilterBindingClickListener extends b_2 {
+class FilterBindingClickListener extends DebouncingOnClickListener {
   final FilterFragment_ViewBinding binding;
 
   final FilterFragment fragment;
@@ -21,7 +21,7 @@ class FilterBindingClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
 
     fragment.onViewClicked(view);
   }

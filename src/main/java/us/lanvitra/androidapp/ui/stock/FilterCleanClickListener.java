@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click to FilterFragment.clean. The clicked view is not passed on.
  */
-class FilterCleanClickListener extends b_2 {
+class FilterCleanClickListener extends DebouncingOnClickListener {
   final FilterFragment_ViewBinding binding;
 
   final FilterFragment fragment;
@@ -20,7 +20,7 @@ class FilterCleanClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
 
     fragment.clean();
   }

@@ -20,7 +20,7 @@ public class FilterContentFragment_ViewBinding implements Unbinder {
     public FilterContentFragment_ViewBinding(FilterContentFragment target, View source) {
         this.target = target;
 
-        target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     @Override

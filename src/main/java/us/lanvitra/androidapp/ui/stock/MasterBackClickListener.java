@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a title_back click to MasterPickFragment.back().
  */
-class MasterBackClickListener extends b_2 {
+class MasterBackClickListener extends DebouncingOnClickListener {
   final MasterPickFragment_ViewBinding binding;
 
   final MasterPickFragment fragment;
@@ -20,7 +20,7 @@ class MasterBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
 
     fragment.back();
   }

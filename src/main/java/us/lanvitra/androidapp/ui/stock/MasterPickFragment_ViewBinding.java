@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 import us.lanvitra.androidapp.R;
 
 /**
@@ -25,10 +25,10 @@ public class MasterPickFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.b(source, R.id.toolbar_title, "field 'title'", TextView.class);
-    target.masterPickVp = c_2.b(source, R.id.master_pick_vp, "field 'masterPickVp'", ViewPager.class);
-    target.masterPickRv = c_2.b(source, R.id.master_pick_rv, "field 'masterPickRv'", RecyclerView.class);
-    view = c_2.a(source, R.id.title_back, "method 'back'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
+    target.masterPickVp = Utils.findRequiredViewAsType(source, R.id.master_pick_vp, "field 'masterPickVp'", ViewPager.class);
+    target.masterPickRv = Utils.findRequiredViewAsType(source, R.id.master_pick_rv, "field 'masterPickRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'back'");
     // Kept so unbind can remove the listener, which holds the fragment.
     backView = view;
     view.setOnClickListener(new MasterBackClickListener(this, target));

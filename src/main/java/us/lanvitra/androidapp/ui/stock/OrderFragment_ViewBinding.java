@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import us.lanvitra.androidapp.R;
 
 /**
@@ -34,39 +34,39 @@ public class OrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.orderRv = c_2.b(source, R.id.order_rv, "field 'orderRv'", RecyclerView.class);
+    target.orderRv = Utils.findRequiredViewAsType(source, R.id.order_rv, "field 'orderRv'", RecyclerView.class);
     // For title_back and right_tv, the view found for the click binding is also what the field is
     // resolved from.
-    view = c_2.a(source, R.id.title_back, "field 'titleBack' and method 'back'");
-    target.titleBack = c_2.a(view, R.id.title_back, "field 'titleBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'back'");
+    target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new b_2() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.back();
       }
     });
-    target.toolbarTitle = c_2.b(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    view = c_2.a(source, R.id.right_tv, "field 'rightTv' and method 'save'");
-    target.rightTv = c_2.a(view, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'save'");
+    target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
     saveView = view;
     view.setOnClickListener(new b_2() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.save();
       }
     });
-    target.rvFactor = c_2.b(source, R.id.rv_factor, "field 'rvFactor'", RecyclerView.class);
-    target.orderAccount = c_2.b(source, R.id.order_account, "field 'orderAccount'", TextView.class);
-    target.orderRestore = c_2.b(source, R.id.order_restore, "field 'orderRestore'", TextView.class);
-    target.switchName = c_2.b(source, R.id.switch_name, "field 'switchName'", TextView.class);
-    target.switchBtn = c_2.b(source, R.id.switch_btn, "field 'switchBtn'", SwitchCompat.class);
-    target.desc = c_2.b(source, R.id.desc, "field 'desc'", TextView.class);
-    view = c_2.a(source, R.id.order_info, "method 'showInfo'");
+    target.rvFactor = Utils.findRequiredViewAsType(source, R.id.rv_factor, "field 'rvFactor'", RecyclerView.class);
+    target.orderAccount = Utils.findRequiredViewAsType(source, R.id.order_account, "field 'orderAccount'", TextView.class);
+    target.orderRestore = Utils.findRequiredViewAsType(source, R.id.order_restore, "field 'orderRestore'", TextView.class);
+    target.switchName = Utils.findRequiredViewAsType(source, R.id.switch_name, "field 'switchName'", TextView.class);
+    target.switchBtn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switchBtn'", SwitchCompat.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_info, "method 'showInfo'");
     infoView = view;
     view.setOnClickListener(new b_2() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showInfo();
       }
     });

@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler bound by OrderFragment_ViewBinding. Each click calls OrderFragment.save().
  */
-class OrderSaveClickListener extends b_2 {
+class OrderSaveClickListener extends DebouncingOnClickListener {
   final OrderFragment_ViewBinding binding;
 
   final OrderFragment fragment;
@@ -18,7 +18,7 @@ class OrderSaveClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     fragment.save();
   }
 }

@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler bound by SearchFragment_ViewBinding. Each click calls SearchFragment.back().
  */
-class SearchBackClickListener extends b_2 {
+class SearchBackClickListener extends DebouncingOnClickListener {
   final SearchFragment_ViewBinding binding;
 
   final SearchFragment fragment;
@@ -18,7 +18,7 @@ class SearchBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     fragment.back();
   }
 }

@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the search screen when the bound view is clicked.
  */
-class SearchClickListener extends b_2 {
+class SearchClickListener extends DebouncingOnClickListener {
   final StockFragment_ViewBinding binding;
   final StockFragment fragment;
 
@@ -17,7 +17,7 @@ class SearchClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.toSearch();
   }
 }

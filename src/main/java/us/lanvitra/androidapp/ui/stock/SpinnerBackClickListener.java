@@ -2,12 +2,12 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler bound by SpinnerFragment_ViewBinding. Each click calls SpinnerFragment.back().
  */
-class SpinnerBackClickListener extends b_2 {
+class SpinnerBackClickListener extends DebouncingOnClickListener {
   final SpinnerFragment_ViewBinding binding;
 
   final SpinnerFragment fragment;
@@ -18,7 +18,7 @@ class SpinnerBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     fragment.back();
   }
 }

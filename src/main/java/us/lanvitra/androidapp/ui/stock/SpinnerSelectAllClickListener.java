@@ -2,13 +2,13 @@ package us.lanvitra.androidapp.ui.stock;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler bound by SpinnerFragment_ViewBinding. Each click calls
  * SpinnerFragment.selectAllPolicyItem().
  */
-class SpinnerSelectAllClickListener extends b_2 {
+class SpinnerSelectAllClickListener extends DebouncingOnClickListener {
   final SpinnerFragment_ViewBinding binding;
 
   final SpinnerFragment fragment;
@@ -19,7 +19,7 @@ class SpinnerSelectAllClickListener extends b_2 {
   }
 
   @Override
-  public void a(View v) {
+  public void doClick(View v) {
     fragment.selectAllPolicyItem();
   }
 }

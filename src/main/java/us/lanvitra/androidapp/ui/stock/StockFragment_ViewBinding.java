@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import us.lanvitra.androidapp.R;
 
@@ -34,23 +34,23 @@ public class StockFragment_ViewBinding implements Unbinder {
   public StockFragment_ViewBinding(StockFragment target, View source) {
     this.target = target;
 
-    target.viewpager = c_2.b(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     View view;
-    view = c_2.a(source, R.id.stock_custom_select, "field 'stockCustomSelect' and method 'toCustomPickStock'");
-    target.stockCustomSelect = c_2.a(view, R.id.stock_custom_select, "field 'stockCustomSelect'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.stock_custom_select, "field 'stockCustomSelect' and method 'toCustomPickStock'");
+    target.stockCustomSelect = Utils.castView(view, R.id.stock_custom_select, "field 'stockCustomSelect'", ConstraintLayout.class);
     customSelectView = view;
     view.setOnClickListener(new CustomPickClickListener(this, target));
-    view = c_2.a(source, R.id.stock_master_select, "field 'stockMasterSelect' and method 'toMasterPickStock'");
-    target.stockMasterSelect = c_2.a(view, R.id.stock_master_select, "field 'stockMasterSelect'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.stock_master_select, "field 'stockMasterSelect' and method 'toMasterPickStock'");
+    target.stockMasterSelect = Utils.castView(view, R.id.stock_master_select, "field 'stockMasterSelect'", ConstraintLayout.class);
     masterSelectView = view;
     view.setOnClickListener(new MasterPickClickListener(this, target));
-    target.stockRv = c_2.b(source, R.id.stock_rv, "field 'stockRv'", RecyclerView.class);
-    view = c_2.a(source, R.id.banner_search, "field 'bannerSearch' and method 'toSearch'");
-    target.bannerSearch = c_2.a(view, R.id.banner_search, "field 'bannerSearch'", AppCompatEditText.class);
+    target.stockRv = Utils.findRequiredViewAsType(source, R.id.stock_rv, "field 'stockRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.banner_search, "field 'bannerSearch' and method 'toSearch'");
+    target.bannerSearch = Utils.castView(view, R.id.banner_search, "field 'bannerSearch'", AppCompatEditText.class);
     searchView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
-    target.viewpagerIndicator = c_2.b(source, R.id.viewpager_indicator, "field 'viewpagerIndicator'", LinearLayout.class);
-    target.mFakeStatusBar = c_2.a(source, R.id.stock_fake_status_bar, "field 'mFakeStatusBar'");
+    target.viewpagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewpager_indicator, "field 'viewpagerIndicator'", LinearLayout.class);
+    target.mFakeStatusBar = Utils.findRequiredView(source, R.id.stock_fake_status_bar, "field 'mFakeStatusBar'");
   }
 
   @Override

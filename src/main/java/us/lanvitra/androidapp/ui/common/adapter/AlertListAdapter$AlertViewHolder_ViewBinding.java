@@ -25,16 +25,16 @@ public class AlertListAdapter$AlertViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // This id must match getSwipeLayoutResourceId in the adapter.
-    target.swipeLayout = Utils.b(source, 2131231685, "field 'swipeLayout'", SwipeLayout.class);
-    target.conditionName = Utils.b(source, 2131230896, "field 'conditionName'", TextView.class);
-    target.condition = Utils.b(source, 2131230895, "field 'condition'", TextView.class);
-    target.ivUpdate = Utils.b(source, 2131231160, "field 'ivUpdate'", ImageView.class);
-    target.remarkName = Utils.b(source, 2131231500, "field 'remarkName'", TextView.class);
-    target.remark = Utils.b(source, 2131231498, "field 'remark'", TextView.class);
-    target.calendarImg = Utils.b(source, 2131230847, "field 'calendarImg'", ImageView.class);
-    target.date = Utils.b(source, R.id.date, "field 'date'", TextView.class);
-    target.ivStatus = Utils.b(source, 2131231158, "field 'ivStatus'", ImageView.class);
-    target.deleteBtn = Utils.b(source, 2131231337, "field 'deleteBtn'", ImageView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, 2131231685, "field 'swipeLayout'", SwipeLayout.class);
+    target.conditionName = Utils.findRequiredViewAsType(source, 2131230896, "field 'conditionName'", TextView.class);
+    target.condition = Utils.findRequiredViewAsType(source, 2131230895, "field 'condition'", TextView.class);
+    target.ivUpdate = Utils.findRequiredViewAsType(source, 2131231160, "field 'ivUpdate'", ImageView.class);
+    target.remarkName = Utils.findRequiredViewAsType(source, 2131231500, "field 'remarkName'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, 2131231498, "field 'remark'", TextView.class);
+    target.calendarImg = Utils.findRequiredViewAsType(source, 2131230847, "field 'calendarImg'", ImageView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, 2131231158, "field 'ivStatus'", ImageView.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, 2131231337, "field 'deleteBtn'", ImageView.class);
   }
 
   @Override

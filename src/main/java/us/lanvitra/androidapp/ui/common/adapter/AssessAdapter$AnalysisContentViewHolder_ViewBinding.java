@@ -22,13 +22,13 @@ public class AssessAdapter$AnalysisContentViewHolder_ViewBinding implements Unbi
       AssessAdapter.AnalysisContentViewHolder target, View source) {
     this.target = target;
 
-    target.listAssessScoreName = Utils.b(source, 2131231188, "field 'listAssessScoreName'", TextView.class);
-    target.listAssessScoreDesc = Utils.b(source, 2131231187, "field 'listAssessScoreDesc'", TextView.class);
-    target.listAssesScore = Utils.b(source, 2131231186, "field 'listAssesScore'", TextView.class);
-    target.seekbar = Utils.b(source, 2131231596, "field 'seekbar'", SeekBar.class);
-    target.seekbarValue = Utils.b(source, 2131231598, "field 'seekbarValue'", TextView.class);
-    target.seekbarArrow = Utils.b(source, 2131231597, "field 'seekbarArrow'", ImageView.class);
-    target.desc = Utils.b(source, 2131230926, "field 'desc'", TextView.class);
+    target.listAssessScoreName = Utils.findRequiredViewAsType(source, 2131231188, "field 'listAssessScoreName'", TextView.class);
+    target.listAssessScoreDesc = Utils.findRequiredViewAsType(source, 2131231187, "field 'listAssessScoreDesc'", TextView.class);
+    target.listAssesScore = Utils.findRequiredViewAsType(source, 2131231186, "field 'listAssesScore'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, 2131231596, "field 'seekbar'", SeekBar.class);
+    target.seekbarValue = Utils.findRequiredViewAsType(source, 2131231598, "field 'seekbarValue'", TextView.class);
+    target.seekbarArrow = Utils.findRequiredViewAsType(source, 2131231597, "field 'seekbarArrow'", ImageView.class);
+    target.desc = Utils.findRequiredViewAsType(source, 2131230926, "field 'desc'", TextView.class);
   }
 
   @Override

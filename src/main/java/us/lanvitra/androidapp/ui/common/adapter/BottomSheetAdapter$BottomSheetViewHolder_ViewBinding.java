@@ -21,8 +21,8 @@ public class BottomSheetAdapter$BottomSheetViewHolder_ViewBinding implements Unb
       BottomSheetAdapter.BottomSheetViewHolder target, View source) {
     this.target = target;
 
-    target.bottomSheetPolicyName = Utils.b(source, 2131230820, "field 'bottomSheetPolicyName'", TextView.class);
-    target.bottomSheetAddToPolicy = Utils.b(source, 2131230818, "field 'bottomSheetAddToPolicy'", ImageView.class);
+    target.bottomSheetPolicyName = Utils.findRequiredViewAsType(source, 2131230820, "field 'bottomSheetPolicyName'", TextView.class);
+    target.bottomSheetAddToPolicy = Utils.findRequiredViewAsType(source, 2131230818, "field 'bottomSheetAddToPolicy'", ImageView.class);
   }
 
   @Override

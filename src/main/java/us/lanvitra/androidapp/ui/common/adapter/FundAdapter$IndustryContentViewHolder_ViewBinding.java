@@ -20,8 +20,8 @@ public class FundAdapter$IndustryContentViewHolder_ViewBinding implements Unbind
       FundAdapter.IndustryContentViewHolder target, View source) {
     this.target = target;
 
-    target.industryName = Utils.b(source, 2131231110, "field 'industryName'", TextView.class);
-    target.industryValue = Utils.b(source, 2131231127, "field 'industryValue'", TextView.class);
+    target.industryName = Utils.findRequiredViewAsType(source, 2131231110, "field 'industryName'", TextView.class);
+    target.industryValue = Utils.findRequiredViewAsType(source, 2131231127, "field 'industryValue'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class MarketContentAdapter$IndustryHeadViewHolder_ViewBinding implements 
       MarketContentAdapter.IndustryHeadViewHolder target, View source) {
     this.target = target;
 
-    target.industryMore = Utils.b(source, 2131231109, "field 'industryMore'", TextView.class);
+    target.industryMore = Utils.findRequiredViewAsType(source, 2131231109, "field 'industryMore'", TextView.class);
     // findRequiredView throws if the inflated layout lacks this id.
     target.headLeftColor = Utils.findRequiredView(source, 2131231083, "field 'headLeftColor'");
   }

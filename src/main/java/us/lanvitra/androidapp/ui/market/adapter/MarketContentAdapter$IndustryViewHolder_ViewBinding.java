@@ -20,12 +20,12 @@ public class MarketContentAdapter$IndustryViewHolder_ViewBinding implements Unbi
       MarketContentAdapter.IndustryViewHolder target, View source) {
     this.target = target;
 
-    target.marketIndustryNameFirst = Utils.b(source, 2131231267, "field 'marketIndustryNameFirst'", TextView.class);
-    target.marketIndustryValueFirst = Utils.b(source, 2131231270, "field 'marketIndustryValueFirst'", TextView.class);
-    target.marketIndustryNameSecond = Utils.b(source, 2131231268, "field 'marketIndustryNameSecond'", TextView.class);
-    target.marketIndustryValueSecond = Utils.b(source, 2131231271, "field 'marketIndustryValueSecond'", TextView.class);
-    target.marketIndustryNameThree = Utils.b(source, 2131231269, "field 'marketIndustryNameThree'", TextView.class);
-    target.marketIndustryValueThree = Utils.b(source, 2131231272, "field 'marketIndustryValueThree'", TextView.class);
+    target.marketIndustryNameFirst = Utils.findRequiredViewAsType(source, 2131231267, "field 'marketIndustryNameFirst'", TextView.class);
+    target.marketIndustryValueFirst = Utils.findRequiredViewAsType(source, 2131231270, "field 'marketIndustryValueFirst'", TextView.class);
+    target.marketIndustryNameSecond = Utils.findRequiredViewAsType(source, 2131231268, "field 'marketIndustryNameSecond'", TextView.class);
+    target.marketIndustryValueSecond = Utils.findRequiredViewAsType(source, 2131231271, "field 'marketIndustryValueSecond'", TextView.class);
+    target.marketIndustryNameThree = Utils.findRequiredViewAsType(source, 2131231269, "field 'marketIndustryNameThree'", TextView.class);
+    target.marketIndustryValueThree = Utils.findRequiredViewAsType(source, 2131231272, "field 'marketIndustryValueThree'", TextView.class);
     // findRequiredView throws if the row layout lacks this id, so the layout must always contain
     // the color strip.
     target.leftColor = Utils.findRequiredView(source, 2131231201, "field 'leftColor'");

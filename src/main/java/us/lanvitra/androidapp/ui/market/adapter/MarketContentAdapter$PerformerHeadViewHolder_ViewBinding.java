@@ -20,7 +20,7 @@ public class MarketContentAdapter$PerformerHeadViewHolder_ViewBinding implements
       MarketContentAdapter.PerformerHeadViewHolder target, View source) {
     this.target = target;
 
-    target.performerMore = Utils.b(source, 2131231429, "field 'performerMore'", TextView.class);
+    target.performerMore = Utils.findRequiredViewAsType(source, 2131231429, "field 'performerMore'", TextView.class);
   }
 
   @Override

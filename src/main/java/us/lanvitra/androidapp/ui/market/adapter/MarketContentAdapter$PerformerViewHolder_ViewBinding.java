@@ -20,10 +20,10 @@ public class MarketContentAdapter$PerformerViewHolder_ViewBinding implements Unb
       MarketContentAdapter.PerformerViewHolder target, View source) {
     this.target = target;
 
-    target.stockName = Utils.b(source, 2131231662, "field 'stockName'", TextView.class);
-    target.stockSubName = Utils.b(source, 2131231664, "field 'stockSubName'", TextView.class);
-    target.currentPrice = Utils.b(source, 2131230906, "field 'currentPrice'", TextView.class);
-    target.priceChangeRatio = Utils.b(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
+    target.stockName = Utils.findRequiredViewAsType(source, 2131231662, "field 'stockName'", TextView.class);
+    target.stockSubName = Utils.findRequiredViewAsType(source, 2131231664, "field 'stockSubName'", TextView.class);
+    target.currentPrice = Utils.findRequiredViewAsType(source, 2131230906, "field 'currentPrice'", TextView.class);
+    target.priceChangeRatio = Utils.findRequiredViewAsType(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
   }
 
   @Override

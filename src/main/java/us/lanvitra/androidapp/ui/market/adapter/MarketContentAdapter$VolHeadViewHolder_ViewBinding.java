@@ -19,7 +19,7 @@ public class MarketContentAdapter$VolHeadViewHolder_ViewBinding implements Unbin
       MarketContentAdapter.VolHeadViewHolder target, View source) {
     this.target = target;
 
-    target.volMore = Utils.b(source, 2131231795, "field 'volMore'", TextView.class);
+    target.volMore = Utils.findRequiredViewAsType(source, 2131231795, "field 'volMore'", TextView.class);
   }
 
   @Override

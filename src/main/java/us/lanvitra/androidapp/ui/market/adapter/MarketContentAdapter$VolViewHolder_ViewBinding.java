@@ -19,10 +19,10 @@ public class MarketContentAdapter$VolViewHolder_ViewBinding implements Unbinder 
       MarketContentAdapter.VolViewHolder target, View source) {
     this.target = target;
 
-    target.volName = Utils.b(source, 2131231796, "field 'volName'", TextView.class);
-    target.volSubName = Utils.b(source, 2131231801, "field 'volSubName'", TextView.class);
-    target.volCurrentPrice = Utils.b(source, 2131231793, "field 'volCurrentPrice'", TextView.class);
-    target.volPrice = Utils.b(source, 2131231797, "field 'volPrice'", TextView.class);
+    target.volName = Utils.findRequiredViewAsType(source, 2131231796, "field 'volName'", TextView.class);
+    target.volSubName = Utils.findRequiredViewAsType(source, 2131231801, "field 'volSubName'", TextView.class);
+    target.volCurrentPrice = Utils.findRequiredViewAsType(source, 2131231793, "field 'volCurrentPrice'", TextView.class);
+    target.volPrice = Utils.findRequiredViewAsType(source, 2131231797, "field 'volPrice'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's three view fields from source, each by its own id.
@@ -20,9 +20,9 @@ public class ContentAdapter$ContentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.stockContentBg = c_2.b(source, 2131231646, "field 'stockContentBg'", ImageView.class);
-    holder.stockContentImage = c_2.b(source, 2131231647, "field 'stockContentImage'", ImageView.class);
-    holder.stockContentName = c_2.b(source, 2131231648, "field 'stockContentName'", TextView.class);
+    holder.stockContentBg = Utils.findRequiredViewAsType(source, 2131231646, "field 'stockContentBg'", ImageView.class);
+    holder.stockContentImage = Utils.findRequiredViewAsType(source, 2131231647, "field 'stockContentImage'", ImageView.class);
+    holder.stockContentName = Utils.findRequiredViewAsType(source, 2131231648, "field 'stockContentName'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's four text fields from source, each by its own id.
@@ -19,10 +19,10 @@ public class CustomPickAdapter$PickViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.stockName = c_2.b(source, 2131231439, "field 'stockName'", TextView.class);
-    holder.stockSubName = c_2.b(source, 2131231441, "field 'stockSubName'", TextView.class);
-    holder.stockPrice = c_2.b(source, 2131231440, "field 'stockPrice'", TextView.class);
-    holder.priceChangeRatio = c_2.b(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
+    holder.stockName = Utils.findRequiredViewAsType(source, 2131231439, "field 'stockName'", TextView.class);
+    holder.stockSubName = Utils.findRequiredViewAsType(source, 2131231441, "field 'stockSubName'", TextView.class);
+    holder.stockPrice = Utils.findRequiredViewAsType(source, 2131231440, "field 'stockPrice'", TextView.class);
+    holder.priceChangeRatio = Utils.findRequiredViewAsType(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.stripe.android.R;
 
@@ -21,9 +21,9 @@ public class FilterBottomLeftAdapter$BottomViewHolder_ViewBinding implements Unb
       FilterBottomLeftAdapter.BottomViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    holder.leftLine = c_2.a(source, 2131231180, "field 'leftLine'");
-    holder.badge = c_2.b(source, 2131230804, "field 'badge'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.leftLine = Utils.findRequiredView(source, 2131231180, "field 'leftLine'");
+    holder.badge = Utils.findRequiredViewAsType(source, 2131230804, "field 'badge'", TextView.class);
   }
 
   @Override

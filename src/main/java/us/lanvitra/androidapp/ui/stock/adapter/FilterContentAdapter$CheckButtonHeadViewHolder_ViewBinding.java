@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.stripe.android.R;
 
@@ -26,13 +26,13 @@ public class FilterContentAdapter$CheckButtonHeadViewHolder_ViewBinding implemen
       FilterContentAdapter.CheckButtonHeadViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.infoIc = c_2.b(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
-    target.tv1 = c_2.b(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = c_2.b(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.tv3 = c_2.b(source, R.id.tv3, "field 'tv3'", TextView.class);
-    target.tv4 = c_2.b(source, R.id.tv4, "field 'tv4'", TextView.class);
-    target.tv5 = c_2.b(source, R.id.tv5, "field 'tv5'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.infoIc = Utils.findRequiredViewAsType(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv4 = Utils.findRequiredViewAsType(source, R.id.tv4, "field 'tv4'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv5, "field 'tv5'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.stripe.android.R;
 
@@ -26,10 +26,10 @@ public class FilterContentAdapter$MinMaxPercentViewHolder_ViewBinding implements
       FilterContentAdapter.MinMaxPercentViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.infoIc = c_2.b(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
-    target.min = c_2.b(source, R.id.min, "field 'min'", EditText.class);
-    target.max = c_2.b(source, R.id.max, "field 'max'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.infoIc = Utils.findRequiredViewAsType(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
+    target.min = Utils.findRequiredViewAsType(source, R.id.min, "field 'min'", EditText.class);
+    target.max = Utils.findRequiredViewAsType(source, R.id.max, "field 'max'", EditText.class);
   }
 
   /**

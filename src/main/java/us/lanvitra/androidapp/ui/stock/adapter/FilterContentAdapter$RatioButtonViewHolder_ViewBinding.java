@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.stripe.android.R;
 
@@ -25,10 +25,10 @@ public class FilterContentAdapter$RatioButtonViewHolder_ViewBinding implements U
       FilterContentAdapter.RatioButtonViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.infoIc = c_2.b(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
-    target.rbYes = c_2.b(source, R.id.rb_yes, "field 'rbYes'", TextView.class);
-    target.rbNo = c_2.b(source, R.id.rb_no, "field 'rbNo'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.infoIc = Utils.findRequiredViewAsType(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
+    target.rbYes = Utils.findRequiredViewAsType(source, R.id.rb_yes, "field 'rbYes'", TextView.class);
+    target.rbNo = Utils.findRequiredViewAsType(source, R.id.rb_no, "field 'rbNo'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.stripe.android.R;
 
@@ -25,9 +25,9 @@ public class FilterContentAdapter$SingleButtonViewHolder_ViewBinding implements 
       FilterContentAdapter.SingleButtonViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.infoIc = c_2.b(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
-    target.select = c_2.b(source, R.id.select, "field 'select'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.infoIc = Utils.findRequiredViewAsType(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
+    target.select = Utils.findRequiredViewAsType(source, R.id.select, "field 'select'", TextView.class);
   }
 
   /**

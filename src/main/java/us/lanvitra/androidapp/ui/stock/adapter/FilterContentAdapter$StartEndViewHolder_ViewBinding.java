@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.stripe.android.R;
 
@@ -25,10 +25,10 @@ public class FilterContentAdapter$StartEndViewHolder_ViewBinding implements Unbi
       FilterContentAdapter.StartEndViewHolder target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title, "field 'title'", TextView.class);
-    target.infoIc = c_2.b(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
-    target.start = c_2.b(source, R.id.start, "field 'start'", TextView.class);
-    target.end = c_2.b(source, R.id.end, "field 'end'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.infoIc = Utils.findRequiredViewAsType(source, R.id.info_ic, "field 'infoIc'", ImageView.class);
+    target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", TextView.class);
+    target.end = Utils.findRequiredViewAsType(source, R.id.end, "field 'end'", TextView.class);
   }
 
   /**
