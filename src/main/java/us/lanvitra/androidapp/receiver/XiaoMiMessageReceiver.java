@@ -52,9 +52,9 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
         String notifyKey = uris[1].split("=")[1];
 
         notifyService.markNotifyRead(notifyKey).
-                b(Schedulers.b()).
-                a(AndroidSchedulers.mainThread()).
-                f();
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe();
     }
 
     /**
@@ -64,9 +64,9 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
     private void sendRegIdToServer() {
         PushApiService pushApiService = ApiClient.INSTANCE.createService(PushApiService.class);
         pushApiService.registerPushId("MI", mRegId).
-                b(Schedulers.b()).
-                b(AndroidSchedulers.mainThread()).
-                a(new ReceiverRegisterCallback(this));
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new ReceiverRegisterCallback(this));
     }
 
     @Override

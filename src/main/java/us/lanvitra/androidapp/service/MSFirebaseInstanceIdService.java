@@ -34,9 +34,9 @@ public class MSFirebaseInstanceIdService extends FirebaseInstanceIdService {
         AppPreferences.setPushChannel("GOOGLE");
         PushApiService pushApiService = ApiClient.INSTANCE.createService(PushApiService.class);
         pushApiService.registerPushId("GOOGLE", token).
-                b(Schedulers.b()).
-                b(AndroidSchedulers.mainThread()).
-                a(new TokenUploadCallback(this));
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new TokenUploadCallback(this));
     }
 
 }

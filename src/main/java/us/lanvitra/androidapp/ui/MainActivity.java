@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
                     List<StockList.DataBean> list = new ArrayList<>();
                     list.add(new StockList.DataBean(Integer.parseInt(tickerId), symbol, chineseName));
 
-                    EventBus.getDefault().a(new FragmentParams(StockSlideFragment.newInstance(list, 0), false));
+                    EventBus.getDefault().post(new FragmentParams(StockSlideFragment.newInstance(list, 0), false));
                 }
             }
         }
@@ -167,15 +167,15 @@ public class MainActivity extends BaseActivity {
 
     private void showUpdateDialog(boolean force) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.c(2131623938);
-        builder.a(getString(2131623939) + ", " + getString(2131623937));
-        builder.a(false);
-        builder.c(getString(2131623990));
-        builder.b(getResources().getColor(2131034282));
+        builder.title(2131623938);
+        builder.content(getString(2131623939) + ", " + getString(2131623937));
+        builder.cancelable(false);
+        builder.positiveText(getString(2131623990));
+        builder.positiveColor(getResources().getColor(2131034282));
 
-        builder.b((dialog, which) -> installOrDownload(force));
+        builder.onPositive((dialog, which) -> installOrDownload(force));
 
-        builder.a((dialog, keyCode, event) -> {
+        builder.keyListener((dialog, keyCode, event) -> {
             if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
                 if (force) {
                     finish();
@@ -186,11 +186,11 @@ public class MainActivity extends BaseActivity {
         });
 
         if (!force) {
-            builder.b(getString(2131623989));
-            builder.a(getResources().getColor(2131034282));
-            builder.a((dialog, which) -> dialog.dismiss());
+            builder.negativeText(getString(2131623989));
+            builder.negativeColor(getResources().getColor(2131034282));
+            builder.onNegative((dialog, which) -> dialog.dismiss());
         }
-        builder.c();
+        builder.show();
     }
 
     private void checkAppUpdate() {
@@ -209,13 +209,13 @@ public class MainActivity extends BaseActivity {
 
     private void downloadUpdate(boolean force) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.c(2131623936);
-        builder.a(false, 100);
-        builder.d(getResources().getColor(2131034282));
-        builder.a(false);
-        builder.a((dialog, keyCode, event) -> (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && force);
+        builder.title(2131623936);
+        builder.progress(false, 100);
+        builder.widgetColor(getResources().getColor(2131034282));
+        builder.cancelable(false);
+        builder.keyListener((dialog, keyCode, event) -> (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && force);
 
-        MaterialDialog dialog = builder.a();
+        MaterialDialog dialog = builder.build();
         dialog.show();
 
         String savePath = Environment.getExternalStorageDirectory() + "/LanviTraUS/";

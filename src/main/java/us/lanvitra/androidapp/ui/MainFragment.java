@@ -75,13 +75,13 @@ public class MainFragment extends SupportFragment implements a_2 {
         a(MyInfoFragment.class).refreshData();
         a(StockFragment.class).shouldInitImmersionBar();
 
-        EventBus.getDefault().a(new ClassRefParams(ListService.class));
+        EventBus.getDefault().post(new ClassRefParams(ListService.class));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -176,7 +176,7 @@ public class MainFragment extends SupportFragment implements a_2 {
         super.onDestroyView();
         unbinder.unbind();
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -229,7 +229,7 @@ public class MainFragment extends SupportFragment implements a_2 {
                     showFragment(fragment);
                 }
             }
-            EventBus.getDefault().d(params);
+            EventBus.getDefault().removeStickyEvent(params);
         }
     }
 

@@ -114,9 +114,9 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
     private void fetchSecurity() {
         ApiClient.INSTANCE.createService(PushApiService.class)
                 .uploadPushInfo(AppPreferences.getPushChannel(), AppPreferences.getPushRegId())
-                .b(Schedulers.b())
-                .b(AndroidSchedulers.mainThread())
-                .a(new SplashObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashObserver(this));
     }
 
     final void downloadVersionInfo() {

@@ -587,7 +587,7 @@ public class IndexChartFragment extends BaseFragment implements
         // stays 1. The field itself keeps the lowered value.
         periodicity = periodicity > 2  ?  periodicity-1 : periodicity;
         // chartSymbol and chartRange are the values last received by showWarning and showEmpty.
-        EventBus.getDefault().b(new StockPriceParams(chartSymbol,chartRange,stockPrice,periodicity));
+        EventBus.getDefault().postSticky(new StockPriceParams(chartSymbol,chartRange,stockPrice,periodicity));
         Intent intent = new Intent(activity,FullChartActivity.class);
         intent.putExtra("name",stockName);
         intent.putExtra("chartType",chartType);
@@ -739,7 +739,7 @@ public class IndexChartFragment extends BaseFragment implements
 
         //bind last  frequency
         if (!isVisibleChart()) {
-            EventBus.getDefault().a(new StockPriceParams(chartSymbol,chartRange,stockPrice,periodicity));
+            EventBus.getDefault().post(new StockPriceParams(chartSymbol,chartRange,stockPrice,periodicity));
         }
     }
 

@@ -124,7 +124,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
             // The master is reloaded only when showVolume is false.
             if (!settingsParams.showVolume)
                 presenter.updateMaster(masterName, securityId, userKey);
-            EventBus.getDefault().d(settingsParams);
+            EventBus.getDefault().removeStickyEvent(settingsParams);
         }
     }
 
@@ -208,7 +208,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
             stockName = bundle.getString("args_stock_name");
             symbol = bundle.getString("args_symbol");
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // the presenter hands itself back through setPresenter
         new ItemMasterPresenter(this);
         // This relies on the constructor above having called setPresenter; otherwise presenter is
@@ -220,7 +220,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
     public void onDestroyView() {
         super.onDestroyView();
         presenter.stop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

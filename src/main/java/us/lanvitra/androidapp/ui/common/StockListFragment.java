@@ -131,7 +131,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
             presenter.updateScreen(className, name, exchange, null, symbol, showDetail, showChart, listName, listName, userKey,
                     "1000", null, showDetail ? queryJson : null);
         }
-        EventBus.getDefault().d(settingsParams);
+        EventBus.getDefault().removeStickyEvent(settingsParams);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             listTitle = arguments.getString("args_stock_list_name_lang");
@@ -197,7 +197,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
         // After shutdown, scheduleRefresh stops queueing tasks.
         executor.shutdown();
         presenter.disposeAll();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
         // Unsubscribing and removing the listener stops real-time updates from writing into stocks
         // once the view is gone.
         WebSocketClient.INSTANCE.unSubscribe();
@@ -350,7 +350,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
         // supplies a full one.
         settings = new FilterSettingModel.SettingsBean(null);
         settings.setSort(sortList);
-        EventBus.getDefault().b(new StringPairParams(sortField, this.sortOrder));
+        EventBus.getDefault().postSticky(new StringPairParams(sortField, this.sortOrder));
         // Sort data is stored and broadcast even when the list itself is left unchanged.
         if (queryEnabled) return;
         // Passed to FilterFragment by toFilter.

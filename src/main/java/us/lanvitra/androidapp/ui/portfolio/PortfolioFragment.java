@@ -204,7 +204,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
                 portfolioSrf.setRefreshing(true);
                 presenter.updateNote(resolveListId(), null, null, q, choices, null, sort, enableQuery, enableSort);
             }
-            EventBus.getDefault().d(params);
+            EventBus.getDefault().removeStickyEvent(params);
         }
     }
 
@@ -408,7 +408,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
         loaded = true;
         listKey = nextCursor;
         listToken = within;
-        EventBus.getDefault().b(new StringPairParams(listKey, listToken));
+        EventBus.getDefault().postSticky(new StringPairParams(listKey, listToken));
         if (filterPending) {
             return;
         }

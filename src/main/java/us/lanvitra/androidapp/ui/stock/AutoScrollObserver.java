@@ -1,12 +1,12 @@
 package us.lanvitra.androidapp.ui.stock;
 
-import c.a.b.b_2;
-import c.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the banner pager's auto-scroll and keeps its handle on the fragment.
  */
-class AutoScrollObserver implements l<Long> {
+class AutoScrollObserver implements Observer<Long> {
   final StockFragment fragment;
 
   AutoScrollObserver(StockFragment fragment) {
@@ -27,7 +27,7 @@ class AutoScrollObserver implements l<Long> {
   }
 
   @Override
-  public void onSubscribe(b_2 d) {
+  public void onSubscribe(Disposable d) {
     fragment.pollSubscription = d;
   }
 

@@ -157,7 +157,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
                 presenter.loadStockChart(screenIndex, null, null, endDate, normalPrice, null, startDate, message);
 
             }
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -294,7 +294,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
         // Totals are published even when queryEnabled is true. Only the list refresh is skipped.
         total = stockList.getTotal();
         total1 = stockList.getTotal1();
-        EventBus.getDefault().b(new StringPairParams(total, total1));
+        EventBus.getDefault().postSticky(new StringPairParams(total, total1));
         if (queryEnabled) {
             return;
         }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
                 arrayIds.add(item.getId());
             }
         }
-        String ids = new p().a(arrayIds);
+        String ids = new Gson().toJson(arrayIds);
         return ids;
     }
 
@@ -103,7 +103,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
                 queryList.add(queryBean);
             }
         }
-        String queries = new p().a(queryList);
+        String queries = new Gson().toJson(queryList);
         return queries;
 
     }
@@ -124,7 +124,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
             }
         }
 
-        return new p().a(sortList);
+        return new Gson().toJson(sortList);
     }
 
 

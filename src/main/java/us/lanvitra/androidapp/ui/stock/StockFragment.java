@@ -15,8 +15,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.a.b.b_2;
-import c.a.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvitra.util.DimensionUtil;
@@ -62,7 +64,7 @@ public class StockFragment extends BaseFragment implements ListScreenView {
     int position = 0;
     private List<ListScreenModel.DataBean> dataList;
     private boolean polling;
-    b_2 pollSubscription;
+    Disposable pollSubscription;
 
     View mFakeStatusBar;
 
@@ -82,10 +84,10 @@ public class StockFragment extends BaseFragment implements ListScreenView {
         }
         polling = true;
 
-        j.a(5L, TimeUnit.SECONDS)
-                .b(c.a.h.b_2.c())
-                .a(c.a.a.b.b_2.a())
-                .a(new AutoScrollObserver(StockFragment.this));
+        Observable.interval(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AutoScrollObserver(StockFragment.this));
     }
 
     /**
