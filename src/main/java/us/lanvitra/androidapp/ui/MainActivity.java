@@ -37,7 +37,7 @@ import us.lanvitra.androidapp.ui.common.StockSlideFragment;
 import us.lanvitra.androidapp.ui.common.WebViewFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 import us.lanvitra.androidapp.util.FileDownloader;
-import us.lanvitra.androidapp.util.PushLinkHelper;
+import us.lanvitra.androidapp.util.PushIntentHandler;
 import us.lanvitra.androidapp.util.UpdateHelper;
 
 public class MainActivity extends BaseActivity {
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity {
             if (pushMessage != null) {
                 String type = pushMessage.getContent();
                 if ("REGULAR".equals(type)) {
-                    PushLinkHelper.openPushLink(pushMessage, this);
+                    PushIntentHandler.openPushLink(pushMessage, this);
                 } else {
                     String xiaomiKey = (String) pushMessage.getExtra().get("intent_uri");
                     String[] split = xiaomiKey.split("&");

@@ -48,7 +48,7 @@ import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
 import us.lanvitra.androidapp.ui.stock.CustomPickFragment;
 import us.lanvitra.androidapp.ui.stock.StockFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
-import us.lanvitra.androidapp.util.PushLinkHelper;
+import us.lanvitra.androidapp.util.PushIntentHandler;
 
 public class MainFragment extends SupportFragment implements a_2 {
 
@@ -143,7 +143,7 @@ public class MainFragment extends SupportFragment implements a_2 {
         if (pushMessage != null) {
             String type = pushMessage.getContent();
             if ("REGULAR".equals(type)) {
-                PushLinkHelper.openPushLink(pushMessage, _mActivity);
+                PushIntentHandler.openPushLink(pushMessage, _mActivity);
             } else {
                 handleStockPush();
             }

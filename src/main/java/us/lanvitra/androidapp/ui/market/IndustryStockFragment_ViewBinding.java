@@ -40,13 +40,13 @@ public class IndustryStockFragment_ViewBinding implements Unbinder {
     target.industryStockRelativeStrengthArrow = Utils.castView(view, R.id.industry_stock_relative_strength_arrow, "field 'industryStockRelativeStrengthArrow'", ImageView.class);
     // These view references are kept only so unbind can remove their click listeners.
     arrowView = view;
-    view.setOnClickListener(new IndustryStockOrderClickListener(this, target));
+    view.setOnClickListener(new OrderButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.industry_stock_relative_strength_text, "method 'order'");
     orderView = view;
-    view.setOnClickListener(new IndustryStockOrderTapListener(this, target));
+    view.setOnClickListener(new OrderButtonAltClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     backView = view;
-    view.setOnClickListener(new IndustryStockBackClickListener(this, target));
+    view.setOnClickListener(new BackButtonClickListener(this, target));
   }
 
   @Override

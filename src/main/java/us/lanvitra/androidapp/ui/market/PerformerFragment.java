@@ -133,7 +133,7 @@ public class PerformerFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        adapter.addOnItemClickListener(new PerformerItemClickListener(this));
+        adapter.addOnItemClickListener(new PerformerListClickListener(this));
         adapter.addOnChangeNameClickListener(new PerformerRefreshListener(this));
         performerRv.addOnScrollListener(new PerformerScrollListener(this));
         // Applies a pushed quote to the row that refreshVisibleItems recorded for its symbol.

@@ -94,9 +94,9 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
     dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
     colorRv.addItemDecoration(dividerItemDecoration);
 
-    adapter.addOnClickItemListener(new ColorItemClickListener(this));
+    adapter.addOnClickItemListener(new SettingColorHolderListener(this));
 
-    rightTv.setOnClickListener(new ColorSaveClickListener(this));
+    rightTv.setOnClickListener(new SettingColorSaveListener(this));
 
   }
 

@@ -9,7 +9,7 @@ import us.lanvitra.androidapp.ui.myinfo.adapter.SettingAdapter;
 /**
  * Routes taps in the settings list to the matching screen or action.
  */
-class SettingItemClickListener implements SettingAdapter.OnItemClickListener {
+class SettingItemClickListener implements SettingAdapter.SettingItemClickListener {
     final SettingFragment  fragment;
 
     SettingItemClickListener(SettingFragment fragment) {

@@ -32,7 +32,7 @@ public class CustomPickFragment$CustomPickFirstView_ViewBinding implements Unbin
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'createScreenComplete'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
     rightTvView = view;
-    view.setOnClickListener(new CustomPickFirstCompleteListener(this, target));
+    view.setOnClickListener(new CustomPickFirstViewClickListener(this, target));
     target.policyName = Utils.findRequiredViewAsType(source, R.id.policy_name, "field 'policyName'", TextView.class);
     target.customPickFirstContainer = Utils.findRequiredViewAsType(source, R.id.custom_pick_first_container, "field 'customPickFirstContainer'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.to_back, "method 'toBack'");

@@ -52,13 +52,13 @@ public class CustomPickFragment$CustomPickNormalView_ViewBinding implements Unbi
     // This view and title both call openSpinner, so either opens the screen picker.
     view = Utils.findRequiredView(source, 2131231628, "method 'openSpinner'");
     spinnerView = view;
-    view.setOnClickListener(new CustomPickNormalSpinnerButtonListener(this, target));
+    view.setOnClickListener(new OpenSpinnerClick(this, target));
     view = Utils.findRequiredView(source, us.lanvitra.androidapp.R.id.order, "method 'toOrder'");
     orderView = view;
-    view.setOnClickListener(new CustomPickNormalOrderListener(this, target));
+    view.setOnClickListener(new ToOrderClick(this, target));
     view = Utils.findRequiredView(source, 2131231629, "method 'back'");
     backView = view;
-    view.setOnClickListener(new CustomPickNormalBackListener(this, target));
+    view.setOnClickListener(new BackClick(this, target));
   }
 
   /**

@@ -80,15 +80,15 @@ public class FilterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.range_item_3, "field 'rangeItem3' and method 'onViewClicked'");
     target.rangeItem3 = Utils.castView(view, R.id.range_item_3, "field 'rangeItem3'", TextView.class);
     rangeItem3View = view;
-    view.setOnClickListener(new RangeItemThreeClick(this, target));
+    view.setOnClickListener(new FilterBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.range_item_4, "field 'rangeItem4' and method 'onViewClicked'");
     target.rangeItem4 = Utils.castView(view, R.id.range_item_4, "field 'rangeItem4'", TextView.class);
     rangeItem4View = view;
-    view.setOnClickListener(new RangeItemFourClick(this, target));
+    view.setOnClickListener(new FilterViewClickListener(this, target));
     // The clean button has no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.clean, "method 'clean'");
     cleanView = view;
-    view.setOnClickListener(new FilterCleanClick(this, target));
+    view.setOnClickListener(new FilterCleanClickListener(this, target));
   }
 
   @Override

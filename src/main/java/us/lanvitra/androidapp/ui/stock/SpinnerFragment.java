@@ -155,9 +155,9 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
         spinnerEditRv.setAdapter(adapter);
         itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(spinnerEditRv);
-        adapter.setOnDragStartListener(new SpinnerEditAdapter.OnDragStartListener() {
+        adapter.setOnItemClickListener(new SpinnerEditAdapter.OnItemClickListener() {
             @Override
-            public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+            public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                 itemTouchHelper.startDrag(viewHolder);
             }
         });

@@ -2,11 +2,11 @@ package us.lanvitra.androidapp.ui.myinfo.adapter;
 
 import android.view.View;
 
-class MyinfoItemClickListener implements View.OnClickListener {
+class MyinfoItemOnClickListener implements View.OnClickListener {
     final MyinfoAdapter adapter;
     final MyinfoAdapter.MyinfoViewHolder holder;
 
-    MyinfoItemClickListener(MyinfoAdapter adapter, MyinfoAdapter.MyinfoViewHolder holder) {
+    MyinfoItemOnClickListener(MyinfoAdapter adapter, MyinfoAdapter.MyinfoViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -2,11 +2,11 @@ package us.lanvitra.androidapp.ui.myinfo.adapter;
 
 import android.view.View;
 
-class MsgCenterItemClickListener implements View.OnClickListener {
+class MsgCenterDeleteClickListener implements View.OnClickListener {
     final MsgCenterListAdapter adapter;
     final MsgCenterListAdapter.MsgCenterListViewHolder holder;
 
-    MsgCenterItemClickListener(MsgCenterListAdapter adapter, MsgCenterListAdapter.MsgCenterListViewHolder holder) {
+    MsgCenterDeleteClickListener(MsgCenterListAdapter adapter, MsgCenterListAdapter.MsgCenterListViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -18,7 +18,7 @@ class MsgCenterItemClickListener implements View.OnClickListener {
             // holds no '=', lastIndexOf gives -1 and the whole uri is passed on.
             String intent_uri = this.adapter.notifyList.get(this.holder.getAdapterPosition()).getIntent_uri();
             // Pass on the value after the last '=' of the intent uri
-            this.adapter.deleteListener.onDelete(this.holder.getAdapterPosition(), intent_uri.substring(intent_uri.lastIndexOf("=") + 1));
+            this.adapter.deleteListener.onDeleteClick(this.holder.getAdapterPosition(), intent_uri.substring(intent_uri.lastIndexOf("=") + 1));
         }
     }
 }

@@ -3,11 +3,11 @@ package us.lanvitra.androidapp.ui.myinfo.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-class BuyItemClickListener implements View.OnClickListener {
+class BuyItemClickHandler implements View.OnClickListener {
     final BuyItemAdapter adapter;
     final int position;
 
-    BuyItemClickListener(BuyItemAdapter adapter, int position) {
+    BuyItemClickHandler(BuyItemAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -22,7 +22,7 @@ class BuyItemClickListener implements View.OnClickListener {
             // The listener runs before selectedPosition changes, so it still sees the previous
             // choice there.
             if (this.adapter.listener != null) {
-                this.adapter.listener.onItemSelected(this.position, this.adapter.showRadio);
+                this.adapter.listener.onItemClick(this.position, this.adapter.showRadio);
             }
             this.adapter.selectedPosition = this.position;
         }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The holder is typed as the base ViewHolder, so any holder subtype can be passed in.
  */
-class SettingItemClickListener implements View.OnClickListener {
+class SettingItemOnClickListener implements View.OnClickListener {
     final SettingAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
-    SettingItemClickListener(SettingAdapter adapter, RecyclerView.ViewHolder holder) {
+    SettingItemOnClickListener(SettingAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -2,11 +2,11 @@ package us.lanvitra.androidapp.ui.myinfo.adapter;
 
 import android.view.View;
 
-class AboutItemClickListener implements View.OnClickListener {
+class AboutItemClickHandler implements View.OnClickListener {
     final AboutAdapter adapter;
     final AboutAdapter.AboutViewHolder holder;
 
-    AboutItemClickListener(AboutAdapter adapter, AboutAdapter.AboutViewHolder holder) {
+    AboutItemClickHandler(AboutAdapter adapter, AboutAdapter.AboutViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
