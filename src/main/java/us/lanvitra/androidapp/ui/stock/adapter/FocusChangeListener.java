@@ -3,8 +3,8 @@ package us.lanvitra.androidapp.ui.stock.adapter;
 import android.view.View;
 
 /**
- * Reports only focus loss while delete mode is on; the position is fixed when the listener is
- * created.
+ * Reports only focus loss while the typed name is valid (PolicyNameWatcher keeps showDelete); the
+ * position is fixed when the listener is created.
  */
 class FocusChangeListener implements View.OnFocusChangeListener {
     final SpinnerEditAdapter adapter;
