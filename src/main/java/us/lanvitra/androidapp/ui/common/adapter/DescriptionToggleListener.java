@@ -27,7 +27,7 @@ class DescriptionToggleListener implements View.OnClickListener {
         // selectedText and then becomes unselected.
         Spannable text = descView.isSelected() ? selectedText : unselectedText;
         // Spans are applied again on each click before the text is set.
-        SpannableHelper.applySpans(text);
+        SpannableHelper.styleLinks(text);
         descView.setText(text);
         descView.setSelected(!descView.isSelected());
 
