@@ -119,11 +119,11 @@ public class MyInfoFragment extends BaseFragment implements UserAccountPresenter
         menuItems.add(new int[]{R.drawable.ic_settings, R.string.set});
     }
 
-    public BillingHelper shouldInitImmersionBar() {
+    public BillingHelper getBillingHelper() {
         return purchasePresenter;
     }
 
-    public BillingManager getSettingsPresenter() {
+    public BillingManager getBillingManager() {
         return settingsPresenter;
     }
 
