@@ -163,7 +163,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
         });
         adapter.setOnPolicyClickListener(new SpinnerEditAdapter.OnPolicyClickListener() {
             @Override
-            public void onClick(RecyclerView.ViewHolder viewHolder) {
+            public void onPolicyClick(RecyclerView.ViewHolder viewHolder) {
                 // Tell subscribers which list type was picked, then close this screen.
                 EventBus.getDefault().post(new ClassParams(listClass));
                 back();
@@ -171,7 +171,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
         });
         adapter.addOnFocusChangeListener(new SpinnerEditAdapter.OnFocusChangeListener() {
             @Override
-            public void onFocusChanged(int position, View v, boolean hasFocused) {
+            public void onFocusChange(int position, View v, boolean hasFocused) {
                 // A rename is submitted when the field loses focus. Negative positions are
                 // skipped, so dataList.get never sees them.
                 if (!hasFocused && position >= 0) {
@@ -181,7 +181,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
         });
         adapter.setOnRadioAddClickListener(new SpinnerEditAdapter.OnRadioAddClickListener() {
             @Override
-            public void onClick() {
+            public void onAdd() {
                 updateFootState();
             }
         });

@@ -18,6 +18,6 @@ class DeleteClickListener implements View.OnClickListener {
         adapter.items.get(holder.getAdapterPosition()).setDelete(!v.isSelected());
         holder.addToDelete.setSelected(!v.isSelected());
         if (adapter.radioAddClickListener != null)
-            adapter.radioAddClickListener.onRadioAdd();
+            adapter.radioAddClickListener.onAdd();
     }
 }

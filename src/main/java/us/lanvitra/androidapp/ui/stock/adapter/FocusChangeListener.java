@@ -18,7 +18,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus && adapter.showDelete && adapter.focusChangeListener != null) {
-            adapter.focusChangeListener.onItemFocusChange(position, v, hasFocus);
+            adapter.focusChangeListener.onFocusChange(position, v, hasFocus);
         }
     }
 }
