@@ -203,7 +203,7 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
     /**
      * 通知链接为网页地址时，回调item点击监听并用浏览器打开
      */
-    private void openIntentUri(MsgCenterListViewHolder viewHolder) {
+    final void openIntentUri(MsgCenterListViewHolder viewHolder) {
         notifyList.get(viewHolder.getAdapterPosition()).getAction_value();
         String[] uris = notifyList.get(viewHolder.getAdapterPosition()).getIntent_uri().split("&");
         String url_code = uris[0].split("=")[1];

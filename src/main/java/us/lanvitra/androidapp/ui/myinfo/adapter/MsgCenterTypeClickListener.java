@@ -34,7 +34,7 @@ class MsgCenterTypeClickListener implements View.OnClickListener {
                 typeIndex = 0;
             }
             // ALERT and BREAKOUT go to handleItemClick. REGULAR and every other type go to
-            // handleHref.
+            // openIntentUri.
             switch (typeIndex) {
                 case 0:
                     this.adapter.handleItemClick(this.holder);
@@ -43,10 +43,10 @@ class MsgCenterTypeClickListener implements View.OnClickListener {
                     this.adapter.handleItemClick(this.holder);
                     return;
                 case 2:
-                    this.adapter.handleHref(this.holder);
+                    this.adapter.openIntentUri(this.holder);
                     return;
                 default:
-                    this.adapter.handleHref(this.holder);
+                    this.adapter.openIntentUri(this.holder);
                     return;
             }
         }
