@@ -1,6 +1,6 @@
 package us.lanvitra.androidapp.presenter;
 
-import static us.lanvitra.androidapp.util.AppPreferences.getLastLocale;
+import static us.lanvitra.androidapp.util.AppUtils.getLastLocale;
 
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.ListScreenModel;
