@@ -1,14 +1,14 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.a_2;
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.l;
-import g.c.m;
-import g.c.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.AlertModel;
 import us.lanvitra.androidapp.model.BaseModel;
@@ -22,38 +22,38 @@ public interface AlertService {
      * idList is a single string, so any group of alert ids reaches this method already packed into
      * one value.
      */
-    @a_2("alert")
-    j<BaseModel> deleteAlert(@q("idList") String idList);
+    @DELETE("alert")
+    Observable<BaseModel> deleteAlert(@Query("idList") String idList);
 
     /**
      * Prices and ratios go out as strings, and each has its own boolean enable flag; a value and
      * its flag are sent separately.
      */
-    @d_2
-    @l("alert")
-    j<BaseModel> createAlert(@b_2("securityId") int securityId, @b_2("priceUp") String priceUp,
-                                      @b_2("priceDown") String priceDown, @b_2("upRatio") String upRatio,
-                                      @b_2("downRatio") String downRatio, @b_2("freq") String freq,
-                                      @b_2("note") String note, @b_2("lang") String lang,
-                                      @b_2("priceUpEnable") boolean priceUpEnable, @b_2("priceDownEnable") boolean priceDownEnable,
-                                      @b_2("upRatioEnable") boolean upRatioEnable, @b_2("downRatioEnable") boolean downRatioEnable);
+    @FormUrlEncoded
+    @POST("alert")
+    Observable<BaseModel> createAlert(@Field("securityId") int securityId, @Field("priceUp") String priceUp,
+                                      @Field("priceDown") String priceDown, @Field("upRatio") String upRatio,
+                                      @Field("downRatio") String downRatio, @Field("freq") String freq,
+                                      @Field("note") String note, @Field("lang") String lang,
+                                      @Field("priceUpEnable") boolean priceUpEnable, @Field("priceDownEnable") boolean priceDownEnable,
+                                      @Field("upRatioEnable") boolean upRatioEnable, @Field("downRatioEnable") boolean downRatioEnable);
 
     /**
      * Takes the alert id in place of securityId but otherwise sends the same fields as
      * createAlert; keep the two lists matched.
      */
-    @d_2
-    @m("alert")
-    j<BaseModel> updateAlert(@b_2("id") int id, @b_2("priceUp") String priceUp,
-                                      @b_2("priceDown") String priceDown, @b_2("upRatio") String upRatio,
-                                      @b_2("downRatio") String downRatio, @b_2("freq") String freq,
-                                      @b_2("note") String note, @b_2("lang") String lang,
-                                      @b_2("priceUpEnable") boolean priceUpEnable, @b_2("priceDownEnable") boolean priceDownEnable,
-                                      @b_2("upRatioEnable") boolean upRatioEnable, @b_2("downRatioEnable") boolean downRatioEnable);
+    @FormUrlEncoded
+    @PUT("alert")
+    Observable<BaseModel> updateAlert(@Field("id") int id, @Field("priceUp") String priceUp,
+                                      @Field("priceDown") String priceDown, @Field("upRatio") String upRatio,
+                                      @Field("downRatio") String downRatio, @Field("freq") String freq,
+                                      @Field("note") String note, @Field("lang") String lang,
+                                      @Field("priceUpEnable") boolean priceUpEnable, @Field("priceDownEnable") boolean priceDownEnable,
+                                      @Field("upRatioEnable") boolean upRatioEnable, @Field("downRatioEnable") boolean downRatioEnable);
 
     /**
      * Both keys are strings here, although createAlert takes securityId as an int.
      */
-    @e_2("alert")
-    j<AlertModel> getAlert(@q("securityId") String securityId, @q("id") String id);
+    @GET("alert")
+    Observable<AlertModel> getAlert(@Query("securityId") String securityId, @Query("id") String id);
 }

@@ -5,15 +5,22 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.lanvitra.util.AppVersionInfo;
-import com.lanvitra.util.DeviceUtil;
+import com.lanvitra.util.DeviceUtils;
 import com.lanvitra.util.NetworkUtil;
 
-import d.I;
-import d.L;
-import d.P;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import g.v;
-import g.x;
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,11 +40,11 @@ import us.lanvitra.androidapp.util.AppPreferences;
 public enum ApiClient {
     INSTANCE;
 
-    private x retrofit;
-    private x noCommonParamsRetrofit;
-    private I client;
-    private d.b.a_2 logging;
-    private I noCommonParamsClient;
+    private Retrofit retrofit;
+    private Retrofit noCommonParamsRetrofit;
+    private OkHttpClient client;
+    private HttpLoggingInterceptor logging;
+    private OkHttpClient noCommonParamsClient;
     private final String CACHE_NAME = "LanviTraUSCache";
     /**
      * Both clients share this cache directory under the external cache dir.
@@ -46,46 +53,46 @@ public enum ApiClient {
     /**
      * 50 * 1024 * 1024 = 52,428,800 bytes, a 50 MiB cap for the shared cache.
      */
-    d.f_2 cache = new d.f_2(cacheFile, 50 * 1024 * 1024);
+    Cache cache = new Cache(cacheFile, 50 * 1024 * 1024);
 
-    private I buildClient() {
+    private OkHttpClient buildClient() {
         // logging is shared by both builders; whichever runs first creates it.
         if (logging == null) {
-            logging = new d.b.a_2();
-            logging.a(d.b.a_2.a_3.BASIC);
+            logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         }
         if (client == null) {
             // Built once and reused; the timeouts are 3 s, then 10 s and 10 s.
-            client = new I.a_2()
-                    .b(logging)
-                    .a(new CacheControlInterceptor())
-                    .a(new AuthInterceptor())
-                    .a(cache)
-                    .a(3, TimeUnit.SECONDS)
-                    .c(10, TimeUnit.SECONDS)
-                    .d(10, TimeUnit.SECONDS)
-                    .a();
+            client = new OkHttpClient.Builder()
+                    .addNetworkInterceptor(logging)
+                    .addInterceptor(new CacheControlInterceptor())
+                    .addInterceptor(new AuthInterceptor())
+                    .cache(cache)
+                    .connectTimeout(3, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(10, TimeUnit.SECONDS)
+                    .build();
         }
         return client;
     }
 
-    private I buildNoCommonParamsClient() {
+    private OkHttpClient buildNoCommonParamsClient() {
         if (logging == null) {
-            logging = new d.b.a_2();
-            logging.a(d.b.a_2.a_3.BASIC);
+            logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         }
         if (noCommonParamsClient == null) {
             // Same setup as buildClient but without AuthInterceptor, so a 403 here never calls
             // refreshSecurity; the refresh itself runs over this client and therefore cannot
             // recurse.
-            noCommonParamsClient = new I.a_2()
-                    .b(logging)
-                    .a(new CacheControlInterceptor())
-                    .a(cache)
-                    .a(3, TimeUnit.SECONDS)
-                    .c(10, TimeUnit.SECONDS)
-                    .d(10, TimeUnit.SECONDS)
-                    .a();
+            noCommonParamsClient = new OkHttpClient.Builder()
+                    .addNetworkInterceptor(logging)
+                    .addInterceptor(new CacheControlInterceptor())
+                    .cache(cache)
+                    .connectTimeout(3, TimeUnit.SECONDS)
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(10, TimeUnit.SECONDS)
+                    .build();
         }
         return noCommonParamsClient;
     }
@@ -97,26 +104,26 @@ public enum ApiClient {
         // The first call fixes the host and client; later calls only create more service
         // interfaces over the same instance.
         if (retrofit == null) {
-            retrofit = new x.a_2()
-                    .a(AppConfig.host)
-                    .a(g.a.a.h.a())
-                    .a(g.b.a.a_2.a())
-                    .a(buildClient())
-                    .a();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(AppConfig.host)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(buildClient())
+                    .build();
         }
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
     public <T> T createNoCommonParamsService(final Class<T> service) {
         if (noCommonParamsRetrofit == null) {
-            noCommonParamsRetrofit = new x.a_2()
-                    .a(AppConfig.host)
-                    .a(g.a.a.h.a())
-                    .a(g.b.a.a_2.a())
-                    .a(buildNoCommonParamsClient())
-                    .a();
+            noCommonParamsRetrofit = new Retrofit.Builder()
+                    .baseUrl(AppConfig.host)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .client(buildNoCommonParamsClient())
+                    .build();
         }
-        return noCommonParamsRetrofit.a(service);
+        return noCommonParamsRetrofit.create(service);
     }
 
     /**
@@ -124,25 +131,25 @@ public enum ApiClient {
      * other reply leaves the stored keys unchanged.
      */
     private void registerDevice(final PushApiService apiService) throws IOException {
-        String devicetype = DeviceUtil.isPhone() ? "AndroidPhone" : "AndroidTablet";
+        String devicetype = DeviceUtils.isPhone() ? "AndroidPhone" : "AndroidTablet";
         String devicenotes = Build.ID;
         String osVersion = Build.VERSION.RELEASE;
         String deviceModel = com.lanvitra.util.SystemUtil.getDeviceModel();
         String appBuildNum = AppVersionInfo.getBuildNumber();
-        String appVersionNum = AppVersionInfo.getVersionNumber();
+        String appVersionNum = AppVersionInfo.getVersionName();
         // An empty push id is sent as null, and the channel is sent only when both it and the push
         // id are non-empty.
         String pushRegId = TextUtils.isEmpty(AppPreferences.getPushRegId()) ? null : AppPreferences.getPushRegId();
         String channelId = TextUtils.isEmpty(AppPreferences.getPushChannel()) || pushRegId == null ? null : AppPreferences.getPushChannel();
         // The UUID is saved before the call, which reads it back from preferences.
-        AppPreferences.setDeviceUuid(DeviceUtil.getUuid());
+        AppPreferences.setDeviceUuid(DeviceUtils.getDeviceId());
         String country = MSApplication.getInstance().getResources().getConfiguration().locale.getCountry();
         String oldLocale = AppPreferences.getLastLocale();
-        v<SecurityModel> response = apiService.registerDevice(devicetype, devicenotes, AppPreferences.getDeviceUuid(),
+        Response<SecurityModel> response = apiService.registerDevice(devicetype, devicenotes, AppPreferences.getDeviceUuid(),
                 deviceModel, appBuildNum, osVersion, appVersionNum, country, oldLocale, channelId, pushRegId).execute();
-        if (response.c() && response.a() != null) {
-            if (response.a().getErrorCode().equals("0")) {
-                saveSecurity(response.a());
+        if (response.isSuccessful() && response.body() != null) {
+            if (response.body().getErrorCode().equals("0")) {
+                saveSecurity(response.body());
             }
         }
     }
@@ -170,22 +177,22 @@ public enum ApiClient {
             return;
         }
         try {
-            v<SecurityModel> response = securityService.getSecurity(token, null, null).execute();
-            if (response.c()) {
-                if (response.a() != null) {
-                    if (response.a().getErrorCode().equals("0")) {
-                        saveSecurity(response.a());
+            Response<SecurityModel> response = securityService.getSecurity(token, null, null).execute();
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
+                    if (response.body().getErrorCode().equals("0")) {
+                        saveSecurity(response.body());
                     }
                 }
                 // Error code "0003" leads to a fresh registration, as does 406 in the other
                 // branch.
-                if (response.a() != null) {
-                    if (response.a().getErrorCode().equals("0003")) {
+                if (response.body() != null) {
+                    if (response.body().getErrorCode().equals("0003")) {
                         registerDevice(securityService);
                     }
                 }
             } else {
-                if (response.b() == 406) {
+                if (response.code() == 406) {
                     registerDevice(securityService);
                 }
             }
@@ -198,70 +205,70 @@ public enum ApiClient {
     /**
      * Request Header Interceptor
      */
-    class AuthInterceptor implements d.E {
+    class AuthInterceptor implements Interceptor {
 
         @Override
-        public P a(@NonNull d.E.a_2 chain) throws IOException {
+        public okhttp3.Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
             // The access key is read at send time under "s", so a key refreshed by another request
             // is picked up.
-            L request = chain.e();
-            L.a_2 requestBuilder = request.f()
-                    .b("s", AppPreferences.getAccessKey());
+            Request request = chain.request();
+            Request.Builder requestBuilder = request.newBuilder()
+                    .header("s", AppPreferences.getAccessKey());
 
-            requestBuilder.a(request.e(), request.a());
-            P response = chain.a(requestBuilder.a());
+            requestBuilder.method(request.method(), request.body());
+            okhttp3.Response response = chain.proceed(requestBuilder.build());
             // 401 on any path but purchase/user-purchases posts FlagPairParams(false, true); on
             // that path it posts (false, false) only when logged in. The response is still
             // returned.
-            if (response.c() == 401) {
-                String url = response.m().g().c();
+            if (response.code() == 401) {
+                String url = response.request().url().toString();
                 if (!url.contains("purchase/user-purchases")) {
-                    org.greenrobot.eventbus.EventBus.getDefault().a(new FlagPairParams(false, true));
+                    EventBus.getDefault().post(new FlagPairParams(false, true));
                 } else if (AppPreferences.isLogin()) {
-                    org.greenrobot.eventbus.EventBus.getDefault().a(new FlagPairParams(false, false));
+                    EventBus.getDefault().post(new FlagPairParams(false, false));
                 }
             }
-            if (response.c() == 402) {
-                org.greenrobot.eventbus.EventBus.getDefault().a(new ToggleParams(false));
+            if (response.code() == 402) {
+                EventBus.getDefault().post(new ToggleParams(false));
             }
             // On 403 the key is refreshed synchronously and the request rebuilt from the original
             // and sent once more; the retry's reply is returned as is, so a second 403 is not
             // retried.
-            if (response.c() == 403) {
+            if (response.code() == 403) {
                 refreshSecurity();
-                L.a_2 newSecurityBuilder = request.f()
-                        .b("s", AppPreferences.getAccessKey());
+                Request.Builder newSecurityBuilder = request.newBuilder()
+                        .header("s", AppPreferences.getAccessKey());
 
-                newSecurityBuilder.a(request.e(), request.a());
-                return chain.a(newSecurityBuilder.a());
+                newSecurityBuilder.method(request.method(), request.body());
+                return chain.proceed(newSecurityBuilder.build());
             }
             return response;
         }
     }
 
-    class CacheControlInterceptor implements d.E {
+    class CacheControlInterceptor implements Interceptor {
 
         @Override
-        public P a(@NonNull d.E.a_2 chain) throws IOException {
-            L request = chain.e();
+        public okhttp3.Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
             // Network availability is checked before and after the call, and the two checks may
             // disagree.
             if (!NetworkUtil.isNetworkAvailable()) {
                 // 只使用缓存
-                L.a_2 cacheBuilder = request.f().a(d.h.b);
-                request = cacheBuilder.a();
+                Request.Builder cacheBuilder = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE);
+                request = cacheBuilder.build();
             }
-            P originalResponse = chain.a(request);
+            okhttp3.Response originalResponse = chain.proceed(request);
             if (NetworkUtil.isNetworkAvailable()) {
                 // 有网络时 max-age 为 0
                 int maxTime=0;
-                originalResponse.i().b("Cache-Control", "public, max-age=" + maxTime).a();
+                originalResponse.newBuilder().header("Cache-Control", "public, max-age=" + maxTime).build();
             } else {
                 // 没有网络时 only-if-cached
                 int maxStale = 60 * 60 * 24 * 28;
-                originalResponse.i()
-                        .b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                        .a();
+                originalResponse.newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                        .build();
             }
             return originalResponse;
         }

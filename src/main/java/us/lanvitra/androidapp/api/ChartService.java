@@ -1,22 +1,22 @@
 package us.lanvitra.androidapp.api;
 
-import b.c.b.x;
+import com.google.gson.JsonObject;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.e_2;
-import g.c.q;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
- * Both calls take identical parameters and return the same type x; only the path differs.
+ * Both calls take identical parameters and return the same type JsonObject; only the path differs.
  */
 public interface ChartService {
-    @e_2("chart/details")
-    j<x> getChartDetails(@q("securityId") int securityId, @q("periodicity") String periodicity,
-                                    @q("startDate") String startDate, @q("endDate") String endDate);
+    @GET("chart/details")
+    Observable<JsonObject> getChartDetails(@Query("securityId") int securityId, @Query("periodicity") String periodicity,
+                                    @Query("startDate") String startDate, @Query("endDate") String endDate);
 
-    @e_2("chart/patterns")
-    j<x> getChartPatterns(@q("securityId") int securityId, @q("periodicity") String periodicity,
-                                   @q("startDate") String startDate, @q("endDate") String endDate);
+    @GET("chart/patterns")
+    Observable<JsonObject> getChartPatterns(@Query("securityId") int securityId, @Query("periodicity") String periodicity,
+                                   @Query("startDate") String startDate, @Query("endDate") String endDate);
 
 }

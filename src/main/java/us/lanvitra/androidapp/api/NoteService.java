@@ -1,14 +1,14 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.a_2;
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.l;
-import g.c.m;
-import g.c.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.BaseModel;
 import us.lanvitra.androidapp.model.NoteHeadModel;
@@ -16,27 +16,27 @@ import us.lanvitra.androidapp.model.NoteModel;
 
 public interface NoteService {
 
-    @e_2("stock/note")
-    j<NoteModel> getNote(@q("securityId") int securityId);
+    @GET("stock/note")
+    Observable<NoteModel> getNote(@Query("securityId") int securityId);
 
-    @d_2
-    @l("stock/note")
-    j<BaseModel> createNote(@b_2("securityId") int securityId, @b_2("note") String note);
+    @FormUrlEncoded
+    @POST("stock/note")
+    Observable<BaseModel> createNote(@Field("securityId") int securityId, @Field("note") String note);
 
     /**
      * Needs both securityId and noteId; createNote has no noteId.
      */
-    @d_2
-    @m("stock/note")
-    j<BaseModel> updateNote(@b_2("securityId") int securityId, @b_2("noteId") int noteId, @b_2("note") String note);
+    @FormUrlEncoded
+    @PUT("stock/note")
+    Observable<BaseModel> updateNote(@Field("securityId") int securityId, @Field("noteId") int noteId, @Field("note") String note);
 
-    @e_2("stock/notesHeader")
-    j<NoteHeadModel> getNoteHeader(@q("securityId") int securityId, @q("lang") String lang);
+    @GET("stock/notesHeader")
+    Observable<NoteHeadModel> getNoteHeader(@Query("securityId") int securityId, @Query("lang") String lang);
 
     /**
      * The key noteIdList carries the noteId argument, so one string holds every id removed
      * together.
      */
-    @a_2("stock/note")
-    j<BaseModel> deleteNotes(@q("noteIdList") String noteId);
+    @DELETE("stock/note")
+    Observable<BaseModel> deleteNotes(@Query("noteIdList") String noteId);
 }

@@ -1,13 +1,13 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.a_2;
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.m;
-import g.c.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.BaseModel;
 import us.lanvitra.androidapp.model.NotifyModel;
@@ -17,17 +17,17 @@ public interface NotifyService {
     /**
      * msgType is an int here but a string in deleteNotifyHistory; offset and limit are strings.
      */
-    @e_2("notify/history")
-    j<NotifyModel> getNotifyHistory(@q("lang") String lang, @q("msg_type") int msgType,
-                                             @q("offset") String offset, @q("limit") String limit);
+    @GET("notify/history")
+    Observable<NotifyModel> getNotifyHistory(@Query("lang") String lang, @Query("msg_type") int msgType,
+                                             @Query("offset") String offset, @Query("limit") String limit);
 
-    @a_2("notify/history")
-    j<BaseModel> deleteNotifyHistory(@q("messageId") String messageId, @q("msg_type") String msgType);
+    @DELETE("notify/history")
+    Observable<BaseModel> deleteNotifyHistory(@Query("messageId") String messageId, @Query("msg_type") String msgType);
 
     /**
      * Only the message id is sent; no msg_type is passed to mark it read.
      */
-    @d_2
-    @m("notify/read-notify")
-    j<BaseModel> markNotifyRead(@b_2("messageId") String messageId);
+    @FormUrlEncoded
+    @PUT("notify/read-notify")
+    Observable<BaseModel> markNotifyRead(@Field("messageId") String messageId);
 }

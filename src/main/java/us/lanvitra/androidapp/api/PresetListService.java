@@ -1,13 +1,13 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.l;
-import g.c.p;
-import g.c.q;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.StockList;
@@ -17,21 +17,21 @@ public interface PresetListService {
     /**
      * This path alone begins with a slash, and the reply is left untyped as Object.
      */
-    @e_2("/presetlist/settings/{presetlist_name}")
-    j<Object> getPresetListSettings(@p("presetlist_name") String name);
+    @GET("/presetlist/settings/{presetlist_name}")
+    Observable<Object> getPresetListSettings(@Path("presetlist_name") String name);
 
-    @e_2("presetlist/{presetlist_name}")
-    j<StockList> getPresetListStocks(@p("presetlist_name") String name, @q("lang") String lang,
-                                              @q("limit") String limit, @q("offset") String offset, @q("search") String search);
+    @GET("presetlist/{presetlist_name}")
+    Observable<StockList> getPresetListStocks(@Path("presetlist_name") String name, @Query("lang") String lang,
+                                              @Query("limit") String limit, @Query("offset") String offset, @Query("search") String search);
 
     /**
      * The preset name goes in the path and the settings as fields; unlike ListService.updateList
      * there is no id, name or description.
      */
-    @d_2
-    @l("presetlist/{presetlist_name}")
-    j<ListScreenModel> updatePresetList(@p("presetlist_name") String name, @b_2("query") String query, @b_2("sort") String sort,
-                                                 @b_2("cols") String cols, @b_2("list") String list,
-                                                 @b_2("enableQuery") boolean enableQuery, @b_2("enableSort") boolean enableSort);
+    @FormUrlEncoded
+    @POST("presetlist/{presetlist_name}")
+    Observable<ListScreenModel> updatePresetList(@Path("presetlist_name") String name, @Field("query") String query, @Field("sort") String sort,
+                                                 @Field("cols") String cols, @Field("list") String list,
+                                                 @Field("enableQuery") boolean enableQuery, @Field("enableSort") boolean enableSort);
 
 }

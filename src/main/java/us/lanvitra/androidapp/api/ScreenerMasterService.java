@@ -1,33 +1,33 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.l;
-import g.c.q;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.MasterModel;
 import us.lanvitra.androidapp.model.StockList;
 
 public interface ScreenerMasterService {
-    @e_2("screener/master-list")
-    j<MasterModel> getMasterList(@q("lang") String lang);
+    @GET("screener/master-list")
+    Observable<MasterModel> getMasterList(@Query("lang") String lang);
 
     /**
      * Paging values are strings, matching getScreenerResult and getListItems.
      */
-    @e_2("screener/master")
-    j<StockList> getMasterStocks(@q("id") String id, @q("lang") String lang,
-                                                              @q("limit") String limit, @q("offset") String offset, @q("search") String search);
+    @GET("screener/master")
+    Observable<StockList> getMasterStocks(@Query("id") String id, @Query("lang") String lang,
+                                                              @Query("limit") String limit, @Query("offset") String offset, @Query("search") String search);
 
     /**
      * Only id and sort are sent; the reply is read as ListScreenModel, like the other list and
      * screener updates.
      */
-    @d_2
-    @l("screener/master")
-    j<ListScreenModel> updateMaster(@b_2("id") String id, @b_2("sort") String sort);
+    @FormUrlEncoded
+    @POST("screener/master")
+    Observable<ListScreenModel> updateMaster(@Field("id") String id, @Field("sort") String sort);
 }

@@ -1,14 +1,14 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.a_2;
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.l;
-import g.c.m;
-import g.c.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 import us.lanvitra.androidapp.model.GroupModel;
@@ -21,54 +21,54 @@ public interface ScreenerService {
     /**
      * The parameter securityId is bound to the key idList.
      */
-    @a_2("screener")
-    j<ListScreenModel> deleteScreeners(@q("idList") String securityId);
+    @DELETE("screener")
+    Observable<ListScreenModel> deleteScreeners(@Query("idList") String securityId);
 
-    @e_2("screener/group")
-    j<GroupModel> getScreenerGroups(@q("lang") String lang);
+    @GET("screener/group")
+    Observable<GroupModel> getScreenerGroups(@Query("lang") String lang);
 
     /**
      * updateScreener and updateScreenerFilter share this path; the filter variant takes id as a
      * string, adds list, and is read as FilterSettingModel.
      */
-    @d_2
-    @m("screener")
-    j<ListScreenModel> updateScreener(@b_2("id") int id, @b_2("name") String name, @b_2("description") String description,
-                                     @b_2("query") String query, @b_2("sort") String sort, @b_2("cols") String cols);
+    @FormUrlEncoded
+    @PUT("screener")
+    Observable<ListScreenModel> updateScreener(@Field("id") int id, @Field("name") String name, @Field("description") String description,
+                                     @Field("query") String query, @Field("sort") String sort, @Field("cols") String cols);
 
-    @d_2
-    @m("screener")
-    j<FilterSettingModel> updateScreenerFilter(@b_2("id") String id, @b_2("name") String name, @b_2("description") String description,
-                                                        @b_2("query") String query, @b_2("sort") String sort,
-                                                        @b_2("cols") String cols, @b_2("list") String list);
+    @FormUrlEncoded
+    @PUT("screener")
+    Observable<FilterSettingModel> updateScreenerFilter(@Field("id") String id, @Field("name") String name, @Field("description") String description,
+                                                        @Field("query") String query, @Field("sort") String sort,
+                                                        @Field("cols") String cols, @Field("list") String list);
 
     /**
      * getScreener and getScreenerFilterSettings send the same key to the same path; only the
      * result model differs.
      */
-    @e_2("screener")
-    j<ListScreenModel> getScreener(@q("id") String id);
+    @GET("screener")
+    Observable<ListScreenModel> getScreener(@Query("id") String id);
 
-    @e_2("screener")
-    j<FilterSettingModel> getScreenerFilterSettings(@q("id") String id);
+    @GET("screener")
+    Observable<FilterSettingModel> getScreenerFilterSettings(@Query("id") String id);
 
-    @e_2("screener/settings")
-    j<ScreenSettingModel> getScreenerSettings(@q("lang") String lang, @q("label") String label, @q("id") String id);
+    @GET("screener/settings")
+    Observable<ScreenSettingModel> getScreenerSettings(@Query("lang") String lang, @Query("label") String label, @Query("id") String id);
 
-    @e_2("screener/result")
-    j<StockList> getScreenerResult(@q("id") String id, @q("lang") String lang,
-                                                    @q("limit") String limit, @q("offset") String offset, @q("search") String search);
+    @GET("screener/result")
+    Observable<StockList> getScreenerResult(@Query("id") String id, @Query("lang") String lang,
+                                                    @Query("limit") String limit, @Query("offset") String offset, @Query("search") String search);
 
-    @d_2
-    @l("screener/reorder")
-    j<ListScreenModel> reorderScreeners(@b_2("idList") String securityIds);
+    @FormUrlEncoded
+    @POST("screener/reorder")
+    Observable<ListScreenModel> reorderScreeners(@Field("idList") String securityIds);
 
     /**
      * Unlike ListService.createList, no list or enable flags are sent.
      */
-    @d_2
-    @l("screener")
-    j<ListScreenModel> createScreener(@b_2("name") String name, @b_2("description") String description,
-                                                          @b_2("query") String query, @b_2("sort") String sort, @b_2("cols") String cols);
+    @FormUrlEncoded
+    @POST("screener")
+    Observable<ListScreenModel> createScreener(@Field("name") String name, @Field("description") String description,
+                                                          @Field("query") String query, @Field("sort") String sort, @Field("cols") String cols);
 
 }

@@ -1,43 +1,43 @@
 package us.lanvitra.androidapp.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import g.c.a_2;
-import g.c.b_2;
-import g.c.d_2;
-import g.c.e_2;
-import g.c.l;
-import g.c.q;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import us.lanvitra.androidapp.model.SearchCurrentModel;
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
 public interface SearchService {
 
-    @e_2("search/history")
-    j<SearchHistoryModel> getSearchHistory(@q("lang") String lang);
+    @GET("search/history")
+    Observable<SearchHistoryModel> getSearchHistory(@Query("lang") String lang);
 
     /**
      * securityId is an int and countryCode a string; the reply is untyped Object.
      */
-    @d_2
-    @l("search/history")
-    j<Object> addSearchHistory(@b_2("securityId") int securityId,  @b_2("countryCode") String countryCode);
+    @FormUrlEncoded
+    @POST("search/history")
+    Observable<Object> addSearchHistory(@Field("securityId") int securityId,  @Field("countryCode") String countryCode);
 
     /**
      * Takes no arguments and, like addSearchHistory, returns an untyped Object.
      */
-    @a_2("search/history")
-    j<Object> clearSearchHistory();
+    @DELETE("search/history")
+    Observable<Object> clearSearchHistory();
 
-    @e_2("search/popular")
-    j<SearchHistoryModel> getPopularSearches(@q("lang") String lang);
+    @GET("search/popular")
+    Observable<SearchHistoryModel> getPopularSearches(@Query("lang") String lang);
 
     /**
      * Paging uses pageNumber and pageSize as ints, not the limit and offset pairs used elsewhere.
      */
-    @e_2("search/query")
-    j<SearchCurrentModel> searchQuery(@q("lang") String lang, @q("query") String query,
-                                               @q("pageNumber") int pageNumber, @q("pageSize") int pageSize);
+    @GET("search/query")
+    Observable<SearchCurrentModel> searchQuery(@Query("lang") String lang, @Query("query") String query,
+                                               @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
 }

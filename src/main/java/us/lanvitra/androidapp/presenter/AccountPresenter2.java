@@ -37,7 +37,7 @@ public class AccountPresenter2 implements UserAccountView {
     @Override
     public void loadUserAccount() {
         ApiClient.INSTANCE.createService(GroupApi.class)
-                .b()
+                .getUserAccount()
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new AccountObserver(this))

@@ -25,7 +25,7 @@ class AccountSettingsMapper implements Function<UserAccount, c.a.k<UserSettingsM
     public c.a.k<UserSettingsModel> apply(UserAccount userAccount) {
         return
                 ApiClient.INSTANCE.createService(GroupApi.class)
-                        .a("ThumbnailColor,ThumbnailType");
+                        .getUserSettings("ThumbnailColor,ThumbnailType");
 
     }
 }

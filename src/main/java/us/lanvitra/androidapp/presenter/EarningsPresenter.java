@@ -29,7 +29,7 @@ public class EarningsPresenter implements RatiosView {
     @Override
     public void loadQuarterEarnings(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
-                .a(stockId, token)
+                .getQuarterEarnings(stockId, token)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new QuarterEarningsObserver(this));
@@ -38,7 +38,7 @@ public class EarningsPresenter implements RatiosView {
     @Override
     public void loadRatios(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
-                .g(stockId, token)
+                .getRatios(stockId, token)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new RatiosObserver(this));
@@ -57,7 +57,7 @@ public class EarningsPresenter implements RatiosView {
     @Override
     public void loadAnnualEarnings(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
-                .e(stockId, token)
+                .getAnnualEarnings(stockId, token)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new AnnualEarningsObserver(this));
@@ -66,7 +66,7 @@ public class EarningsPresenter implements RatiosView {
     @Override
     public void loadCompanyInfo(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
-                .j(stockId, token)
+                .getCompanyInfo(stockId, token)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new CompanyObserver(this));

@@ -38,7 +38,7 @@ public class SecurityPresenter implements OwnershipView {
     @Override
     public void fetchSecurityNote(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
-                .d(stockId, token)
+                .getOwnership(stockId, token)
                 .b(Schedulers.b())
                 .a(AndroidSchedulers.mainThread())
                 .a(new OwnerShipObserver(this));

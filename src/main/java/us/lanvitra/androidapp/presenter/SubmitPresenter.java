@@ -42,7 +42,7 @@ public class SubmitPresenter implements SecurityView {
                                       String adr, String hasPrefStock, String hasBonds,
                                       String currency, String financialCurrency) {
         ApiClient.INSTANCE.createNoCommonParamsService(PushApiService.class)
-                .b(token, symbol, securityName, exchange, sector, sharesOutstanding,
+                .uploadDeviceInfo(token, symbol, securityName, exchange, sector, sharesOutstanding,
                         adr, hasPrefStock, hasBonds, currency, financialCurrency)
                 .b(Schedulers.c())
                 .a(AndroidSchedulers.mainThread())

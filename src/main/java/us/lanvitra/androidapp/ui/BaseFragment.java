@@ -308,8 +308,8 @@ public abstract class BaseFragment extends SupportFragment {
     public void hideKeyboard() {
         // Sleeps 100 ms on the calling thread, only when the keyboard was showing. A caller on the
         // UI thread blocks for that long.
-        if (AppUtil.isKeyboardShowing(_mActivity)) {
-            AppUtil.hideKeyboard();
+        if (AppUtil.isKeyboardShown(_mActivity)) {
+            AppUtil.toggleSoftInput();
             SystemClock.sleep(100);
         }
     }

@@ -12,7 +12,7 @@ import b.d.a.a_2;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.lanvitra.util.UserInfoUtil;
+import com.lanvitra.util.AccountUtil;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ public class MainFragment extends SupportFragment implements a_2 {
 
     private void logout() {
         AppPreferences.setLogin(false);
-        UserInfoUtil.clearUserInfo();
-        UserInfoUtil.clearLoginInfo();
+        AccountUtil.clearUserInfo();
+        AccountUtil.clearLoginInfo();
         AppPreferences.clearMyConfig();
         a(MyInfoFragment.class).refreshData();
         a(StockFragment.class).shouldInitImmersionBar();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvitra.util.AppVersionInfo;
-import com.lanvitra.util.DeviceIdUtils;
+import com.lanvitra.util.SystemUtil;
 import com.lanvitra.util.DeviceUtils;
 import com.lanvitra.util.PermissionUtils;
 import com.lanvitra.util.ToastUtil;
@@ -94,8 +94,8 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
         deviceType = DeviceUtils.isPhone() ? "AndroidPhone" : "AndroidTablet";
         buildId = Build.ID;
         osVersion = Build.VERSION.RELEASE;
-        deviceId = DeviceIdUtils.getDeviceId();
-        channel = AppVersionInfo.getChannel();
+        deviceId = SystemUtil.getDeviceModel();
+        channel = AppVersionInfo.getBuildNumber();
         versionName = AppVersionInfo.getVersionName();
 
         String pushChannel = null;
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
 
     private void fetchSecurity() {
         ApiClient.INSTANCE.createService(PushApiService.class)
-                .uploadPushInfo(AppPreferences.getPushChannel(), AppPreferences.getPushRegId())
+                .registerPushId(AppPreferences.getPushChannel(), AppPreferences.getPushRegId())
                 .b(Schedulers.b())
                 .b(AndroidSchedulers.mainThread())
                 .a(new SplashObserver(this));

@@ -1,13 +1,15 @@
 package us.lanvitra.androidapp.util;
 
-import d.P;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-class FileDownloadCallback implements d.j {
+class FileDownloadCallback implements Callback {
     final FileDownloader owner;
     final FileDownloader.DownloadListener listener;
     final String saveDir;
@@ -21,12 +23,12 @@ class FileDownloadCallback implements d.j {
     }
 
     @Override
-    public void a(d.i call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         listener.onError(e);
     }
 
     @Override
-    public void a(d.i call, P response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
@@ -34,8 +36,8 @@ class FileDownloadCallback implements d.j {
 
         String savePath = owner.resolveSavePath(saveDir);
         try {
-            is = response.a().a();
-            long total = response.a().c();
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
 
             // A null savePath leaves only the file name, resolved against the working directory.
             File file = new File(savePath, owner.getFileName(fileName));

@@ -3,8 +3,9 @@ package us.lanvitra.androidapp.util;
 import android.os.Environment;
 import android.util.Log;
 
-import d.I;
-import d.L;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,10 +13,10 @@ import java.io.IOException;
 public class FileDownloader {
 
     private static FileDownloader instance;
-    private final I client;
+    private final OkHttpClient client;
 
     private FileDownloader() {
-        client = new I();
+        client = new OkHttpClient();
     }
 
     /**
@@ -46,13 +47,13 @@ public class FileDownloader {
     }
 
     public void download(String url, String saveDir, DownloadListener listener) {
-        L.a builder = new L.a();
-        builder.b(url);
-        L request = builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
         // The url is also passed as the file-name source.
         FileDownloadCallback callback = new FileDownloadCallback(this, listener, saveDir, url);
-        d.i call = client.a(request);
-        call.a(callback);
+        Call call = client.newCall(request);
+        call.enqueue(callback);
     }
 
     final String getFileName(String url) {

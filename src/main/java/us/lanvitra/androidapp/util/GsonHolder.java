@@ -1,19 +1,19 @@
 package us.lanvitra.androidapp.util;
 
-import b.c.b.p;
+import com.google.gson.Gson;
 
 public enum GsonHolder {
 
     INSTANCE;
 
-    private p gson;
+    private Gson gson;
 
     /**
      * Created on first call; later calls return the same instance.
      */
-    public p getInstance() {
+    public Gson getInstance() {
         if (gson == null) {
-            gson = new p();
+            gson = new Gson();
         }
 
         return gson;

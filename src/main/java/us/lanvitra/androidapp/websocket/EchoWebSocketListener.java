@@ -3,16 +3,16 @@ package us.lanvitra.androidapp.websocket;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.a.b.CompositeDisposable;
-import c.a.b.Disposable;
-import c.a.Observable;
-import c.a.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import d.Response;
-import d.WebSocket;
-import d.WebSocketListener;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-import e.ByteString;
+import okio.ByteString;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,7 +44,7 @@ public class EchoWebSocketListener extends WebSocketListener {
         Observable.interval(3, 3, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -115,12 +115,12 @@ public class EchoWebSocketListener extends WebSocketListener {
 
     @Override
     public void onOpen(WebSocket webSocket, Response response) {
-        Log.i(TAG, "onOpen: " + response.g());
+        Log.i(TAG, "onOpen: " + response.message());
         // Auth goes out first. Then the last subscription is replayed so a reopened socket resumes
         // the same symbols.
         Auth auth = new Auth(AppPreferences.getAccessKey(), AppPreferences.getLastLocale());
         webSocket.send(GsonHolder.INSTANCE.getInstance().toJson(auth));
-        compositeDisposable.a();
+        compositeDisposable.clear();
         // lastSymbols is null until the first subscription is sent. isEmpty treats null as empty.
         if (!TextUtils.isEmpty(webSocketClient.lastSymbols)) {
             Log.d("subscribe: ", "sendLastMessage: " + webSocketClient.lastSymbols);

@@ -2,10 +2,10 @@ package us.lanvitra.androidapp.websocket;
 
 import android.util.Log;
 
-import d.OkHttpClient;
-import d.Request;
-import d.WebSocket;
-import d.b.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public enum WebSocketClient {
 
     public synchronized void destroy() {
         if (sClient != null) {
-            sClient.g().a().shutdown();
+            sClient.dispatcher().executorService().shutdown();
             // The next startRequest builds a new client.
             sClient = null;
         }
@@ -100,10 +100,10 @@ public enum WebSocketClient {
         }
         if (sClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(logging);
-            builder.b(15, TimeUnit.SECONDS);
-            builder.a(true);
-            sClient = builder.a();
+            builder.addInterceptor(logging);
+            builder.pingInterval(15, TimeUnit.SECONDS);
+            builder.retryOnConnectionFailure(true);
+            sClient = builder.build();
         }
         if (echoWebSocketListener == null) {
             echoWebSocketListener = new EchoWebSocketListener();
@@ -115,8 +115,8 @@ public enum WebSocketClient {
 
         if (sWebSocket == null) {
             Request.Builder builder = new Request.Builder();
-            builder.b(AppConfig.wsPath);
-            Request request = builder.a();
+            builder.url(AppConfig.wsPath);
+            Request request = builder.build();
             sWebSocket = sClient.newWebSocket(request, echoWebSocketListener);
             echoWebSocketListener.setWebsocketClient(this);
         }

@@ -151,7 +151,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
         paintEdit.requestFocus();
         paintEdit.setText(content);
         if (!AppUtil.isKeyboardShown(activity)) {
-            AppUtil.showKeyboard();
+            AppUtil.toggleSoftInput();
         }
         paintEdit.setSelection(content.length());
         this.editMode = 1;

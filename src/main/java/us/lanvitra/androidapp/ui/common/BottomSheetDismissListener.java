@@ -20,7 +20,7 @@ class BottomSheetDismissListener implements View.OnClickListener {
         fragment.inputDialog.dismiss();
         // context must be an Activity. The toggle runs only when the keyboard is shown, so it
         // never opens the keyboard.
-        if (AppUtil.isSoftInputShown((Activity) fragment.context)) {
+        if (AppUtil.isKeyboardShown((Activity) fragment.context)) {
             AppUtil.toggleSoftInput();
         }
         fragment.presenter.onInputCancelled();

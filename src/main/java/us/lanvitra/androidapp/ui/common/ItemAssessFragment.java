@@ -278,14 +278,14 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     private void showMinutePopup() {
         // Popup is 56 by 220 dp. Not focusable but outside-touchable, so a tap outside closes it
         // without it taking focus.
-        PopupWindow freqPopupWindow = new PopupWindow(DimensionUtil.dp(56.0F), DimensionUtil.dp(220.0F));
+        PopupWindow freqPopupWindow = new PopupWindow(DimensionUtil.dpToPx(56.0F), DimensionUtil.dpToPx(220.0F));
         View and = LayoutInflater.from(context).inflate(R.layout.layout_chart_freq_menu_popup, null, false);
         PopWindowViewHolder popHolder = new PopWindowViewHolder(and);
         freqPopupWindow.setContentView(and);
         freqPopupWindow.setFocusable(false);
         freqPopupWindow.setOutsideTouchable(true);
         // Shifted 8 dp left of the minute button.
-        freqPopupWindow.showAsDropDown(rbMinute, -DimensionUtil.dp(8.0F), 0);
+        freqPopupWindow.showAsDropDown(rbMinute, -DimensionUtil.dpToPx(8.0F), 0);
 
         // Each item gets the window so its selection can close it through markMinuteSelected.
         popHolder.minute1.setOnClickListener(new AssessPeriod4Listener(this, freqPopupWindow));
@@ -524,18 +524,18 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         freqContainer.getChildAt(freqIndex).setSelected(false);
         rbMinute.setSelected(true);
         Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_minute_freqency_icon);
-        drawable.setBounds(0, 0, DimensionUtil.dp(8.0F), DimensionUtil.dp(5.0F));
+        drawable.setBounds(0, 0, DimensionUtil.dpToPx(8.0F), DimensionUtil.dpToPx(5.0F));
         rbMinute.setCompoundDrawables(null, null, drawable, null);
-        rbMinute.setCompoundDrawablePadding(DimensionUtil.dp(2.0F));
+        rbMinute.setCompoundDrawablePadding(DimensionUtil.dpToPx(2.0F));
         popupWindow.dismiss();
     }
 
     private void refreshMinuteDrawable() {
         // setCompoundDrawables uses the drawable's bounds as set, so the 8 by 5 dp bounds must be
         // set first.
-        minuteArrowDrawable.setBounds(0, 0, DimensionUtil.dp(8.0F), DimensionUtil.dp(5.0F));
+        minuteArrowDrawable.setBounds(0, 0, DimensionUtil.dpToPx(8.0F), DimensionUtil.dpToPx(5.0F));
         rbMinute.setCompoundDrawables(null, null, minuteArrowDrawable, null);
-        rbMinute.setCompoundDrawablePadding(DimensionUtil.dp(2.0F));
+        rbMinute.setCompoundDrawablePadding(DimensionUtil.dpToPx(2.0F));
     }
 
     @Override

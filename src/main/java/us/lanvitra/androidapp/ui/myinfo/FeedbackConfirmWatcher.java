@@ -29,7 +29,7 @@ class FeedbackConfirmWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     // The button is activated only when the email passes and the content is non-empty. An email
     // that fails always deactivates it.
-    if (PhoneNumberValidator.isValid(fragment.feedbackEmail.getText().toString())) {
+    if (PhoneNumberValidator.isEmail(fragment.feedbackEmail.getText().toString())) {
       if (fragment.feedbackContent.getText().toString().length() > 0) {
         fragment.feedbackConfirmBtn.setActivated(true);
       }

@@ -35,7 +35,7 @@ class FeedbackTextWatcher implements TextWatcher {
     if (s.toString().length() > 0) {
       fragment.feedbackPaint.setVisibility(View.GONE);
       fragment.feedbackContent.setPadding(DimensionUtil.dpToPx(23.0F), DimensionUtil.dpToPx(18.0F), 0, 0);
-      if (PhoneNumberValidator.isValid(fragment.feedbackEmail.getText().toString())){
+      if (PhoneNumberValidator.isEmail(fragment.feedbackEmail.getText().toString())){
         fragment.feedbackConfirmBtn.setActivated(true);
       }
     } else {

@@ -40,7 +40,7 @@ class LoginCodeTextWatcher implements TextWatcher {
                         fragment.loginValidateCode.setSelected(false);
                     }
                 } else {
-                    if (PhoneNumberValidator.isValid(fragment.loginPhone.getText().toString().trim())) {
+                    if (PhoneNumberValidator.isEmail(fragment.loginPhone.getText().toString().trim())) {
                         fragment.loginValidateCode.setSelected(true);
                     } else {
                         fragment.loginValidateCode.setSelected(false);

@@ -171,9 +171,9 @@ public class MyInfoFragment extends BaseFragment implements UserAccountPresenter
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                String year = DateUtil.formatDate(result, 1);
+                String year = DateUtil.getTimeLeft(result, 1);
                 if (TextUtils.isEmpty(year)) {
-                    year = DateUtil.formatDate(result, 3);
+                    year = DateUtil.getTimeLeft(result, 3);
                 }
 
                 if (year.startsWith("-")) {

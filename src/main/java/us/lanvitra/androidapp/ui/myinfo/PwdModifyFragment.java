@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lanvitra.util.SessionUtil;
+import com.lanvitra.util.AccountUtil;
 import com.lanvitra.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,8 +59,8 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
      */
     private void clearSessionAndRefresh() {
         AppPreferences.setLogin(false);
-        SessionUtil.clearSession();
-        SessionUtil.clearCache();
+        AccountUtil.clearUserInfo();
+        AccountUtil.clearLoginInfo();
         AppPreferences.clearMyConfig();
 
         MainFragment mainFragment = findFragment(MainFragment.class);

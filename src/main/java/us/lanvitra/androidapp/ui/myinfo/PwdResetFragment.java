@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.lanvitra.util.DimensionUtil;
 import com.lanvitra.util.PhoneNumberValidator;
-import com.lanvitra.util.SessionUtil;
+import com.lanvitra.util.AccountUtil;
 import com.lanvitra.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -125,8 +125,8 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
      */
     private void clearSessionAndRefresh() {
         AppPreferences.setLogin(false);
-        SessionUtil.clearSession();
-        SessionUtil.clearCache();
+        AccountUtil.clearUserInfo();
+        AccountUtil.clearLoginInfo();
         AppPreferences.clearMyConfig();
 
         MainFragment mainFragment = findFragment(MainFragment.class);
@@ -146,7 +146,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        BaseFragment.postToParent(countryCode, DimensionUtil.toPx(48.0F));
+        BaseFragment.postToParent(countryCode, DimensionUtil.dpToPx(48.0F));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
 
         } else {
             String email = resetPhone.getText().toString().trim();
-            if (!PhoneNumberValidator.isValid(email)) {
+            if (!PhoneNumberValidator.isEmail(email)) {
                 ToastUtil.showError(getString(R.string.email_error_message));
                 return;
             }
@@ -285,7 +285,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
                     return;
                 }
             } else {
-                if (TextUtils.isEmpty(phoneEdit) || !PhoneNumberValidator.isValid(phoneEdit)) {
+                if (TextUtils.isEmpty(phoneEdit) || !PhoneNumberValidator.isEmail(phoneEdit)) {
                     ToastUtil.show(mActivity.getResources().getString(R.string.email_error_message));
                     return;
                 }
@@ -384,7 +384,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
                         resetPhoneCode.setSelected(false);
                     }
                 } else {
-                    if (PhoneNumberValidator.isValid(resetPhone.getText().toString().trim())) {
+                    if (PhoneNumberValidator.isEmail(resetPhone.getText().toString().trim())) {
                         resetPhoneCode.setSelected(true);
                     } else {
                         resetPhoneCode.setSelected(false);

@@ -37,7 +37,7 @@ class PwdResetTextWatcher implements TextWatcher {
     } else {
 
       String account = fragment.resetPhone.getText().toString().trim();
-      if (PhoneNumberValidator.isValid(account)) {
+      if (PhoneNumberValidator.isEmail(account)) {
         fragment.resetPhoneCode.setSelected(true);
       } else {
         fragment.resetPhoneCode.setSelected(false);

@@ -74,8 +74,8 @@ public class SearchFragment extends BaseFragment implements SearchView {
      * continues after the keyboard has been asked to hide.
      */
     final void hideKeyboard2() {
-        if (AppUtil.isKeyboardShowing(activity)) {
-            AppUtil.hideKeyboard();
+        if (AppUtil.isKeyboardShown(activity)) {
+            AppUtil.toggleSoftInput();
             SystemClock.sleep(100);
         }
     }

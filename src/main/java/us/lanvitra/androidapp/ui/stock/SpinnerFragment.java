@@ -392,8 +392,8 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
             // The dialog is dismissed on cancel. After a successful create it is dismissed by
             // showListItems or showFavorites.
             dialog.dismiss();
-            if (AppUtil.isKeyboardOpen(activity)) {
-                AppUtil.closeKeyboard();
+            if (AppUtil.isKeyboardShown(activity)) {
+                AppUtil.toggleSoftInput();
             }
         });
         dialog = new AlertDialog.Builder(activity)

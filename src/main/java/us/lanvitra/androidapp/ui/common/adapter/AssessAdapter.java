@@ -154,9 +154,9 @@ public class AssessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ConstraintLayout.LayoutParams layoutParams
                     = (ConstraintLayout.LayoutParams) seekbarArrow.getLayoutParams();
             // The float cast avoids integer division, which would give 0 for every value below
-            // 100. A value of 50 gives 50/100*140 + 3 = 73 before toPixels.
+            // 100. A value of 50 gives 50/100*140 + 3 = 73 before dpToPx.
             layoutParams.leftMargin
-                    = DimensionUtil.toPixels((((float) relativeValue / 100) * 140) + 3);
+                    = DimensionUtil.dpToPx((((float) relativeValue / 100) * 140) + 3);
             listAssessScoreName.setText(modelBaseBean.getTitle());
             listAssessScoreDesc.setText(Html.fromHtml(descString));
             listAssesScore.setText(modelBaseBean.getFlag());
