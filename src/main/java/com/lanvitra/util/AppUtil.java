@@ -11,14 +11,14 @@ import android.view.inputmethod.InputMethodManager;
 import com.lanvitra.chartview.AppContext;
 
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * The soft keyboard and click throttling.
  */
 public class AppUtil {
 
-    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> keyboardListeners = new WeakHashMap<>();
+    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> keyboardListeners = new HashMap<>();
     private static long lastClickTime;
 
     public interface OnKeyboardChangeListener {

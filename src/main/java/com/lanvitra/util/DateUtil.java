@@ -9,7 +9,7 @@ public class DateUtil {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     /**
-     * Time from now until date ("yyyy-MM-dd HH:mm:ss") in whole units: 1 years, 2 months, 3 days.
+     * Time from now until date ("yyyy-MM-dd HH:mm:ss") in whole units: years for unit 1, else days.
      * A past date gives "-" and the count; a future one less than one unit away gives "", as does
      * a date that does not parse.
      */
@@ -21,7 +21,7 @@ public class DateUtil {
             return "";
         }
         long left = end.getTime() - System.currentTimeMillis();
-        long unitMillis = unit == 1 ? 365 * DAY : unit == 2 ? 30 * DAY : DAY;
+        long unitMillis = unit == 1 ? 365 * DAY : DAY;
         long count = Math.abs(left) / unitMillis;
         if (left < 0) {
             return "-" + count;

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.lanvitra.chartview.AppContext;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -51,12 +52,9 @@ public class ObjectCache {
             return null;
         }
         Parcel parcel = Parcel.obtain();
-        try (FileInputStream in = new FileInputStream(file)) {
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             byte[] bytes = new byte[(int) file.length()];
-            int read = 0;
-            while (read < bytes.length) {
-                read += in.read(bytes, read, bytes.length - read);
-            }
+            in.readFully(bytes);
             parcel.unmarshall(bytes, 0, bytes.length);
             parcel.setDataPosition(0);
             return creator.createFromParcel(parcel);

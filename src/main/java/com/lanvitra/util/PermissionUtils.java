@@ -126,15 +126,14 @@ public final class PermissionUtils {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // still current after a rotation, until the request ends
             request = current;
-            current = null;
             if (request.rationale != null && request.shouldShowRationale(this)) {
                 request.rationale.onPermissionRequest(again -> {
                     if (again) {
                         ask();
                     } else {
-                        finish();
-                        request.report(this);
+                        done();
                     }
                 });
             } else {
@@ -148,6 +147,11 @@ public final class PermissionUtils {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            done();
+        }
+
+        private void done() {
+            current = null;
             finish();
             request.report(this);
         }
