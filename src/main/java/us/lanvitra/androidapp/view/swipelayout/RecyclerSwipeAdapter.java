@@ -7,4 +7,8 @@ public abstract class RecyclerSwipeAdapter<VH extends RecyclerView.ViewHolder> e
      * Each adapter owns a manager bound to itself, which satisfies the manager's non-null check.
      */
     public SwipeItemManager itemManager = new SwipeItemManager(this);
+
+    public void setMode(SwipeMode mode) {
+        itemManager.setMode(mode);
+    }
 }

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.view.swipelayout;
 
 /**
- * Declares no methods. SwipeItemManager only requires a non-null instance.
+ * SwipeItemManager only requires a non-null instance, and finds each row's SwipeLayout by this id.
  */
 public interface SwipeAdapterInterface {
+    int getSwipeLayoutResourceId(int position);
 }
