@@ -1,16 +1,16 @@
 package us.lanvitra.androidapp.navigation;
 
-import b.d.a.d_2;
+import flow.gate.core.Gate;
 
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.myinfo.BuyFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 
 /**
- * Gate whose a() returns the stored subscription flag and whose b() switches the held MainFragment
- * to BuyFragment.
+ * Gate whose check() returns the stored subscription flag and whose act() switches the held
+ * MainFragment to BuyFragment.
  */
-public class BuyGate implements d_2 {
+public class BuyGate implements Gate {
 
     private MainFragment fragment;
 
@@ -19,13 +19,13 @@ public class BuyGate implements d_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean check() {
         return AppPreferences.isSubscribed();
     }
 
     @Override
-    public void b() {
-        fragment.switchFragmentWithTarget(BuyFragment.newInstance(true),
+    public void act() {
+        fragment.startWithPopTo(BuyFragment.newInstance(true),
                 MainFragment.class, false);
     }
 }

@@ -1,16 +1,16 @@
 package us.lanvitra.androidapp.navigation;
 
-import b.d.a.d_2;
+import flow.gate.core.Gate;
 
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.myinfo.LoginFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 
 /**
- * Gate whose a() returns the stored login flag and whose b() shows LoginFragment through the held
- * MainFragment.
+ * Gate whose check() returns the stored login flag and whose act() shows LoginFragment through the
+ * held MainFragment.
  */
-public class LoginGate implements d_2 {
+public class LoginGate implements Gate {
 
     private MainFragment fragment;
 
@@ -20,12 +20,12 @@ public class LoginGate implements d_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean check() {
         return AppPreferences.isLogin();
     }
 
     @Override
-    public void b() {
-        fragment.showFragment((me.yokeyword.fragmentation.d_2) LoginFragment.newInstance(true));
+    public void act() {
+        fragment.showFragment(LoginFragment.newInstance(true));
     }
 }

@@ -98,8 +98,8 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         initPresenter();
     }
 
@@ -243,16 +243,16 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         initArguments();
     }
 
     @Override
-    public void B() {
+    public void onSupportVisible() {
         // ImmersionBar setup runs after the superclass call each time this method runs, since
         // shouldInitImmersionBar always returns true.
-        super.B();
+        super.onSupportVisible();
         if (shouldInitImmersionBar()) {
             initImmersionBar();
         }

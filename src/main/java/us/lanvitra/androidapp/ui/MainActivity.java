@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity {
             startLanguageFragment = intent.getBooleanExtra("startLanguageFragment",false);
         }
 
-        if (a(MainFragment.class) == null) {
-            a(R.id.container, MainFragment.newInstance(pushMessage,startLanguageFragment));
+        if (findFragment(MainFragment.class) == null) {
+            loadRootFragment(R.id.container, MainFragment.newInstance(pushMessage,startLanguageFragment));
         }
 
         requestStoragePermission();
@@ -103,8 +103,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (c() instanceof WebViewFragment) {
-                ((WebViewFragment) c()).shouldInitImmersionBar();
+            if (getTopFragment() instanceof WebViewFragment) {
+                ((WebViewFragment) getTopFragment()).shouldInitImmersionBar();
                 return true;
             }
         }

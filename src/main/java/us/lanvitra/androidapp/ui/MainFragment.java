@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.d.a.a_2;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lanvitra.util.UserInfoUtil;
 import com.xiaomi.mipush.sdk.MiPushMessage;
+
+import flow.gate.core.GateChain;
+import flow.gate.core.GateTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ import us.lanvitra.androidapp.ui.stock.StockFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 import us.lanvitra.androidapp.util.PushLinkHelper;
 
-public class MainFragment extends SupportFragment implements a_2 {
+public class MainFragment extends SupportFragment implements GateTarget {
 
     FrameLayout contentContainer;
     PageNavigationView tab;
@@ -72,8 +73,8 @@ public class MainFragment extends SupportFragment implements a_2 {
         UserInfoUtil.clearUserInfo();
         UserInfoUtil.clearLoginInfo();
         AppPreferences.clearMyConfig();
-        a(MyInfoFragment.class).refreshData();
-        a(StockFragment.class).shouldInitImmersionBar();
+        findChildFragment(MyInfoFragment.class).refreshData();
+        findChildFragment(StockFragment.class).shouldInitImmersionBar();
 
         EventBus.getDefault().a(new ClassRefParams(ListService.class));
     }
@@ -114,7 +115,7 @@ public class MainFragment extends SupportFragment implements a_2 {
 
     private BaseTabItem createTabItem(int drawId, int chkDrawId, String s) {
         NormalItemView tab = new NormalItemView(_mActivity);
-        tab.a(drawId, chkDrawId, s);
+        tab.initialize(drawId, chkDrawId, s);
         tab.setTextDefaultColor(getResources().getColor(2131034340));
         tab.setTextCheckedColor(getResources().getColor(2131034339));
         return tab;
@@ -124,20 +125,20 @@ public class MainFragment extends SupportFragment implements a_2 {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        StockFragment stockFragment = b(StockFragment.class);
+        StockFragment stockFragment = findChildFragment(StockFragment.class);
         if (stockFragment == null) {
             fragments[0] = StockFragment.newInstance();
             fragments[1] = MarketFragment.newInstance();
             fragments[2] = PortfolioFragment.newInstance();
             fragments[3] = MyInfoFragment.newInstance();
 
-            a(R.id.container, 0, fragments[0], fragments[1],
+            loadMultipleRootFragment(R.id.container, 0, fragments[0], fragments[1],
                     fragments[2], fragments[3]);
         } else {
             fragments[0] = stockFragment;
-            fragments[1] = b(MarketFragment.class);
-            fragments[2] = b(PortfolioFragment.class);
-            fragments[3] = b(MyInfoFragment.class);
+            fragments[1] = findChildFragment(MarketFragment.class);
+            fragments[2] = findChildFragment(PortfolioFragment.class);
+            fragments[3] = findChildFragment(MyInfoFragment.class);
         }
 
         if (pushMessage != null) {
@@ -168,7 +169,7 @@ public class MainFragment extends SupportFragment implements a_2 {
     }
 
     public void updateTabBadge(int priceChangeCount) {
-        tabController.a(3,priceChangeCount > 0);
+        tabController.setHasMessage(3,priceChangeCount > 0);
     }
 
     @Override
@@ -190,7 +191,7 @@ public class MainFragment extends SupportFragment implements a_2 {
             }
 
             if (isLoading) {
-                LoginFragment fragment = b(LoginFragment.class);
+                LoginFragment fragment = findFragment(LoginFragment.class);
                 if (fragment == null) {
                     switchFragment(LoginFragment.newInstance(true), MainFragment.class);
                 }
@@ -241,33 +242,33 @@ public class MainFragment extends SupportFragment implements a_2 {
         targetFragment = fragment;
         targetClass = target;
 
-        b.d.a.c_2 agent = b.d.a.c_2.d();
-        agent.a(this);
-        agent.a(new LoginGate(this));
-        agent.a(new BuyGate(this));
-        agent.c();
+        GateChain agent = GateChain.getInstance();
+        agent.setTarget(this);
+        agent.addGate(new LoginGate(this));
+        agent.addGate(new BuyGate(this));
+        agent.start();
     }
 
     public void switchFragmentWithTarget(SupportFragment fragment, Class target, boolean clear) {
         targetFragment = fragment;
         targetClass = target;
 
-        b.d.a.c_2 agent = b.d.a.c_2.d();
-        agent.a(this);
-        agent.a(new LoginGate(this));
-        agent.c();
+        GateChain agent = GateChain.getInstance();
+        agent.setTarget(this);
+        agent.addGate(new LoginGate(this));
+        agent.start();
     }
 
     public void showFragment(SupportFragment fragment) {
-        a((ISupportFragment) fragment);
+        start((ISupportFragment) fragment);
     }
 
     @Override
     public void call() {
         if (targetFragment instanceof CustomPickFragment) {
-            switchFragmentWithTarget(CustomPickFragment.newInstance(screenList), targetClass, false);
+            startWithPopTo(CustomPickFragment.newInstance(screenList), targetClass, false);
         } else {
-            switchFragmentWithTarget(targetFragment, targetClass, false);
+            startWithPopTo(targetFragment, targetClass, false);
         }
     }
 

@@ -14,7 +14,7 @@ class TabSwitchListener implements OnTabItemSelectedListener {
      */
     @Override
     public void onSelected(final int index, final int old) {
-        fragment.switchFragment(fragment.fragments[index], fragment.fragments[old]);
+        fragment.showHideFragment(fragment.fragments[index], fragment.fragments[old]);
     }
 
     /**

@@ -325,7 +325,7 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
      */
     @Override
     public void showLoading() {
-        postResult(401, null);
+        setFragmentResult(401, null);
         back();
     }
 
@@ -361,7 +361,7 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
 
     @Override
     public void hideLoading() {
-        postResult(401, null);
+        setFragmentResult(401, null);
         back();
     }
 

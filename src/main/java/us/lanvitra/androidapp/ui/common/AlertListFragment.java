@@ -7,7 +7,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.daimajia.swipe.util.Attributes;
 import com.lanvitra.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -20,6 +19,7 @@ import us.lanvitra.androidapp.presenter.SettingsPresenter;
 import us.lanvitra.androidapp.model.AlertModel;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.adapter.AlertListAdapter;
+import us.lanvitra.androidapp.view.swipelayout.SwipeMode;
 
 /**
  * One page of the alert list, showing the list passed in its arguments. Deletes go through
@@ -53,7 +53,7 @@ public class AlertListFragment extends BaseFragment implements ReportPresenter {
         refreshLayout.setRefreshing(true);
         alertListRv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new AlertListAdapter(activity, alertList);
-        adapter.setMode(Attributes.Mode.Single);
+        adapter.setMode(SwipeMode.Single);
         alertListRv.setAdapter(adapter);
         // The clicked position is remembered so showLoading can remove that row when the presenter
         // calls back.
@@ -64,7 +64,7 @@ public class AlertListFragment extends BaseFragment implements ReportPresenter {
             presenter.loadSettings(id, securityId);
         });
         // The cast requires this fragment to be a child of AssessAlertFragment. Request code 400
-        // is what the parent's onActivityResult treats as an edit.
+        // is what the parent's onFragmentResult treats as an edit.
         adapter.setOnEditClickListener(alertId -> {
             ((AssessAlertFragment) getParentFragment()).startForResult(AddAlertFragment.newInstance(symbol, securityId, alertId), 400);
         });
@@ -124,7 +124,7 @@ public class AlertListFragment extends BaseFragment implements ReportPresenter {
         alertList.remove(deletePosition);
         adapter.notifyItemRemoved(deletePosition);
         adapter.notifyItemChanged(deletePosition);
-        adapter.mItemManger.closeAllItems();
+        adapter.itemManager.closeAllItems();
     }
 
     @Override

@@ -127,7 +127,7 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
 
     public void toAddAlert() {
         // -1 is passed where the edit path passes a real alert id. Request code 402 marks an add
-        // for onActivityResult.
+        // for onFragmentResult.
         startForResult(AddAlertFragment.newInstance(symbol, securityId, -1), 402);
     }
 
@@ -173,7 +173,7 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         // Only result code 401 from an edit (400) or an add (402) triggers a reload. Every other
         // result goes straight to super.
         if (resultCode == 401) {
@@ -194,6 +194,6 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
             }
 
         }
-        super.onActivityResult(requestCode, resultCode, data);
+        super.onFragmentResult(requestCode, resultCode, data);
     }
 }

@@ -244,9 +244,9 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
      */
     public void toSubscribe() {
         if (freeBtn.getText().toString().equals(getString(2131624312)))
-            ((StockSlideFragment) getParentFragment().getParentFragment()).switchFragmentWithTarget(LoginFragment.newInstance(false), MainFragment.class, false);
+            ((StockSlideFragment) getParentFragment().getParentFragment()).startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
         if (freeBtn.getText().toString().equals(getString(2131624580)))
-            ((StockSlideFragment) getParentFragment().getParentFragment()).switchFragmentWithTarget(BuyFragment.newInstance(false), MainFragment.class, false);
+            ((StockSlideFragment) getParentFragment().getParentFragment()).startWithPopTo(BuyFragment.newInstance(false), MainFragment.class, false);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class StockItemFragment extends BaseFragment {
     protected void initPresenter() {
         // A non-null result means the pages already exist, so they are reused rather than built
         // and loaded a second time.
-        ItemAssessFragment itemAssessFragment = a(ItemAssessFragment.class);
+        ItemAssessFragment itemAssessFragment = findChildFragment(ItemAssessFragment.class);
         if (itemAssessFragment == null) {
             pages[0] = ItemAssessFragment.newInstance(securityId, stockName, symbol);
             pages[1] = ItemDetialFragment.newInstance(securityId, stockName, symbol);
@@ -67,9 +67,9 @@ public class StockItemFragment extends BaseFragment {
             // Only the first page is checked for null. The other three are taken as they come
             // back.
             pages[0] = itemAssessFragment;
-            pages[1] = a(ItemDetialFragment.class);
-            pages[2] = a(ItemIndustryFragment.class);
-            pages[3] = a(ItemMasterFragment.class);
+            pages[1] = findChildFragment(ItemDetialFragment.class);
+            pages[2] = findChildFragment(ItemIndustryFragment.class);
+            pages[3] = findChildFragment(ItemMasterFragment.class);
         }
 
         // Set in both branches so that tab switching also works when the pages were reused.

@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import us.lanvitra.androidapp.GlideApp;
+import com.bumptech.glide.Glide;
 import us.lanvitra.androidapp.api.ScreenerMasterService;
 import us.lanvitra.androidapp.c.StockPickPresenter;
 import us.lanvitra.androidapp.c.StockPickView;
@@ -295,9 +295,9 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
             // A state of 0 is RecyclerView.SCROLL_STATE_IDLE. Non-zero values mean dragging or
             // settling.
             if (scrollState != 0) {
-                GlideApp.with(this).e();
+                Glide.with(this).pauseRequests();
             } else {
-                GlideApp.with(this).f();
+                Glide.with(this).resumeRequests();
             }
         }
     }
@@ -316,13 +316,13 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         // The executor is started before the first load so that scheduleRefresh in showStockPicks
         // finds it.
         startBackgroundLoader();
@@ -388,7 +388,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     }
 
     public void toFilter() {
-        a(FilterFragment.newInstance(className, listName, sortField, lastFilterValue, settings));
+        start(FilterFragment.newInstance(className, listName, sortField, lastFilterValue, settings));
     }
 
     public void toInfomation() {
@@ -402,6 +402,6 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     }
 
     public void toOrder() {
-        a(OrderFragment.newInstance(className, listName, settings));
+        start(OrderFragment.newInstance(className, listName, settings));
     }
 }

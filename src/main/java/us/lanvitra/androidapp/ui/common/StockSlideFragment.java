@@ -126,7 +126,7 @@ public class StockSlideFragment extends BaseFragment {
     }
 
     public void toSearch() {
-        a(SearchFragment.newInstance());
+        start(SearchFragment.newInstance());
     }
 
     @Override

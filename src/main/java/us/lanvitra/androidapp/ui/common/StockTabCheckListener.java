@@ -39,7 +39,7 @@ class StockTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 break;
         }
         // tabIndex still holds the previous tab here. It is updated only after the switch.
-        fragment.switchPage(fragment.pages[fragment.currentTab], fragment.pages[fragment.tabIndex]);
+        fragment.showHideFragment(fragment.pages[fragment.currentTab], fragment.pages[fragment.tabIndex]);
         fragment.tabIndex = fragment.currentTab;
     }
 }

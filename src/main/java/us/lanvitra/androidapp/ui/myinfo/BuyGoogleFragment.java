@@ -12,10 +12,10 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.d.a.c_2;
-
 import com.android.billingclient.api.SkuDetails;
 import com.lanvitra.util.ToastUtil;
+
+import flow.gate.core.GateChain;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
 
   private void showBuySuccess() {
     if (this.startWithValid) {
-      c_2.d().c();
+      GateChain.getInstance().start();
       return;
     }
     BuySuccessFragment buySuccessFragment = BuySuccessFragment.newInstance();

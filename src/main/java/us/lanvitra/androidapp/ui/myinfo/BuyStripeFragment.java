@@ -20,7 +20,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.d.a.c_2;
 
 import com.stripe.android.Stripe;
 import com.stripe.android.TokenCallback;
@@ -30,6 +29,7 @@ import com.stripe.android.view.CardNumberEditText;
 import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.StripeEditText;
 import com.wang.avi.AVLoadingIndicatorView;
+import flow.gate.core.GateChain;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -102,7 +102,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
 
     private void showPurchaseSuccess() {
         if (startWithValid) {
-            c_2.d().c();
+            GateChain.getInstance().start();
         } else {
             ((BuyFragment) getParentFragment()).startWithPopTo(BuySuccessFragment.newInstance(), MainFragment.class, false);
         }

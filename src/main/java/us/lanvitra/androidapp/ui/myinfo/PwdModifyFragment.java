@@ -165,7 +165,7 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
         ToastUtil.show(mActivity.getResources().getString(R.string.modify_success));
 
         clearSessionAndRefresh();
-        switchFragmentWithTarget(LoginFragment.newInstance(false), MainFragment.class, false);
+        startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
         ToastUtil.show(mActivity.getResources().getString(R.string.reset_success));
 
         clearSessionAndRefresh();
-        switchFragmentWithTarget(LoginFragment.newInstance(false), MainFragment.class, false);
+        startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
     //选择后直接改chartViewSettings
     ChartSettings.getInstance().setChartColorMode(colorIndex);
     EventBus.getDefault().a(new ClassRefParams(ListService.class));
-    MainFragment mainFragment = this.b(MainFragment.class);
+    MainFragment mainFragment = this.findFragment(MainFragment.class);
     back();
   }
 

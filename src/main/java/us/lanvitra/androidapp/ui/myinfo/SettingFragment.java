@@ -158,12 +158,12 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
 
   /**
    * Interface callback that closes the overlay opened by showLoading2 and shows a toast before
-   * calling D().
+   * calling pop().
    */
   @Override public void showLoading() {
     shouldInitImmersionBar();
     ToastUtil.show(_mActivity.getResources().getString(2131624318));
-    D();
+    pop();
   }
 
   @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {

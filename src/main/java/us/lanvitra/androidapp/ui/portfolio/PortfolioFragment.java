@@ -327,7 +327,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
         }
         ExtraTransaction fragment = ((MainFragment) getParentFragment()).extraTransaction();
         fragment.setCustomAnimations(2130772000, 2130772005, 2130772004, 2130772001);
-        fragment.a(SpinnerFragment.newInstance(listScreens));
+        fragment.start(SpinnerFragment.newInstance(listScreens));
     }
 
     public void toPick() {

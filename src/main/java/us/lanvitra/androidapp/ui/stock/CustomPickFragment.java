@@ -465,7 +465,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
         public void openSpinner() {
             ExtraTransaction ft = extraTransaction();
             ft.setCustomAnimations(2130772000, 2130772005, 2130772004, 2130772001);
-            ft.a(SpinnerFragment.newInstance(screenList));
+            ft.start(SpinnerFragment.newInstance(screenList));
         }
 
 

@@ -20,6 +20,6 @@ class MasterItemClickListener implements MasterRvAdapter.OnMasterClickListener {
 
     // Position is read at click time, so it indexes the current masterList. The id goes out as a
     // string, and the simple class name acts as a source tag.
-    this.fragment.b(MainFragment.class).switchFragment(StockListFragment.newInstance(ScreenerMasterService.class.getSimpleName(),fragment.masterList.get(holder.getAdapterPosition()).getName(),String.valueOf(fragment.masterList.get(holder.getAdapterPosition()).getId())),MasterPickFragment.class);
+    this.fragment.findFragment(MainFragment.class).switchFragment(StockListFragment.newInstance(ScreenerMasterService.class.getSimpleName(),fragment.masterList.get(holder.getAdapterPosition()).getName(),String.valueOf(fragment.masterList.get(holder.getAdapterPosition()).getId())),MasterPickFragment.class);
   }
 }

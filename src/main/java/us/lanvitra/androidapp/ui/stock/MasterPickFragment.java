@@ -44,13 +44,13 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
 
         // Results come back through showMasters.
         presenter.loadMaster(userKey);
@@ -83,8 +83,8 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

@@ -195,13 +195,13 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
@@ -288,8 +288,8 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
     OrderAdapter orderAdapter;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         loadSettings();
     }
 
@@ -299,8 +299,8 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
 
     @OnClick(R.id.order_info)
     public void showInfo() {
-        a(WebViewFragment.newInstance(2, "http://docs.example/MSGlobal/static/assets/explanation_sort/index.html?lang=" + userKey, getString(2131624540)));
+        start(WebViewFragment.newInstance(2, "http://docs.example/MSGlobal/static/assets/explanation_sort/index.html?lang=" + userKey, getString(2131624540)));
     }
 
 
