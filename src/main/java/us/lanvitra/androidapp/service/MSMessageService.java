@@ -32,7 +32,7 @@ public class MSMessageService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.b());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         Map<String, String> data = remoteMessage.getData();
         if (data.size() > 0) {
@@ -50,7 +50,7 @@ public class MSMessageService extends FirebaseMessagingService {
 
         if (remoteMessage.getNotification() != null) {
             RemoteMessage.Notification notification = remoteMessage.getNotification();
-            Log.d(TAG, "Message Notification Body: " + notification.a());
+            Log.d(TAG, "Message Notification Body: " + notification.getBody());
 
             showNotification(notification);
         }
@@ -68,8 +68,8 @@ public class MSMessageService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "GOOGLE")
                         .setSmallIcon(2131558452)
-                        .setContentTitle(notification.b())
-                        .setContentText(notification.a())
+                        .setContentTitle(notification.getTitle())
+                        .setContentText(notification.getBody())
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);

@@ -3,7 +3,7 @@ package us.lanvitra.androidapp.ui.common;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Only b reacts, forwarding the tab position to onTabClick. a is left empty.
+ * Only onTabSelect reacts, forwarding the tab position to onTabClick. onTabReselect is left empty.
  */
 class ItemDetailPageChangeListener implements OnTabSelectListener {
   final ItemDetialFragment fragment;
@@ -13,11 +13,11 @@ class ItemDetailPageChangeListener implements OnTabSelectListener {
   }
 
   @Override
-  public void a(int i) {
+  public void onTabReselect(int i) {
   }
 
   @Override
-  public void b(int position) {
+  public void onTabSelect(int position) {
     fragment.onTabClick(position);
   }
 }

@@ -18,8 +18,9 @@ import com.lanvitra.util.ObjectCache;
 
 import java.util.ArrayList;
 
-import us.lanvitra.androidapp.GlideApp;
-import us.lanvitra.androidapp.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import us.lanvitra.androidapp.contract.IndustryContractPresenter;
 import us.lanvitra.androidapp.c.IndustryView;
 import us.lanvitra.androidapp.model.IndustryModel;
@@ -403,8 +404,8 @@ public class ItemIndustryFragment extends BaseFragment implements IndustryView {
         this.sectorPctChg.setText(sectorPctChg);
         sectorCode.setText(code);
 
-        GlideRequest<Drawable> drawableRequestBuilder = GlideApp.with(context).load(dataBean.getImageUrl());
-        drawableRequestBuilder.placeholder(2131558495);
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(dataBean.getImageUrl());
+        drawableRequestBuilder.apply(RequestOptions.placeholderOf(2131558495));
         drawableRequestBuilder.into(sectorImg);
     }
 }

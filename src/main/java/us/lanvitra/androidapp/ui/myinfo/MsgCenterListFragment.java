@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import com.daimajia.swipe.util.Attributes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +23,7 @@ import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.StockSlideFragment;
 import us.lanvitra.androidapp.ui.myinfo.adapter.MsgCenterListAdapter;
+import us.lanvitra.androidapp.view.swipelayout.SwipeMode;
 
 /**
  * Shows one type of notice list, chosen by the int passed to newInstance. Swiping a row reveals a
@@ -70,7 +70,7 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
         centerListRv.setLayoutManager(new LinearLayoutManager(_mActivity));
         adapter = new MsgCenterListAdapter(_mActivity, msgList);
         // Single mode lets only one row be swiped open at a time.
-        adapter.setMode(Attributes.Mode.Single);
+        adapter.setMode(SwipeMode.Single);
         centerListRv.setAdapter(adapter);
         centerListRv.addOnScrollListener(scrollListener);
         // Pull-to-refresh sends the same request as onSupportVisible.

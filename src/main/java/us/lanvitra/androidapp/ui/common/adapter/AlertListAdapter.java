@@ -11,9 +11,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,6 +19,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import us.lanvitra.androidapp.model.AlertModel;
+import us.lanvitra.androidapp.view.swipelayout.RecyclerSwipeAdapter;
+import us.lanvitra.androidapp.view.swipelayout.SwipeLayout;
 
 /**
  * Swipeable list of alerts. An empty data list shows one placeholder row of view type 2; otherwise
@@ -75,7 +74,7 @@ public class AlertListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
          if(holder instanceof AlertViewHolder){
              final AlertViewHolder alertHolder = ((AlertViewHolder) holder);
              final AlertModel.DataBean bean = dataList.get(position);
-             mItemManger.a(alertHolder.itemView,position);
+             itemManager.bindView(alertHolder.itemView,position);
 
              // The position is read when the click happens, not captured at bind time, so it
              // follows later inserts and removals. The id comes from the bean bound here.
@@ -87,7 +86,7 @@ public class AlertListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
              });
 
              alertHolder.ivUpdate.setOnClickListener(new AlertClickListener(this, bean));
-             mItemManger.a(holder.itemView, position);
+             itemManager.bindView(holder.itemView, position);
              alertHolder.bind(bean);
          }
     }

@@ -19,8 +19,9 @@ import com.lanvitra.chartview.helper.ChartSettings;
 
 import java.util.List;
 
-import us.lanvitra.androidapp.GlideApp;
-import us.lanvitra.androidapp.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.ui.common.BottomSheetFragment;
@@ -99,10 +100,10 @@ public class StockListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
         }
 
-        GlideRequestBuilder<Drawable> requestBuilder = GlideApp.with(context)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(stock.getUrl());
         // def_icon stays visible until the image loads.
-        requestBuilder.placeholderResource(R.drawable.def_icon);
+        requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.def_icon));
         requestBuilder.into(holder.miniStockImg);
     }
 

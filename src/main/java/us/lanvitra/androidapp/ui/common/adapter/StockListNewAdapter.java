@@ -14,8 +14,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import us.lanvitra.androidapp.GlideApp;
-import us.lanvitra.androidapp.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import us.lanvitra.androidapp.MSApplication;
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.StockList;
@@ -46,10 +47,10 @@ public class StockListNewAdapter extends PagedListAdapter<StockList.DataBean, St
         holder.accdis.setText(stock.getAccdis());
         holder.groupRank.setText(stock.getGroupRnk());
 
-        GlideRequestBuilder<Drawable> requestBuilder = GlideApp.with(context)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(stock.getUrl());
-        requestBuilder.applyDefaults();
-        requestBuilder.placeholderResource(R.drawable.def_icon);
+        requestBuilder.apply(new RequestOptions());
+        requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.def_icon));
         requestBuilder.into(holder.miniStockImg);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.daimajia.swipe.SwipeLayout;
+import us.lanvitra.androidapp.view.swipelayout.SwipeLayout;
 
 import us.lanvitra.androidapp.R;
 

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.daimajia.swipe.SwipeLayout;
-import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -24,6 +22,8 @@ import java.util.TimeZone;
 
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.NotifyModel;
+import us.lanvitra.androidapp.view.swipelayout.RecyclerSwipeAdapter;
+import us.lanvitra.androidapp.view.swipelayout.SwipeLayout;
 
 /**
  * Swipe-to-delete list of notifications. An empty list is shown as one placeholder row rather than
@@ -97,7 +97,7 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
             MsgCenterListViewHolder viewHolder = (MsgCenterListViewHolder) holder;
             // Registers the recycled view with the swipe item manager for this position, so its
             // open or closed state follows the position, not the view.
-            mItemManger.bindView(viewHolder.itemView, position);
+            itemManager.bindView(viewHolder.itemView, position);
             bindItemContent(viewHolder, position);
             // Listeners are rebuilt on every bind and hold the holder, not the position, so the
             // clicked item is resolved when the click happens.

@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.f.i;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.lanvitra.util.ScreenUtil;
 import com.lanvitra.util.ToastUtil;
 
@@ -949,7 +950,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void attachStartEndListeners(StartEndViewHolder holder, ScreenSettingModel.ItemsBean item) {
         holder.start.setOnClickListener(v -> {
                     // 创建时间
-                    final com.bigkoo.pickerview.b.a_2 startPickerBuilder = new com.bigkoo.pickerview.b.a_2(context, (date, v1) -> {//选中事件回调
+                    final TimePickerBuilder startPickerBuilder = new TimePickerBuilder(context, (date, v1) -> {//选中事件回调
                         // Stored dates use a fixed yyyy-MM-dd pattern, which bindStartEnd shows
                         // again later.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -985,13 +986,13 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The button handlers read startPicker when they are clicked, not when they
                     // are created. The field is assigned further below, before the picker can be
                     // shown.
-                    startPickerBuilder.a(2131427373, v1 -> {
+                    startPickerBuilder.setLayoutRes(2131427373, v1 -> {
                         //自定义布局中的控件初始化及事件处理
                         TextView btnCancel = (TextView) v1.findViewById(2131231760);
                         TextView btnSubmit = (TextView) v1.findViewById(2131231756);
                         btnCancel.setOnClickListener(v11 -> {
-                            startPicker.k();
-                            startPicker.b();
+                            startPicker.returnData();
+                            startPicker.dismiss();
                         });
                         // This button clears the start date rather than choosing one. The entry
                         // stays selected only while the end date is still set.
@@ -999,7 +1000,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             String startDate = "";
                             holder.start.setText(String.format(context.getResources().getString(2131624245), startDate));
                             holder.start.setSelected(false);
-                            startPicker.b();
+                            startPicker.dismiss();
                             int id = item.getId();
                             for (FilterRequestModel.ItemsBean itemsBean : filterItems) {
                                 if (itemsBean.getId() == id) {
@@ -1024,20 +1025,20 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         });
                     });
 
-                    startPicker = startPickerBuilder.a();
+                    startPicker = startPickerBuilder.build();
                     // The layout params must be FrameLayout.LayoutParams, or this cast throws
                     // ClassCastException. The bottom margin is set to ScreenUtil.getBottomInset().
-                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) startPicker.d().getLayoutParams();
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) startPicker.getDialogContainerLayout().getLayoutParams();
                     params.bottomMargin = ScreenUtil.getBottomInset();
-                    startPicker.d().setLayoutParams(params);
-                    startPicker.j();
+                    startPicker.getDialogContainerLayout().setLayoutParams(params);
+                    startPicker.show();
                 }
         );
 
         // Mirrors the start picker, but works on index 1 and the endPicker field.
         holder.end.setOnClickListener(v -> {
                     // 创建时间
-                    final com.bigkoo.pickerview.b.a_2 endPickerBuilder = new com.bigkoo.pickerview.b.a_2(context, (date, v1) -> {//选中事件回调
+                    final TimePickerBuilder endPickerBuilder = new TimePickerBuilder(context, (date, v1) -> {//选中事件回调
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         String dateStr = sdf.format(date);
                         holder.end.setText(String.format(context.getResources().getString(2131624244), dateStr));
@@ -1067,19 +1068,19 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
 
-                    endPickerBuilder.a(2131427373, v1 -> {
+                    endPickerBuilder.setLayoutRes(2131427373, v1 -> {
                         //自定义布局中的控件初始化及事件处理
                         TextView btnCancel = (TextView) v1.findViewById(2131231760);
                         TextView btnSubmit = (TextView) v1.findViewById(2131231756);
                         btnCancel.setOnClickListener(v11 -> {
-                            endPicker.k();
-                            endPicker.b();
+                            endPicker.returnData();
+                            endPicker.dismiss();
                         });
                         btnSubmit.setOnClickListener(v12 -> {
                             String endDate = "";
                             holder.end.setText(String.format(context.getResources().getString(2131624244), endDate));
                             holder.end.setSelected(false);
-                            endPicker.b();
+                            endPicker.dismiss();
                             int id = item.getId();
                             for (FilterRequestModel.ItemsBean itemsBean : filterItems) {
                                 if (itemsBean.getId() == id) {
@@ -1103,11 +1104,11 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         });
                     });
-                    endPicker = endPickerBuilder.a();
-                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) endPicker.d().getLayoutParams();
+                    endPicker = endPickerBuilder.build();
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) endPicker.getDialogContainerLayout().getLayoutParams();
                     params.bottomMargin = ScreenUtil.getBottomInset();
-                    endPicker.d().setLayoutParams(params);
-                    endPicker.j();
+                    endPicker.getDialogContainerLayout().setLayoutParams(params);
+                    endPicker.show();
                 }
         );
 
@@ -1186,6 +1187,6 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Hold the most recently built pickers so that their custom-layout buttons can reach them. All
      * rows share these fields, and each click overwrites them.
      */
-    i startPicker;
-    i endPicker;
+    TimePickerView startPicker;
+    TimePickerView endPicker;
 }

@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import us.lanvitra.androidapp.GlideApp;
-import us.lanvitra.androidapp.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import us.lanvitra.androidapp.model.MasterModel;
 
 /**
@@ -55,9 +56,9 @@ public class MasterRvAdapter extends RecyclerView.Adapter<MasterRvAdapter.Master
     holder.pickDesc.setText(masters.get(position).getDescription());
     // Each bind starts a new load into the holder's ImageView; Glide's into() cancels any earlier
     // request on that view, so a recycled row does not end up with another row's image.
-    GlideRequest<Drawable> glideRequest =
-        GlideApp.with(context).load(masters.get(position).getImgUrl());
-    glideRequest.applyDefaults();
+    RequestBuilder<Drawable> glideRequest =
+        Glide.with(context).load(masters.get(position).getImgUrl());
+    glideRequest.apply(new RequestOptions());
     glideRequest.into(holder.masterImg);
 
     // The listener keeps the holder rather than a position, so the callback can read the holder's
