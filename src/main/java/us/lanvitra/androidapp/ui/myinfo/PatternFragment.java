@@ -72,7 +72,7 @@ public class PatternFragment extends BaseFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.patternSwitch:
+            case R.id.pattern_switch:
                 // The new state is saved to preferences and chart settings, then an event carrying
                 // ListService's class is posted.
                 boolean patternEnabled = patternSwitch.isChecked();
@@ -100,11 +100,11 @@ public class PatternFragment extends BaseFragment {
                     }
                 }
                 break;
-            case R.id.patternAreaSwitch:
+            case R.id.pattern_area_switch:
                 AppPreferences.setDisplayTightAreasEnabled(patternAreaSwitch.isChecked());
                 ChartSettings.getInstance().setDisplayTightAreas(patternAreaSwitch.isChecked());
                 break;
-            case R.id.patternPriceSwitch:
+            case R.id.pattern_price_switch:
                 AppPreferences.setDisplayKeyPriceEnabled(patternPriceSwitch.isChecked());
                 ChartSettings.getInstance().setDisplayKeyPrice(patternPriceSwitch.isChecked());
                 break;
