@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
 
-    protected FragmentActivity _mActivity;
+    public FragmentActivity _mActivity;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Bundle savedState;

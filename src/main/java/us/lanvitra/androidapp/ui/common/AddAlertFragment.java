@@ -317,7 +317,7 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
 
     @OnClick(R.id.refresh)
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**
@@ -390,7 +390,7 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
                     && (TextUtils.isEmpty(upRatioStr) || "0".equals(upRatioStr))
                     && (TextUtils.isEmpty(downRatioStr) || "0".equals(downRatioStr))) {
 
-                ToastUtil.show(activity.getResources().getString(R.string.must_choice_one));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.must_choice_one));
                 return;
             }
         }
@@ -544,10 +544,10 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
     private void showTip(String msg, View anchor) {
         // Each call inflates a new popup and replaces the popup field. Earlier popups are not
         // dismissed here.
-        View view = LayoutInflater.from(activity).inflate(R.layout.layout_popup_error, null, false);
+        View view = LayoutInflater.from(_mActivity).inflate(R.layout.layout_popup_error, null, false);
         TextView tip = view.findViewById(R.id.tipTv);
         tip.setText(msg);
-        AnchoredPopupWindow.Builder builder = AnchoredPopupWindow.Builder.create(activity, view);
+        AnchoredPopupWindow.Builder builder = AnchoredPopupWindow.Builder.create(_mActivity, view);
 
         builder.setFocusable2(true);
         popup = builder.build();

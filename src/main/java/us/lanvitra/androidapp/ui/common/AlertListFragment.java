@@ -51,8 +51,8 @@ public class AlertListFragment extends BaseFragment implements ReportPresenter {
     protected void initData() {
         refreshLayout.setColorSchemeResources(R.color.top_banner_color);
         refreshLayout.setRefreshing(true);
-        alertListRv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new AlertListAdapter(activity, alertList);
+        alertListRv.setLayoutManager(new LinearLayoutManager(_mActivity));
+        adapter = new AlertListAdapter(_mActivity, alertList);
         adapter.setMode(SwipeMode.Single);
         alertListRv.setAdapter(adapter);
         // The clicked position is remembered so showLoading can remove that row when the presenter

@@ -82,7 +82,7 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

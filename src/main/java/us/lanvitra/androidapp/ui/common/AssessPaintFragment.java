@@ -69,7 +69,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     private void bindListeners() {
         paintEdit.setOnFocusChangeListener(new AssessPaintFocusListener(this));
         paintEdit.addTextChangedListener(new AssessPaintTextWatcher(this));
-        AppUtil.setKeyboardListener(activity, new PaintKeyboardListener(this));
+        AppUtil.setKeyboardListener(_mActivity, new PaintKeyboardListener(this));
         saveBtn.setOnClickListener(new PaintModeClickListener(this));
         paintAdapter.setOnDeleteClickListener(new PaintItemClickListener(this));
         paintAdapter.setOnUpdateClickListener(new PaintColorSelectListener(this));
@@ -80,8 +80,8 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
      * shown. A full-screen editor also shrinks back to wrap content.
      */
     private void resetEditor() {
-        if (AppUtil.isKeyboardShown(activity)) {
-            AppUtil.hideKeyboard(activity);
+        if (AppUtil.isKeyboardShown(_mActivity)) {
+            AppUtil.hideKeyboard(_mActivity);
         }
         paintEdit.setText("");
         paintEdit.clearFocus();
@@ -103,7 +103,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     final void submitNewPaint() {
         String content = paintEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showError(activity.getResources().getString(2131624109));
+            ToastUtil.showError(_mActivity.getResources().getString(2131624109));
             return;
         }
         presenter.loadNoteList(securityId, content);
@@ -116,7 +116,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     final void updatePaint() {
         String content = paintEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showError(activity.getResources().getString(2131624109));
+            ToastUtil.showError(_mActivity.getResources().getString(2131624109));
             return;
         }
         presenter.updateNote(securityId, paintId, content);
@@ -150,7 +150,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     final void editPaint(String content) {
         paintEdit.requestFocus();
         paintEdit.setText(content);
-        if (!AppUtil.isKeyboardShown(activity)) {
+        if (!AppUtil.isKeyboardShown(_mActivity)) {
             AppUtil.toggleSoftInput();
         }
         paintEdit.setSelection(content.length());
@@ -164,14 +164,14 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     @Override
     public void onVisible() {
         super.onVisible();
-        ImmersionBar.with(activity)
+        ImmersionBar.with(_mActivity)
                 .keyboardEnable(true)
                 .init();
     }
 
     @Override
     public void onInvisible() {
-        ImmersionBar.with(activity).keyboardEnable(false).init();
+        ImmersionBar.with(_mActivity).keyboardEnable(false).init();
     }
 
     @Override
@@ -185,15 +185,15 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
         fullBtn.setSelected(false);
         // Top padding of the status bar height keeps the editor's backdrop content below the
         // status bar when it fills the screen.
-        paintEditBgContainer.setPadding(0, ImmersionBar.getStatusBarHeight(activity), 0, 0);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        paintEditBgContainer.setPadding(0, ImmersionBar.getStatusBarHeight(_mActivity), 0, 0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(_mActivity);
         paintRv.setLayoutManager(layoutManager);
-        paintAdapter = new PaintAdapter(activity, notes);
+        paintAdapter = new PaintAdapter(_mActivity, notes);
         paintRv.setAdapter(paintAdapter);
     }
 
     public void back() {
-        this.activity.onBackPressed();
+        this._mActivity.onBackPressed();
     }
 
     public void editFull() {
@@ -213,7 +213,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
 
     @Override
     public void showEmptyNotes() {
-        ToastUtil.showMessage(this.activity.getResources().getString(2131624130));
+        ToastUtil.showMessage(this._mActivity.getResources().getString(2131624130));
     }
 
     @Override
@@ -232,14 +232,14 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
         // Both loading callbacks reset the editor before their toast. hideLoading also sets
         // editMode back to 0.
         resetEditor();
-        ToastUtil.showMessage(activity.getResources().getString(2131623995));
+        ToastUtil.showMessage(_mActivity.getResources().getString(2131623995));
     }
 
     @Override
     public void hideLoading() {
         editMode = 0;
         resetEditor();
-        ToastUtil.showMessage(activity.getResources().getString(2131624599));
+        ToastUtil.showMessage(_mActivity.getResources().getString(2131624599));
     }
 
 
@@ -275,7 +275,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
         // Disposes the presenter's work and drops the keyboard listener set in bindListeners, so
         // neither outlives the view.
         presenter.disposeAll();
-        AppUtil.removeKeyboardListener(activity);
+        AppUtil.removeKeyboardListener(_mActivity);
     }
 
     @Override

@@ -54,11 +54,11 @@ public class DetailNewsFragment extends BaseFragment implements NewsView {
 
     @Override
     protected void initData() {
-        newsRv.setLayoutManager(new LinearLayoutManager(this.activity));
+        newsRv.setLayoutManager(new LinearLayoutManager(this._mActivity));
         // The adapter shares newsList, so showNews must change that list in place.
-        this.adapter = new NewsAdapter(this.activity, this.newsList);
+        this.adapter = new NewsAdapter(this._mActivity, this.newsList);
         this.newsRv.setAdapter(this.adapter);
-        DividerItemDecoration divider = new DividerItemDecoration(this.activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(this._mActivity, DividerItemDecoration.VERTICAL);
         // Replaces the default divider with the app's drawable.
         divider.setDrawable(getActivity().getResources().getDrawable(2131165445));
         this.newsRv.addItemDecoration(divider);

@@ -58,8 +58,8 @@ public class DetailPartnerFragment extends BaseFragment implements OwnershipPres
 
     @Override
     protected void initData() {
-        fundRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
-        fundAdapter = new FundAdapter(context, fundHeldList);
+        fundRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
+        fundAdapter = new FundAdapter(_mActivity, fundHeldList);
         fundRv.setAdapter(fundAdapter);
 
         updateFreeBanner();

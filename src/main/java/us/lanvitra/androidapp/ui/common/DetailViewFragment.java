@@ -119,14 +119,14 @@ public class DetailViewFragment extends BaseFragment implements RatiosPresenter 
         cny.setText(Html.fromHtml(getString(R.string.cny)));
         yearCny.setText(Html.fromHtml(getString(R.string.detail_cny)));
 
-        fundamentalRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
+        fundamentalRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
         // Both adapters receive the list fields themselves. The show earnings methods refill those
         // same lists in place, so the adapters keep seeing the current rows.
-        fundamentalAdapter = new ViewFundamentalAdapter(context, quarterEarnings);
+        fundamentalAdapter = new ViewFundamentalAdapter(_mActivity, quarterEarnings);
         fundamentalRv.setAdapter(fundamentalAdapter);
 
-        fundamentalYearRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
-        fundamentalYearAdapter = new ViewFundamentalYearAdapter(context, annualEarnings);
+        fundamentalYearRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
+        fundamentalYearAdapter = new ViewFundamentalYearAdapter(_mActivity, annualEarnings);
         fundamentalYearRv.setAdapter(fundamentalYearAdapter);
 
         updateFreeBanner();

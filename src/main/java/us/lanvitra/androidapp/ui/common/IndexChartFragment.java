@@ -284,13 +284,13 @@ public class IndexChartFragment extends BaseFragment implements
         indexChartSrf.setRefreshing(true);
         // The layout manager is kept in a field because sendSubscriptionMessage reads the visible
         // row range from it.
-        layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(_mActivity);
         indexChartRv.setLayoutManager(layoutManager);
-        adapter = new IndexStockAdapter(activity);
+        adapter = new IndexStockAdapter(_mActivity);
         indexChartRv.setAdapter(adapter);
 
         //  add line between two lines
-        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity,
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity,
                 DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.row_divider_line));
         indexChartRv.addItemDecoration(dividerItemDecoration);
@@ -557,7 +557,7 @@ public class IndexChartFragment extends BaseFragment implements
      */
     @SuppressWarnings("unused")
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**
@@ -588,10 +588,10 @@ public class IndexChartFragment extends BaseFragment implements
         periodicity = periodicity > 2  ?  periodicity-1 : periodicity;
         // chartSymbol and chartRange are the values last received by showWarning and showEmpty.
         EventBus.getDefault().postSticky(new StockPriceParams(chartSymbol,chartRange,stockPrice,periodicity));
-        Intent intent = new Intent(activity,FullChartActivity.class);
+        Intent intent = new Intent(_mActivity,FullChartActivity.class);
         intent.putExtra("name",stockName);
         intent.putExtra("chartType",chartType);
-        activity.startActivity(intent);
+        _mActivity.startActivity(intent);
     }
 
     @Override
@@ -778,19 +778,19 @@ public class IndexChartFragment extends BaseFragment implements
         // Anything else, such as "--" or "0.00%", uses the neutral grey. Chart color mode 1
         // switches the up and down palette.
         if (priceChangeRatio.startsWith("+")) {
-            price.setTextColor(flag  ?  activity.getResources().getColor(R.color.color_1D7454) : activity.getResources().getColor(R.color.color_red));
-            priceUp.setTextColor(flag  ?  activity.getResources().getColor(R.color.color_1D7454) : activity.getResources().getColor(R.color.color_red));
-            priceDown.setTextColor(flag  ?  activity.getResources().getColor(R.color.color_1D7454) : activity.getResources().getColor(R.color.color_red));
+            price.setTextColor(flag  ?  _mActivity.getResources().getColor(R.color.color_1D7454) : _mActivity.getResources().getColor(R.color.color_red));
+            priceUp.setTextColor(flag  ?  _mActivity.getResources().getColor(R.color.color_1D7454) : _mActivity.getResources().getColor(R.color.color_red));
+            priceDown.setTextColor(flag  ?  _mActivity.getResources().getColor(R.color.color_1D7454) : _mActivity.getResources().getColor(R.color.color_red));
 
         } else if (priceChangeRatio.startsWith("-") && !priceChangeRatio.startsWith("-",1)) {
-            price.setTextColor(flag  ?  activity.getResources().getColor(R.color.color_CC0000)  : activity.getResources().getColor(R.color.color_FF0000));
-            priceUp.setTextColor(flag  ?  activity.getResources().getColor(R.color.color_CC0000)  : activity.getResources().getColor(R.color.color_FF0000));
-            priceDown.setTextColor(flag  ?  activity.getResources().getColor(R.color.color_CC0000)  : activity.getResources().getColor(R.color.color_FF0000));
+            price.setTextColor(flag  ?  _mActivity.getResources().getColor(R.color.color_CC0000)  : _mActivity.getResources().getColor(R.color.color_FF0000));
+            priceUp.setTextColor(flag  ?  _mActivity.getResources().getColor(R.color.color_CC0000)  : _mActivity.getResources().getColor(R.color.color_FF0000));
+            priceDown.setTextColor(flag  ?  _mActivity.getResources().getColor(R.color.color_CC0000)  : _mActivity.getResources().getColor(R.color.color_FF0000));
 
         } else {
-            price.setTextColor(activity.getResources().getColor(R.color.color_bababa));
-            priceUp.setTextColor(activity.getResources().getColor(R.color.color_bababa));
-            priceDown.setTextColor(activity.getResources().getColor(R.color.color_bababa));
+            price.setTextColor(_mActivity.getResources().getColor(R.color.color_bababa));
+            priceUp.setTextColor(_mActivity.getResources().getColor(R.color.color_bababa));
+            priceDown.setTextColor(_mActivity.getResources().getColor(R.color.color_bababa));
         }
 
         if (priceUpdateCount > 0) {
@@ -803,7 +803,7 @@ public class IndexChartFragment extends BaseFragment implements
                 //fall
                 priceBg.setBackgroundResource(flag  ?  R.drawable.bg_common_green : R.drawable.bg_common_red);
             }
-            Animation anim = AnimationUtils.loadAnimation(activity,R.anim.price_bg);
+            Animation anim = AnimationUtils.loadAnimation(_mActivity,R.anim.price_bg);
             priceBg.startAnimation(anim);
         }
 

@@ -197,8 +197,8 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     protected void initPresenter() {
         super.initPresenter();
         // Needs the bound views, so list and buttons are set up here rather than in onCreate.
-        assessRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
-        assessAdapter = new AssessAdapter(wisdomList, context);
+        assessRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
+        assessAdapter = new AssessAdapter(wisdomList, _mActivity);
         assessRv.setAdapter(assessAdapter);
 
         updateFrequencyButtons();
@@ -265,8 +265,8 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
 
     private void initHeadView() {
         // Inflated without a parent and then added to fl by hand.
-        View headView = LayoutInflater.from(context).inflate(R.layout.item_stock_data, null, false);
-        headViewHolder = new HeadViewHolder(headView, context, this, securityId, stockName, stockSymbol);
+        View headView = LayoutInflater.from(_mActivity).inflate(R.layout.item_stock_data, null, false);
+        headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, stockSymbol);
 
         fl.addView(headView);
 
@@ -279,7 +279,7 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         // Popup is 56 by 220 dp. Not focusable but outside-touchable, so a tap outside closes it
         // without it taking focus.
         PopupWindow freqPopupWindow = new PopupWindow(DimensionUtil.dpToPx(56.0F), DimensionUtil.dpToPx(220.0F));
-        View and = LayoutInflater.from(context).inflate(R.layout.layout_chart_freq_menu_popup, null, false);
+        View and = LayoutInflater.from(_mActivity).inflate(R.layout.layout_chart_freq_menu_popup, null, false);
         PopWindowViewHolder popHolder = new PopWindowViewHolder(and);
         freqPopupWindow.setContentView(and);
         freqPopupWindow.setFocusable(false);
@@ -343,7 +343,7 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
                 break;
             default: break;
         }
-        minuteArrowDrawable = context.getResources().getDrawable(R.drawable.ic_arrow_icon);
+        minuteArrowDrawable = _mActivity.getResources().getDrawable(R.drawable.ic_arrow_icon);
         refreshMinuteDrawable();
     }
 
@@ -424,10 +424,10 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         // Sticky, so FullChartActivity can pick it up after it starts.
         EventBus.getDefault().postSticky(new StockPriceParams(stockCode, chartData, stockPriceModel, freq));
 
-        Intent intent = new Intent(context, FullChartActivity.class);
+        Intent intent = new Intent(_mActivity, FullChartActivity.class);
         intent.putExtra("name", stockName);
         intent.putExtra("chartType", "stock");
-        context.startActivity(intent);
+        _mActivity.startActivity(intent);
     }
 
     @Override
@@ -489,11 +489,11 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         inOutScore.setText(accDis);
         industryScore.setText(groupRank);
 
-        score.setBackgroundDrawable(context.getResources().getDrawable(scoreBackground(ratingS)));
-        peScore.setBackgroundDrawable(context.getResources().getDrawable(scoreBackground(epsRating)));
-        intensionScore.setBackgroundDrawable(context.getResources().getDrawable(scoreBackground(rsRating)));
-        inOutScore.setBackgroundDrawable(context.getResources().getDrawable(scoreBackground(accDis)));
-        industryScore.setBackgroundDrawable(context.getResources().getDrawable(scoreBackground(groupRank)));
+        score.setBackgroundDrawable(_mActivity.getResources().getDrawable(scoreBackground(ratingS)));
+        peScore.setBackgroundDrawable(_mActivity.getResources().getDrawable(scoreBackground(epsRating)));
+        intensionScore.setBackgroundDrawable(_mActivity.getResources().getDrawable(scoreBackground(rsRating)));
+        inOutScore.setBackgroundDrawable(_mActivity.getResources().getDrawable(scoreBackground(accDis)));
+        industryScore.setBackgroundDrawable(_mActivity.getResources().getDrawable(scoreBackground(groupRank)));
     }
 
     /**
@@ -513,7 +513,7 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
      */
     private void resetBtn() {
         freqContainer.getChildAt(freqIndex).setSelected(false);
-        rbMinute.setText(context.getResources().getString(R.string.last_20days_1_minute));
+        rbMinute.setText(_mActivity.getResources().getString(R.string.last_20days_1_minute));
         if (freqIndex >= 3) {
             refreshMinuteDrawable();
         }
@@ -523,7 +523,7 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     void markMinuteSelected(PopupWindow popupWindow) {
         freqContainer.getChildAt(freqIndex).setSelected(false);
         rbMinute.setSelected(true);
-        Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_minute_freqency_icon);
+        Drawable drawable = _mActivity.getResources().getDrawable(R.mipmap.ic_minute_freqency_icon);
         drawable.setBounds(0, 0, DimensionUtil.dpToPx(8.0F), DimensionUtil.dpToPx(5.0F));
         rbMinute.setCompoundDrawables(null, null, drawable, null);
         rbMinute.setCompoundDrawablePadding(DimensionUtil.dpToPx(2.0F));

@@ -97,8 +97,8 @@ public class ItemDetialFragment extends BaseFragment implements StockChartPresen
     protected void initData() {
         super.initData();
         // Inflated with no parent; it is attached to fl just below.
-        View headView = LayoutInflater.from(context).inflate(2131427481, null, false);
-        headViewHolder = new HeadViewHolder(headView, context, this, securityId, stockName, symbol);
+        View headView = LayoutInflater.from(_mActivity).inflate(2131427481, null, false);
+        headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, symbol);
 
         fl.addView(headView);
         // The cache can return null here when no price has been stored for this securityId yet.

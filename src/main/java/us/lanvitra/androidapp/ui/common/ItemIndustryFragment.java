@@ -124,8 +124,8 @@ public class ItemIndustryFragment extends BaseFragment implements IndustryView {
     protected void initData() {
         super.initData();
         // Inflated with no parent; fl attaches it.
-        View headView = LayoutInflater.from(context).inflate(2131427481, null, false);
-        headViewHolder = new HeadViewHolder(headView, context, this, securityId, stockName, symbol);
+        View headView = LayoutInflater.from(_mActivity).inflate(2131427481, null, false);
+        headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, symbol);
 
         fl.addView(headView);
         // The cache can return null when no price has been stored for this securityId yet.
@@ -137,12 +137,12 @@ public class ItemIndustryFragment extends BaseFragment implements IndustryView {
     protected void initPresenter() {
         // The adapters hold the same list instances that showIndustry clears and refills.
         // Reassigning summaryItems or compareItems would disconnect them.
-        summaryAdapter = new IndustryAdapter(context, summaryItems);
-        itemIndustrySummaryRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
+        summaryAdapter = new IndustryAdapter(_mActivity, summaryItems);
+        itemIndustrySummaryRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
         itemIndustrySummaryRv.setAdapter(summaryAdapter);
 
-        compareAdapter = new IndustryAdapter(context, compareItems);
-        itemIndustryCompareRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
+        compareAdapter = new IndustryAdapter(_mActivity, compareItems);
+        itemIndustryCompareRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
         itemIndustryCompareRv.setAdapter(compareAdapter);
 
         // The banner state is computed only here, from the current login and subscription flags.
@@ -404,7 +404,7 @@ public class ItemIndustryFragment extends BaseFragment implements IndustryView {
         this.sectorPctChg.setText(sectorPctChg);
         sectorCode.setText(code);
 
-        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(context).load(dataBean.getImageUrl());
+        RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(_mActivity).load(dataBean.getImageUrl());
         drawableRequestBuilder.apply(RequestOptions.placeholderOf(2131558495));
         drawableRequestBuilder.into(sectorImg);
     }

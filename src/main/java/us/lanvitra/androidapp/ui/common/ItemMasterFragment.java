@@ -136,21 +136,21 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
 
     @Override
     protected void initData() {
-        View headView = LayoutInflater.from(context).inflate(2131427481, null, false);
-        headViewHolder = new HeadViewHolder(headView, context, this, securityId, stockName, symbol);
+        View headView = LayoutInflater.from(_mActivity).inflate(2131427481, null, false);
+        headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, symbol);
         fl.addView(headView);
         // The cache key is the prefix plus the security id, e.g. security 42 gives
         // "cache_stock_price_model42". The live listener and showStockPrice write under the same
         // key, and this read may return null.
         stockPrice = ObjectCache.getInstance().get("cache_stock_price_model" + securityId, StockPriceModel.CREATOR);
         headViewHolder.bindData(stockPrice);
-        masterAdapter = new MasterAdapter(context, masters);
-        itemMasterRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
+        masterAdapter = new MasterAdapter(_mActivity, masters);
+        itemMasterRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
         itemMasterRv.setAdapter(masterAdapter);
         // Before any masters have loaded, the detail adapter is created with masterId -1.
         int masterId = masters.size() > 0 ? masters.get(masterIndex).getMasterId() : -1;
-        masterDetailAdapter = new MasterDetailAdapter(context, checkList, masterId);
-        itemMasterDetailRv.setLayoutManager(new NoScrollLinearLayoutManager(context));
+        masterDetailAdapter = new MasterDetailAdapter(_mActivity, checkList, masterId);
+        itemMasterDetailRv.setLayoutManager(new NoScrollLinearLayoutManager(_mActivity));
         itemMasterDetailRv.setAdapter(masterDetailAdapter);
         masterAdapter.setOnItemClickListener(new ItemMasterSelectListener(this));
         // This assumes the grandparent fragment is a StockSlideFragment; any other parent makes
@@ -229,9 +229,9 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
      */
     public void toCustomSetting() {
         if (!AppPreferences.isLogin()) {
-            ToastUtil.show(context.getResources().getString(2131624315));
+            ToastUtil.show(_mActivity.getResources().getString(2131624315));
         } else if (!AppPreferences.isSubscribed()) {
-            ToastUtil.show(context.getResources().getString(2131624581));
+            ToastUtil.show(_mActivity.getResources().getString(2131624581));
         } else {
             ((StockSlideFragment) getParentFragment().getParentFragment()).showFragment(FilterFragment.newInstance(ScreenerMasterService.class.getSimpleName(), "", "0", "0", filterSettings));
         }

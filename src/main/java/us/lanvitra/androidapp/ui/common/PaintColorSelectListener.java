@@ -15,7 +15,7 @@ class PaintColorSelectListener implements PaintAdapter.OnUpdateClickListener {
     public void onUpdate(String content, int paintId) {
         // Rapid repeat taps are ignored. paintId is set before editPaint so the edit applies to
         // the tapped paint.
-        if (AppUtil.isFastClick(fragment.context)) {
+        if (AppUtil.isFastClick(fragment._mActivity)) {
             return;
         }
         fragment.paintId = paintId;

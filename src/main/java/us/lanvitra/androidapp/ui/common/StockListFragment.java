@@ -143,11 +143,11 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
         }
         title.setText(listTitle);
         srf.setColorSchemeResources(2131034159);
-        layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(_mActivity);
         rv.setLayoutManager(layoutManager);
-        adapter = new StockListAdapter(stocks, activity);
+        adapter = new StockListAdapter(stocks, _mActivity);
         rv.setAdapter(adapter);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
         rv.addItemDecoration(itemDecoration);
 
@@ -161,7 +161,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     }
 
     public void toInfomation() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
         builder.setTitle(listTitle);
         // infoText stays null until the first showStockPicks call.
         builder.setMessage(infoText);

@@ -100,7 +100,7 @@ public class StockSlideFragment extends BaseFragment {
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

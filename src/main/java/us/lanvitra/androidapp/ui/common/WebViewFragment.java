@@ -60,7 +60,7 @@ public class WebViewFragment extends BaseFragment {
             webView.goBack();
         } else {
             webView.loadUrl("about:blank");
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         }
     }
 

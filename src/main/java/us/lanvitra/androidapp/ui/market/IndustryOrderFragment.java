@@ -91,17 +91,17 @@ public class IndustryOrderFragment extends BaseFragment {
         title.setText(getString(R.string.title_industry_order));
         industryOrderSwf.setColorSchemeResources(R.color.colorPrimary);
         industryOrderSwf.setRefreshing(true);
-        industryOrderRv.setLayoutManager(new LinearLayoutManager(activity));
+        industryOrderRv.setLayoutManager(new LinearLayoutManager(_mActivity));
 
-        adapter = new IndustryOrderAdapter(activity);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        adapter = new IndustryOrderAdapter(_mActivity);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.list_divider_color));
         industryOrderRv.addItemDecoration(itemDecoration);
         industryOrderRv.setAdapter(adapter);
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

@@ -140,17 +140,17 @@ public class IndustryStockFragment extends BaseFragment {
         title.setText(industryName);
         industryStockSrf.setColorSchemeResources(2131034159);
         industryStockSrf.setRefreshing(true);
-        layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(_mActivity);
         industryStockRv.setLayoutManager(layoutManager);
-        adapter = new IndustryStockAdapter(activity);
+        adapter = new IndustryStockAdapter(_mActivity);
         industryStockRv.setAdapter(adapter);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
         industryStockRv.addItemDecoration(dividerItemDecoration);
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

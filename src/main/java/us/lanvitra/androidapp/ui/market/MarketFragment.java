@@ -75,16 +75,16 @@ public class MarketFragment extends BaseFragment implements IndexView {
     @Override
     protected void initPresenter() {
         title.setText(getString(2131624323));
-        LinearLayoutManager headLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager headLayoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false);
         marketRv.setLayoutManager(headLayoutManager);
-        headAdapter = new MarketHeadAdapter(this.activity,
+        headAdapter = new MarketHeadAdapter(this._mActivity,
                 indexList);
         // 1073741823 equals Integer.MAX_VALUE / 2, rounded down.
         headLayoutManager.scrollToPosition(1073741823);
         marketRv.setAdapter(headAdapter);
-        volLayoutManager = new LinearLayoutManager(activity);
+        volLayoutManager = new LinearLayoutManager(_mActivity);
         marketVolRv.setLayoutManager(volLayoutManager);
-        contentAdapter = new MarketContentAdapter(activity, volumeList);
+        contentAdapter = new MarketContentAdapter(_mActivity, volumeList);
 
         marketVolRv.setAdapter(contentAdapter);
         setListeners();

@@ -36,7 +36,7 @@ public class AboutFragment extends BaseFragment {
   }
 
   public void back() {
-    this.activity.onBackPressed();
+    this._mActivity.onBackPressed();
   }
 
   @Override
@@ -48,7 +48,7 @@ public class AboutFragment extends BaseFragment {
   protected void initData() {
     this.title.setText(getString(2131623979));
     this.aboutAppVersion.setText(String.format(getString(2131624603), new Object[] { AppVersionInfo.getVersionName() }));
-    this.aboutRv.setLayoutManager(new LinearLayoutManager(this.activity));
+    this.aboutRv.setLayoutManager(new LinearLayoutManager(this._mActivity));
     // Row order here must match the position cases in the click listener below, because row i's
     // text becomes the title of page i.
     ArrayList<String> arrayList = new ArrayList();
@@ -56,10 +56,10 @@ public class AboutFragment extends BaseFragment {
     arrayList.add(getString(2131624110));
     arrayList.add(getString(2131624482));
     arrayList.add(getString(2131624124));
-    AboutAdapter aboutAdapter = new AboutAdapter(this.activity, arrayList);
+    AboutAdapter aboutAdapter = new AboutAdapter(this._mActivity, arrayList);
     this.aboutRv.setAdapter(aboutAdapter);
     // Orientation 1 is vertical, so the divider is drawn between stacked rows.
-    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.activity, 1);
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this._mActivity, 1);
     dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
     this.aboutRv.addItemDecoration(dividerItemDecoration);
     aboutAdapter.addOnClickItemListener( holder-> {

@@ -75,13 +75,13 @@ public class BuyFailFragment extends BaseFragment {
    * Returns to the screen that started this one. After a failed purchase, that is the BuyFragment.
    */
   public void reBuy() {
-    this.activity.onBackPressed();
+    this._mActivity.onBackPressed();
   }
 
   public void backHome() {
     // Pops one entry at a time, synchronously, and rereads the count after each pop. It stops when
     // only the bottom entry is left.
-    while(activity.getSupportFragmentManager().getBackStackEntryCount() != 1)
-      activity.getSupportFragmentManager().popBackStackImmediate();
+    while(_mActivity.getSupportFragmentManager().getBackStackEntryCount() != 1)
+      _mActivity.getSupportFragmentManager().popBackStackImmediate();
   }
 }

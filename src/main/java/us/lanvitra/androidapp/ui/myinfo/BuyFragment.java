@@ -35,7 +35,7 @@ public class BuyFragment extends BaseFragment {
   }
 
   public void back() {
-    this.activity.onBackPressed();
+    this._mActivity.onBackPressed();
   }
 
   @Override

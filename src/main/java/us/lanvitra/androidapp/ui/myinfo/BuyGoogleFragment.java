@@ -101,31 +101,31 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
     // Codes other than -1 and 1 to 8, including 0, show no toast.
     switch (paramInt) {
       case -1:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624525));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624525));
         break;
       case 1:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624601));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624601));
         break;
       case 2:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624526));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624526));
         break;
       case 3:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624066));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624066));
         break;
       case 4:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624304));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624304));
         break;
       case 5:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624168));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624168));
         break;
       case 6:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624065));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624065));
         break;
       case 7:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624302));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624302));
         break;
       case 8:
-        ToastUtil.showToast(this.activity.getResources().getString(2131624303));
+        ToastUtil.showToast(this._mActivity.getResources().getString(2131624303));
         break;
       default:
         break;
@@ -137,8 +137,8 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
    * because showing applies the default layout.
    */
   private void showLoadingDialog() {
-    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-    builder.setView(new ProgressBar(this.activity));
+    AlertDialog.Builder builder = new AlertDialog.Builder(this._mActivity);
+    builder.setView(new ProgressBar(this._mActivity));
     this.loadingDialog = builder.create();
     this.loadingDialog.setCancelable(true);
     this.loadingDialog.setCanceledOnTouchOutside(false);
@@ -191,8 +191,8 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
     // The spinner runs until the product list or SKU details answer. Pull-to-refresh reloads the
     // products for the same userKey.
     this.buySrf.setRefreshing(true);
-    this.buyItemRv.setLayoutManager(new LinearLayoutManager(this.activity));
-    this.adapter = new BuyItemAdapter(this.activity, this.productList);
+    this.buyItemRv.setLayoutManager(new LinearLayoutManager(this._mActivity));
+    this.adapter = new BuyItemAdapter(this._mActivity, this.productList);
     this.buyItemRv.setAdapter(this.adapter);
     this.buySrf.setOnRefreshListener( ()-> {
           BillingPresenter billingPresenter = this.presenter;
@@ -350,7 +350,7 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
     if (this.productList.size() > 0) {
       // The button is only ever enabled here, never disabled again.
       this.buyBtn.setEnabled(true);
-      this.buyBtn.setBackgroundColor(this.activity.getResources().getColor(2131034282));
+      this.buyBtn.setBackgroundColor(this._mActivity.getResources().getColor(2131034282));
     }
     // Each GOOGLE product triggers its own SKU query, and each answer calls updateItems again.
     for (ProductList.DataBean dataBean : this.productList) {

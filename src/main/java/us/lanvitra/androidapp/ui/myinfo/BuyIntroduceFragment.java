@@ -65,7 +65,7 @@ public class BuyIntroduceFragment extends BaseFragment {
     }
 
     public void back(){
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

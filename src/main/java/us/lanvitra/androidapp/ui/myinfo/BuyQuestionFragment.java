@@ -38,31 +38,31 @@ public class BuyQuestionFragment extends BaseFragment implements BillingHelper.B
     private void showErrorMessage(int errorCode) {
         switch (errorCode) {
             case 1:
-                ToastUtil.showLong(activity.getResources().getString(R.string.you_cancelled_payment));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.you_cancelled_payment));
                 break;
             case 3:
-                ToastUtil.showLong(activity.getResources().getString(R.string.billing_unavailable));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.billing_unavailable));
                 break;
             case 4:
-                ToastUtil.showLong(activity.getResources().getString(R.string.item_unavailable));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.item_unavailable));
                 break;
             case 5:
-                ToastUtil.showLong(activity.getResources().getString(R.string.developer_error));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.developer_error));
                 break;
             case 6:
-                ToastUtil.showLong(activity.getResources().getString(R.string.error));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.error));
                 break;
             case 7:
-                ToastUtil.showLong(activity.getResources().getString(R.string.item_already_owned));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.item_already_owned));
                 break;
             case 8:
-                ToastUtil.showLong(activity.getResources().getString(R.string.item_not_owned));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.item_not_owned));
                 break;
             case -1:
-                ToastUtil.showLong(activity.getResources().getString(R.string.service_disconnected));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.service_disconnected));
                 break;
             case 2:
-                ToastUtil.showLong(activity.getResources().getString(R.string.service_unavailable));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.service_unavailable));
                 break;
             default:
         }
@@ -102,7 +102,7 @@ public class BuyQuestionFragment extends BaseFragment implements BillingHelper.B
     @Override
     public void onPayCancel() {
         hideLoading();
-        ToastUtil.showLong(activity.getResources().getString(R.string.pay_cancel));
+        ToastUtil.showLong(_mActivity.getResources().getString(R.string.pay_cancel));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class BuyQuestionFragment extends BaseFragment implements BillingHelper.B
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

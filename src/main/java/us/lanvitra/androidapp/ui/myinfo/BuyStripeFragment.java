@@ -160,7 +160,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
         if ("TRIAL".equals(paymentType)) {
             stripeGp.setVisibility(View.GONE);
             buyBtn.setEnabled(true);
-            buyBtn.setBackgroundColor(activity.getResources().getColor(R.color.blue_green));
+            buyBtn.setBackgroundColor(_mActivity.getResources().getColor(R.color.blue_green));
         } else {
             stripeGp.setVisibility(View.VISIBLE);
             validateForm();
@@ -173,7 +173,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
                 && mExpiryDateEditText.isDateValid()
                 && mCvcEditText.getText().toString().length() > 0;
         buyBtn.setEnabled(formValid);
-        buyBtn.setBackgroundColor(formValid ? activity.getResources().getColor(R.color.blue_green) : activity.getResources().getColor(R.color.grey_two));
+        buyBtn.setBackgroundColor(formValid ? _mActivity.getResources().getColor(R.color.blue_green) : _mActivity.getResources().getColor(R.color.grey_two));
     }
 
     private void updatePriceUnit() {
@@ -220,12 +220,12 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
         mCardNumberEditText.setErrorColor(getResources().getColor(R.color.holo_red_light));
         mExpiryDateEditText.setErrorColor(getResources().getColor(R.color.holo_red_light));
 
-        currencyRv.setLayoutManager(new NoScrollGridLayoutManager(activity, 4));
-        currencyAdapter = new BuyStripeCurrencyAdapter(activity, currencies);
+        currencyRv.setLayoutManager(new NoScrollGridLayoutManager(_mActivity, 4));
+        currencyAdapter = new BuyStripeCurrencyAdapter(_mActivity, currencies);
         currencyRv.setAdapter(currencyAdapter);
 
-        mRecyclerView.setLayoutManager(new NoScrollGridLayoutManager(activity, 3));
-        adapter = new BuyStripeAdapter(activity, currencyProducts);
+        mRecyclerView.setLayoutManager(new NoScrollGridLayoutManager(_mActivity, 3));
+        adapter = new BuyStripeAdapter(_mActivity, currencyProducts);
         mRecyclerView.setAdapter(adapter);
         // clear default product
         buyPaymentText.setText("");
@@ -241,7 +241,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
         mCardNumberEditText.setCardNumberCompleteListener(() -> {
             if ("UnionPay".equals(mCardNumberEditText.getCardBrand())) {
                 mCardNumberEditText.setShouldShowError(true);
-                ToastUtil.show(activity.getResources().getString(R.string.cannot_buy_with_unionpay));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.cannot_buy_with_unionpay));
             }
         });
 
@@ -344,10 +344,10 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
                 mCard.setName(firstName.getText().toString().trim() + lastName.getText().toString().trim());
                 boolean validation = mCard.validateCard();
                 if (!validation) {
-                    ToastUtil.show(activity.getResources().getString(R.string.your_card_inormation_not_correct));
+                    ToastUtil.show(_mActivity.getResources().getString(R.string.your_card_inormation_not_correct));
                     return;
                 }
-                Stripe stripe = new Stripe(activity, AppConfig.stripePublishableKey);
+                Stripe stripe = new Stripe(_mActivity, AppConfig.stripePublishableKey);
                 stripe.createToken(mCard, new TokenCallback() {
                     public void onSuccess(Token token) {
                         // Send token to your server
@@ -386,14 +386,14 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
         new BillingPresenter(this);
         presenter.subscribe();
         presenter.loadProducts(userKey);
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        _mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         presenter.unsubscribe();
-        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
+        _mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
     }
 
     @Override

@@ -49,16 +49,16 @@ public class BuySuccessFragment extends BaseFragment {
   public boolean onBackPressed() {
     // popBackStackImmediate pops synchronously, so the count drops on every pass. An asynchronous
     // pop would leave the count unchanged and the loop spinning. Always returns true.
-    while(activity.getSupportFragmentManager().getBackStackEntryCount() != 1){
-      activity.getSupportFragmentManager().popBackStackImmediate();
+    while(_mActivity.getSupportFragmentManager().getBackStackEntryCount() != 1){
+      _mActivity.getSupportFragmentManager().popBackStackImmediate();
     }
     return true;
   }
   @OnClick(R.id.buy_success_back_home)
   public void backHome(){
     // Same unwinding as onBackPressed, down to exactly one entry.
-    while(activity.getSupportFragmentManager().getBackStackEntryCount() != 1){
-      activity.getSupportFragmentManager().popBackStackImmediate();
+    while(_mActivity.getSupportFragmentManager().getBackStackEntryCount() != 1){
+      _mActivity.getSupportFragmentManager().popBackStackImmediate();
     }
   }
 

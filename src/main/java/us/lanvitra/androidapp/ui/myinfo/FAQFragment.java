@@ -51,9 +51,9 @@ public class FAQFragment extends BaseFragment {
     title.setText(getString(R.string.faq));
     // A RecyclerView lays out nothing without a layout manager, so the manager is set before the
     // adapter.
-    faqRv.setLayoutManager(new LinearLayoutManager(activity));
+    faqRv.setLayoutManager(new LinearLayoutManager(_mActivity));
     List<String> stringList = new ArrayList<>();
-    FaqAdapter faqAdapter = new FaqAdapter(activity, stringList);
+    FaqAdapter faqAdapter = new FaqAdapter(_mActivity, stringList);
     faqRv.setAdapter(faqAdapter);
   }
 
@@ -61,7 +61,7 @@ public class FAQFragment extends BaseFragment {
   public void back() {
     // Goes through the activity's back handling, so the fragment is popped the same way as with
     // the back key.
-    activity.onBackPressed();
+    _mActivity.onBackPressed();
   }
 
   @Override

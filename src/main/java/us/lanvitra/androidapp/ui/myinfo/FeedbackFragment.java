@@ -77,14 +77,14 @@ public class FeedbackFragment extends BaseFragment implements GroupSummaryView {
         String email = feedbackEmail.getText().toString().trim();
         presenter.createGroup(null, content, email, "FEEDBACK");
       }else {
-        ToastUtil.show(activity.getResources().getString(R.string.feedback_tip_2));
+        ToastUtil.show(_mActivity.getResources().getString(R.string.feedback_tip_2));
       }
     });
   }
 
   @OnClick(R.id.back_button)
   public void back() {
-    activity.onBackPressed();
+    _mActivity.onBackPressed();
   }
 
   @Override
@@ -95,7 +95,7 @@ public class FeedbackFragment extends BaseFragment implements GroupSummaryView {
 
   @Override
   public void hideLoading() {
-    ToastUtil.show(activity.getResources().getString(R.string.feedback_success));
+    ToastUtil.show(_mActivity.getResources().getString(R.string.feedback_success));
     back();
   }
 
@@ -105,13 +105,13 @@ public class FeedbackFragment extends BaseFragment implements GroupSummaryView {
     // their own messages; any other code is shown raw.
     switch (errorCode) {
       case "0032":
-        ToastUtil.show(activity.getResources().getString(R.string.feedback_error_account));
+        ToastUtil.show(_mActivity.getResources().getString(R.string.feedback_error_account));
         break;
       case "0033":
-        ToastUtil.show(activity.getResources().getString(R.string.feedback_error_interval));
+        ToastUtil.show(_mActivity.getResources().getString(R.string.feedback_error_interval));
         break;
       case "0034":
-        ToastUtil.show(activity.getResources().getString(R.string.feedback_to_long));
+        ToastUtil.show(_mActivity.getResources().getString(R.string.feedback_to_long));
         break;
       default:
         ToastUtil.show(errorCode);

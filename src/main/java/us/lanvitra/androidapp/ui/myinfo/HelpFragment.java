@@ -57,16 +57,16 @@ public class HelpFragment extends BaseFragment {
   @Override
   protected void initData() {
     title.setText(getString(R.string.help));
-    helpRv.setLayoutManager(new LinearLayoutManager(activity));
+    helpRv.setLayoutManager(new LinearLayoutManager(_mActivity));
     // This list fixes the row order, and it must match the switch below: index 2 is pwd_reset_faq.
     List<String> stringList = new ArrayList<>();
     stringList.add(getString(R.string.user_manual));
     stringList.add(getString(R.string.user_guide));
     stringList.add(getString(R.string.pwd_reset_faq));
-    AboutAdapter aboutAdapter = new AboutAdapter(activity, stringList);
+    AboutAdapter aboutAdapter = new AboutAdapter(_mActivity, stringList);
     helpRv.setAdapter(aboutAdapter);
     // Vertical dividers match the default vertical orientation of LinearLayoutManager.
-    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
     dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.item_decoration));
     helpRv.addItemDecoration(dividerItemDecoration);
     aboutAdapter.addOnClickItemListener(holder -> {
@@ -98,7 +98,7 @@ public class HelpFragment extends BaseFragment {
 
   @OnClick(R.id.back_button)
   public void back() {
-    activity.onBackPressed();
+    _mActivity.onBackPressed();
   }
 
   @Override

@@ -257,7 +257,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
      * and 2 is "+1". Keep the item order and the switch in step.
      */
     public void changePhoneCode() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
         builder.setTitle(R.string.select_area_code);
         builder.setItems(new CharSequence[]{getString(R.string.code_mainland),
                         getString(R.string.code_hongkong), getString(R.string.code_america)},
@@ -321,7 +321,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
     }
 
     public void close() {
-        hostActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     /**
@@ -356,7 +356,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
         if (getString(R.string.login_with_email).equals(typeToString)) {
             String phone = loginPhone.getText().toString().trim();
             if (!PhoneNumberUtils.isGlobalPhoneNumber(phone)) {
-                ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_phone_invalid));
+                ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_phone_invalid));
                 return;
             }
             // "+86" becomes "86", so the request carries "86,<phone>".
@@ -365,7 +365,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
         } else {
             String email = loginPhone.getText().toString().trim();
             if (!PhoneNumberValidator.isEmail(email)) {
-                ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_email_invalid));
+                ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_email_invalid));
                 return;
             }
             presenter.requestVerifyCode("email", email, userKey);
@@ -431,7 +431,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
             navigator.start();
         }
         else {
-            ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_change_pwd_success));
+            ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_change_pwd_success));
             pop();
         }
     }
@@ -451,15 +451,15 @@ public class LoginFragment extends BaseFragment implements WatchListView {
         String phone = loginPhone.getText().toString().trim();
         String pwd = loginPassword.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_phone_email_empty2));
+            ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_phone_email_empty2));
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_pwd_empty));
+            ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_pwd_empty));
             return;
         }
         if (pwd.length() < 6) {
-            ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_pwd_length));
+            ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_pwd_length));
             return;
         }
         String number = countryCode.substring(1);
@@ -479,10 +479,10 @@ public class LoginFragment extends BaseFragment implements WatchListView {
         } else { // 注册
             String code = loginCode.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
-                ToastUtil.showShort(hostActivity.getResources().getString(R.string.warning_phone_code3));
+                ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_phone_code3));
                 return;
             }
-            loadingContent.setText(hostActivity.getResources().getString(R.string.loading_registering));
+            loadingContent.setText(_mActivity.getResources().getString(R.string.loading_registering));
             showLoading();
             String typeToString = registeredType.getText().toString().trim();
             // login_with_email on registeredType means phone mode, matching changeRegisteredType.
@@ -579,7 +579,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
      */
     @Override
     public void hideLoading() {
-        ToastUtil.showLong(hostActivity.getResources().getString(R.string.warning_pwd_reset_good));
+        ToastUtil.showLong(_mActivity.getResources().getString(R.string.warning_pwd_reset_good));
         dismissLoading();
         toLogin();
     }

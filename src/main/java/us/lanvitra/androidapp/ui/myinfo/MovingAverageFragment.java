@@ -75,7 +75,7 @@ public class MovingAverageFragment extends BaseFragment {
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MovingAverageFragment extends BaseFragment {
      * Shows a dialog from a layout resource. Tapping outside it dismisses it.
      */
     public void displayInfo() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
         builder.setView(2131427389);
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);

@@ -53,7 +53,7 @@ public class MovingListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        movingAverageListRv.setLayoutManager(new LinearLayoutManager(activity));
+        movingAverageListRv.setLayoutManager(new LinearLayoutManager(_mActivity));
         models = new ArrayList<>();
         // The frequency label depends only on linesType, so all four rows get the same label.
         for (int i = 0; i < 4; i++) {
@@ -63,7 +63,7 @@ public class MovingListFragment extends BaseFragment {
             String frequencyLabel = getString(ChartSettings.getInstance().getChartFrequencyLabel(linesType));
             models.add(new MovingAverageModel(value, isSma, isChecked, frequencyLabel, linesType, lineIndexes[i]));
         }
-        adapter = new MovingListAdapter(activity, models);
+        adapter = new MovingListAdapter(_mActivity, models);
         movingAverageListRv.setAdapter(adapter);
     }
 
@@ -102,7 +102,7 @@ public class MovingListFragment extends BaseFragment {
         // The adapter is null until initData has run. In that case no refresh or toast happens.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
-            ToastUtil.show(activity.getResources().getString(2131624499));
+            ToastUtil.show(_mActivity.getResources().getString(2131624499));
         }
     }
 

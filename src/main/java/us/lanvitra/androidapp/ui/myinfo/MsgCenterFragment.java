@@ -84,7 +84,7 @@ public class MsgCenterFragment extends BaseFragment {
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
     }
 
     public void back() {
-        mActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     public void toResetPwd() {
@@ -162,7 +162,7 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
      */
     @Override
     public void hideLoading() {
-        ToastUtil.show(mActivity.getResources().getString(R.string.modify_success));
+        ToastUtil.show(_mActivity.getResources().getString(R.string.modify_success));
 
         clearSessionAndRefresh();
         startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
@@ -183,9 +183,9 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
         String oldPwd = modifyOldPwd.getText().toString().trim();
         String newPwd = modifyNewPwd.getText().toString().trim();
         if (TextUtils.isEmpty(oldPwd) || oldPwd.length() < 6) {
-            ToastUtil.show(mActivity.getResources().getString(R.string.login_pwd_error_message));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.login_pwd_error_message));
         } else if (TextUtils.isEmpty(newPwd) || newPwd.length() < 6) {
-            ToastUtil.show(mActivity.getResources().getString(R.string.new_pwd_error_message));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.new_pwd_error_message));
         } else {
             // Old password first, new password second.
             presenter.login(oldPwd, newPwd);

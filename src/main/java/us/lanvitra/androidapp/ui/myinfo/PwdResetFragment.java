@@ -103,7 +103,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
      */
     @Override
     public void showEmptyState() {
-        ToastUtil.show(mActivity.getResources().getString(R.string.reset_success));
+        ToastUtil.show(_mActivity.getResources().getString(R.string.reset_success));
 
         clearSessionAndRefresh();
         startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
@@ -162,7 +162,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
     }
 
     public void back() {
-        mActivity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
     }
 
     public void changePhoneCode() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
         builder.setTitle(getString(R.string.select_country_code));
         // Item order fixes the index mapping below: 0 is +86, 1 is +852, 2 is +1, and any other
         // index falls back to +86. Reordering the strings means reordering the cases.
@@ -281,19 +281,19 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
             String type = resetType.getText().toString().trim();
             if (getString(R.string.mobile).equals(type)) {
                 if (TextUtils.isEmpty(phoneEdit) || !PhoneNumberUtils.isGlobalPhoneNumber(phoneEdit)) {
-                    ToastUtil.show(mActivity.getResources().getString(R.string.mobile_error_message));
+                    ToastUtil.show(_mActivity.getResources().getString(R.string.mobile_error_message));
                     return;
                 }
             } else {
                 if (TextUtils.isEmpty(phoneEdit) || !PhoneNumberValidator.isEmail(phoneEdit)) {
-                    ToastUtil.show(mActivity.getResources().getString(R.string.email_error_message));
+                    ToastUtil.show(_mActivity.getResources().getString(R.string.email_error_message));
                     return;
                 }
             }
             String codeEdit = resetCode.getText().toString().trim();
             // The code must be at least 6 characters after trimming.
             if (TextUtils.isEmpty(codeEdit) || codeEdit.length() < 6) {
-                ToastUtil.show(mActivity.getResources().getString(R.string.phone_verification_error_message));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.phone_verification_error_message));
                 return;
             }
             presenter.verifyCode(String.valueOf(requestId),codeEdit);
@@ -302,7 +302,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
             String pwdEdit = resetPwd.getText().toString().trim();
             // Same 6-character minimum after trimming as the modify screen.
             if (TextUtils.isEmpty(pwdEdit) || pwdEdit.length() < 6) {
-                ToastUtil.show(mActivity.getResources().getString(R.string.pwd_error_message));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.pwd_error_message));
                 return;
             }
             //完成按钮

@@ -82,15 +82,15 @@ public class SettingThumbnailFragment extends BaseFragment implements DividendPr
     protected void initData() {
         title.setText(fragmentName);
         rightTv.setText(R.string.save);
-        valuationRv.setLayoutManager(new LinearLayoutManager(activity));
+        valuationRv.setLayoutManager(new LinearLayoutManager(_mActivity));
         // The list order fixes the adapter positions: 0 daily, 1 weekly, 2 monthly.
         ArrayList<String> items = new ArrayList<>();
         items.add(getString(R.string.daily_frequency));
         items.add(getString(R.string.weekly_frequency));
         items.add(getString(R.string.monthly_frequency));
-        ValuationAdapter adapter = new ValuationAdapter(activity, items, false);
+        ValuationAdapter adapter = new ValuationAdapter(_mActivity, items, false);
         valuationRv.setAdapter(adapter);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.shape_divider_decoration));
         valuationRv.addItemDecoration(itemDecoration);
         adapter.addOnClickItemListener(new SettingThumbnailPositionListener(this));
@@ -116,7 +116,7 @@ public class SettingThumbnailFragment extends BaseFragment implements DividendPr
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

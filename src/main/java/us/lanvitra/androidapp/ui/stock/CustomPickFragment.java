@@ -91,12 +91,12 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
             normalView.customPickSrf.setColorSchemeResources(R.color.orange);
             // The spinner stays on until showStockList or a SettingsParams event turns it off.
             normalView.customPickSrf.setRefreshing(true);
-            layoutManager = new LinearLayoutManager(activity);
+            layoutManager = new LinearLayoutManager(_mActivity);
             normalView.customPickRv.setLayoutManager(layoutManager);
 
-            adapter = new CustomPickAdapter(activity, stocks, header);
-            DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-            decoration.setDrawable(activity.getResources().getDrawable(R.drawable.bg_divider));
+            adapter = new CustomPickAdapter(_mActivity, stocks, header);
+            DividerItemDecoration decoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
+            decoration.setDrawable(_mActivity.getResources().getDrawable(R.drawable.bg_divider));
             normalView.customPickRv.addItemDecoration(decoration);
             normalView.customPickRv.setAdapter(adapter);
             bindListeners();
@@ -418,12 +418,12 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
                 normalView.updateChangeRatioText();
                 normalView.customPickSrf.setColorSchemeResources(R.color.orange);
                 showRefreshing();
-                layoutManager = new LinearLayoutManager(activity);
+                layoutManager = new LinearLayoutManager(_mActivity);
                 normalView.customPickRv.setLayoutManager(layoutManager);
 
-                adapter = new CustomPickAdapter(activity, stocks, header);
-                DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-                decoration.setDrawable(activity.getResources().getDrawable(R.drawable.bg_divider));
+                adapter = new CustomPickAdapter(_mActivity, stocks, header);
+                DividerItemDecoration decoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
+                decoration.setDrawable(_mActivity.getResources().getDrawable(R.drawable.bg_divider));
                 normalView.customPickRv.addItemDecoration(decoration);
                 normalView.customPickRv.setAdapter(adapter);
                 bindListeners();
@@ -459,7 +459,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
 
         public void back() {
             hideKeyboard();
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         }
 
         public void openSpinner() {
@@ -505,7 +505,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
 
         public void toBack() {
             hideKeyboard();
-            activity.onBackPressed();
+            _mActivity.onBackPressed();
         }
 
         /**

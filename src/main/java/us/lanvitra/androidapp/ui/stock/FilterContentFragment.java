@@ -46,11 +46,11 @@ public class FilterContentFragment extends BaseFragment {
         super.initPresenter();
 
         // rv must already be bound, and items must already be set from onCreate, when this runs.
-        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setLayoutManager(new LinearLayoutManager(_mActivity));
 
         buildFilteredItems();
 
-        adapter = new FilterContentAdapter(activity, filteredItems, query);
+        adapter = new FilterContentAdapter(_mActivity, filteredItems, query);
         rv.setAdapter(adapter);
 
         // Item clicks ask the parent FilterFragment to reapply its immersion bar. There is no

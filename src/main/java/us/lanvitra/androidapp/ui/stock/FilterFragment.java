@@ -313,7 +313,7 @@ public class FilterFragment extends BaseFragment
     }
 
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

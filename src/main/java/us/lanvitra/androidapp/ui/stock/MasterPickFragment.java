@@ -59,12 +59,12 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
         List<Integer> images = new ArrayList<>();
         images.add(2131558455);
         // The pager gets a one-item list, so it shows a single page.
-        MasterVpAdapter viewPagerAdapter = new MasterVpAdapter(activity, images);
+        MasterVpAdapter viewPagerAdapter = new MasterVpAdapter(_mActivity, images);
         masterPickVp.setAdapter(viewPagerAdapter);
-        masterPickRv.setLayoutManager(new LinearLayoutManager(activity));
+        masterPickRv.setLayoutManager(new LinearLayoutManager(_mActivity));
 
         // The adapter keeps this list instance, and showMasters refills it in place.
-        adapter = new MasterRvAdapter(activity, masterList);
+        adapter = new MasterRvAdapter(_mActivity, masterList);
         masterPickRv.setAdapter(adapter);
         adapter.setOnItemClickListener(new MasterItemClickListener(this));
     }
@@ -79,7 +79,7 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
 
     @OnClick(R.id.title_back)
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

@@ -211,13 +211,13 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
         // Runs before initListeners registers the switch listener, so this initial state does not
         // pass through it.
         switchBtn.setChecked(enableSort);
-        rvFactor.setLayoutManager(new GridLayoutManager(activity, 3));
-        orderRv.setLayoutManager(new NoScrollGridLayoutManager(activity, 3));
-        factorAdapter = new OrderFactorAdapter(activity);
+        rvFactor.setLayoutManager(new GridLayoutManager(_mActivity, 3));
+        orderRv.setLayoutManager(new NoScrollGridLayoutManager(_mActivity, 3));
+        factorAdapter = new OrderFactorAdapter(_mActivity);
         rvFactor.setAdapter(factorAdapter);
         // orderAdapter must exist before initListeners runs. It keeps sortOptions, which
         // showScreenSettings refills in place.
-        orderAdapter = new OrderAdapter(activity, sortOptions);
+        orderAdapter = new OrderAdapter(_mActivity, sortOptions);
         orderRv.setAdapter(orderAdapter);
         updateVisibilityForSource();
     }
@@ -272,7 +272,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
             factorAdapter.notifyDataSetChanged();
             orderAdapter.setSortBeans(filterRequest.getSort());
             orderAdapter.notifyDataSetChanged();
-            ToastUtil.show(activity.getResources().getString(2131624499));
+            ToastUtil.show(_mActivity.getResources().getString(2131624499));
 
         });
 
@@ -295,7 +295,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
 
     @OnClick(R.id.title_back)
     public void back() {
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
         // Only ListService may save with no sort chosen. Every other source needs at least one.
         if (!ListService.class.getSimpleName().equals(sourceClassName)) {
             if (getSelectedSortJson().equals("[]")) {
-                ToastUtil.show(activity.getResources().getString(2131624519));
+                ToastUtil.show(_mActivity.getResources().getString(2131624519));
                 return;
             }
         }

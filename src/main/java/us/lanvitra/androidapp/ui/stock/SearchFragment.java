@@ -74,7 +74,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
      * continues after the keyboard has been asked to hide.
      */
     final void hideKeyboard2() {
-        if (AppUtil.isKeyboardShown(activity)) {
+        if (AppUtil.isKeyboardShown(_mActivity)) {
             AppUtil.toggleSoftInput();
             SystemClock.sleep(100);
         }
@@ -122,25 +122,25 @@ public class SearchFragment extends BaseFragment implements SearchView {
         search.setCompoundDrawablePadding(DimensionUtil.dpToPx(5f));
 
         //搜索历史
-        searchRv.setLayoutManager(new LinearLayoutManager(activity));
+        searchRv.setLayoutManager(new LinearLayoutManager(_mActivity));
         // The adapter receives searchHistoryResults, so showSearchHistory refills that list in
         // place rather than replacing the field.
-        searchAdapter = new SearchAdapter(activity, searchHistoryResults);
+        searchAdapter = new SearchAdapter(_mActivity, searchHistoryResults);
         searchRv.setAdapter(searchAdapter);
         // The same divider decoration is shared by both lists.
-        DividerItemDecoration decor = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration decor = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
         decor.setDrawable(getActivity().getResources().getDrawable(R.drawable.recyclerview_divider));
         searchRv.addItemDecoration(decor);
         //搜索结果
-        searchingRv.setLayoutManager(new LinearLayoutManager(activity));
-        searchingAdapter = new SearchingAdapter(activity, searchingResults);
+        searchingRv.setLayoutManager(new LinearLayoutManager(_mActivity));
+        searchingAdapter = new SearchingAdapter(_mActivity, searchingResults);
         searchingRv.setAdapter(searchingAdapter);
         searchingRv.addItemDecoration(decor);
     }
 
     public void back() {
         hideKeyboard2();
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     @Override

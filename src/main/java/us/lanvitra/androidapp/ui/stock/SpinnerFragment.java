@@ -150,8 +150,8 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
         }
         updateSelectAllState();
 
-        spinnerEditRv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new SpinnerEditAdapter(activity, dataList, listClass);
+        spinnerEditRv.setLayoutManager(new LinearLayoutManager(_mActivity));
+        adapter = new SpinnerEditAdapter(_mActivity, dataList, listClass);
         spinnerEditRv.setAdapter(adapter);
         itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(spinnerEditRv);
@@ -207,7 +207,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
 
     public void back() {
         hideKeyboard();
-        activity.onBackPressed();
+        _mActivity.onBackPressed();
     }
 
     private boolean isPortfolio() {
@@ -354,7 +354,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
      */
     private void showAddDialog() {
         @SuppressLint("InflateParams")
-        View contentView = LayoutInflater.from(activity).inflate(2131427390, null, false);
+        View contentView = LayoutInflater.from(_mActivity).inflate(2131427390, null, false);
         EditText groupName = contentView.findViewById(R.id.add_et);
         TextView cancel = contentView.findViewById(R.id.add_cancel);
         TextView confirm = contentView.findViewById(R.id.add_confirm);
@@ -367,18 +367,18 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
             // Checks run in order: empty, allowed characters, then length. Each failure shows its
             // own toast and keeps the dialog open.
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.showShort(activity.getResources().getString(2131624372));
+                ToastUtil.showShort(_mActivity.getResources().getString(2131624372));
                 return;
             }
             if (!isValidName(name)) {
-                ToastUtil.showLong(activity.getResources().getString(2131624382));
+                ToastUtil.showLong(_mActivity.getResources().getString(2131624382));
                 return;
             }
             try {
                 // The limit is 16 GBK bytes. Each Chinese character takes two bytes and each
                 // letter or digit one, e.g. "ab" plus 7 Chinese characters is 16 bytes.
                 if (name.getBytes("GBK").length > 16) {
-                    ToastUtil.showShort(activity.getResources().getString(2131624170));
+                    ToastUtil.showShort(_mActivity.getResources().getString(2131624170));
                     return;
                 }
             } catch (UnsupportedEncodingException e) {
@@ -392,11 +392,11 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
             // The dialog is dismissed on cancel. After a successful create it is dismissed by
             // showListItems or showFavorites.
             dialog.dismiss();
-            if (AppUtil.isKeyboardShown(activity)) {
+            if (AppUtil.isKeyboardShown(_mActivity)) {
                 AppUtil.toggleSoftInput();
             }
         });
-        dialog = new AlertDialog.Builder(activity)
+        dialog = new AlertDialog.Builder(_mActivity)
                 .setView(contentView)
                 .create();
         dialog.show();
@@ -502,6 +502,6 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
 
     @Override
     public void hideLoading() {
-        ToastUtil.showShort(activity.getResources().getString(2131624364));
+        ToastUtil.showShort(_mActivity.getResources().getString(2131624364));
     }
 }

@@ -190,7 +190,7 @@ public class StockFragment extends BaseFragment implements ListScreenView {
         ConstraintLayout.LayoutParams linearParam = (ConstraintLayout.LayoutParams) viewpager.getLayoutParams();
         // A fixed 174dp plus the device's status bar height in px, so the total height differs
         // between devices.
-        linearParam.height = DimensionUtil.dpToPx(174.0F) + ImmersionBar.getStatusBarHeight(context);
+        linearParam.height = DimensionUtil.dpToPx(174.0F) + ImmersionBar.getStatusBarHeight(_mActivity);
         viewpager.setLayoutParams(linearParam);
 
         Drawable searchIcon = getResources().getDrawable(R.mipmap.btn_search);
@@ -206,7 +206,7 @@ public class StockFragment extends BaseFragment implements ListScreenView {
         for (int i = 0; i < banners.size() - 2; i++) {
 
             // One dot per distinct banner, which gives 5 - 2 = 3 dots with the first one selected.
-            final ImageView icon = new ImageView(context);
+            final ImageView icon = new ImageView(_mActivity);
             icon.setBackgroundResource(R.drawable.bg_indicator_selection_state);
             icon.setSelected(i == 0);
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -217,14 +217,14 @@ public class StockFragment extends BaseFragment implements ListScreenView {
             viewpagerIndicator.addView(icon);
         }
 
-        BannerAdapter bannerAdapter = new BannerAdapter(context, banners, viewpager);
+        BannerAdapter bannerAdapter = new BannerAdapter(_mActivity, banners, viewpager);
         viewpager.setAdapter(bannerAdapter);
         // This must follow setAdapter, since the ViewPager has no items to select before that.
         viewpager.setCurrentItem(currentBanner);
 
 
-        stockRv.setLayoutManager(new LinearLayoutManager(context));
-        ContentAdapter contentAdapter = new ContentAdapter(context, categories);
+        stockRv.setLayoutManager(new LinearLayoutManager(_mActivity));
+        ContentAdapter contentAdapter = new ContentAdapter(_mActivity, categories);
         stockRv.setAdapter(contentAdapter);
         contentAdapter.setOnItemClickListener(holder -> {
             // Adapter positions run one ahead of categories, so position 1 reads categories[0].
