@@ -36,14 +36,14 @@ public class AlertListFragment extends BaseFragment implements ReportPresenter {
     private int deletePosition;
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
 
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
     }
 
@@ -94,13 +94,13 @@ public class AlertListFragment extends BaseFragment implements ReportPresenter {
     }
 
     @Override
-    public void onPreCreate(Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void onPostCreate(@Nullable Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override

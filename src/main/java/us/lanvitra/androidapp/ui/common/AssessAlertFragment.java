@@ -41,13 +41,13 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
     private AlertPresenter presenter;
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
     }
 
@@ -75,8 +75,8 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
     }
 
     @Override
-    public void onPreCreate(Bundle savedInstanceState) {
-        super.onPreCreate(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Initial load. It needs presenter and securityId, which onCreate sets.
         presenter.loadAlerts(String.valueOf(securityId), null);
     }
@@ -86,8 +86,8 @@ public class AssessAlertFragment extends BaseFragment implements AlertsPresenter
     }
 
     @Override
-    public void onPostCreate(@Nullable Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override

@@ -162,15 +162,15 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
      * off again.
      */
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         ImmersionBar.with(_mActivity)
                 .keyboardEnable(true)
                 .init();
     }
 
     @Override
-    public void onInvisible() {
+    public void onSupportInvisible() {
         ImmersionBar.with(_mActivity).keyboardEnable(false).init();
     }
 
@@ -265,8 +265,8 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     }
 
     @Override
-    public void onRestoreState(@Nullable Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

@@ -66,13 +66,13 @@ public class DetailPartnerFragment extends BaseFragment implements OwnershipPres
     }
 
     @Override
-    public void onStartView() {
-        super.onStartView();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onStopView() {
-        super.onStopView();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class DetailPartnerFragment extends BaseFragment implements OwnershipPres
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
 
     }
 

@@ -133,13 +133,13 @@ public class DetailViewFragment extends BaseFragment implements RatiosPresenter 
     }
 
     @Override
-    public void onStartView() {
-        super.onStartView();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onStopView() {
-        super.onStopView();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -148,8 +148,8 @@ public class DetailViewFragment extends BaseFragment implements RatiosPresenter 
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
 

@@ -703,11 +703,11 @@ public class IndexChartFragment extends BaseFragment implements
     }
 
     @Override
-    public void onViewReady(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // Order matters here. The frequency is synced before requestChartData reads it.
         // setupRecyclerView creates the adapter and layout manager that observeViewModel and
         // initListeners use.
-        super.onViewReady(savedInstanceState);
+        super.onLazyInitView(savedInstanceState);
         syncFrequencySelection();
         setupRecyclerView();
         requestStockList();

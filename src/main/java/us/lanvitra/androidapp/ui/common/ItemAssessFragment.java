@@ -233,16 +233,16 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Live quotes reach this fragment only while it is visible; onInvisible removes the
         // listener.
         WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         WebSocketClient.INSTANCE.removeUpdateRealTimeDataListener(realTimeListener);
     }
 
@@ -257,8 +257,8 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
-        super.onViewReady(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         requestChartData();
         presenter.fetchStockWisdom(securityId, userKey);
     }

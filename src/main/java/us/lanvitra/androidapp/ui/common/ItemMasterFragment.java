@@ -184,8 +184,8 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
     }
 
     @Override
-    public void onRestoreState(@Nullable Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         // The price is read again from the cache, and the presenter fetches it only when nothing
         // is cached.
         stockPrice = ObjectCache.getInstance().get("cache_stock_price_model" + securityId, StockPriceModel.CREATOR);

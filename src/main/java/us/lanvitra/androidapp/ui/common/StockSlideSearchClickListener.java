@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: the base class ignores rapid repeat clicks before a(View) calls toSearch().
+ * Debounced: the base class ignores rapid repeat clicks before doClick(View) calls toSearch().
  */
 class StockSlideSearchClickListener extends DebouncingOnClickListener {
     final StockSlideFragment_ViewBinding binding;
@@ -18,7 +18,7 @@ class StockSlideSearchClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.toSearch();
     }
 }

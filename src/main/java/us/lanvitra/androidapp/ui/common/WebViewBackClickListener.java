@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: the base class ignores rapid repeat clicks before a(View) calls back().
+ * Debounced: the base class ignores rapid repeat clicks before doClick(View) calls back().
  */
 class WebViewBackClickListener extends DebouncingOnClickListener {
     final WebViewFragment_ViewBinding binding;
@@ -18,7 +18,7 @@ class WebViewBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

@@ -87,7 +87,7 @@ public class IndustryOrderFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         title.setText(getString(R.string.title_industry_order));
         industryOrderSwf.setColorSchemeResources(R.color.colorPrimary);
         industryOrderSwf.setRefreshing(true);
@@ -156,8 +156,8 @@ public class IndustryOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(Bundle bundle) {
-        super.initData(bundle);
+    public void initData() {
+        super.initData();
         observeViewModel();
         bindItemClicks();
     }

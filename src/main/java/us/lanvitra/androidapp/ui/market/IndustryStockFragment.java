@@ -124,14 +124,14 @@ public class IndustryStockFragment extends BaseFragment {
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         BaseFragment.postToParent(industryStockRelativeStrengthArrow, DimensionUtil.dpToPx(30f));
     }
 
@@ -206,8 +206,8 @@ public class IndustryStockFragment extends BaseFragment {
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         setupViewModel();
         setListeners();
     }

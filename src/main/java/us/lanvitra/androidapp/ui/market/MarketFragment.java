@@ -236,8 +236,8 @@ public class MarketFragment extends BaseFragment implements IndexView {
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         marketRv.stopAutoScroll();
         WebSocketClient.INSTANCE.unSubscribe();
         // Index and stock subscriptions stop while hidden; onVisible reattaches the listener and
@@ -247,8 +247,8 @@ public class MarketFragment extends BaseFragment implements IndexView {
 
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         marketRv.startAutoScroll();
         presenter.loadIndex(userKey);
         presenter.loadIntradayChain(null, 6, 0, userKey, 5,

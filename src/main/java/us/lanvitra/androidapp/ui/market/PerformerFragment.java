@@ -96,8 +96,8 @@ public class PerformerFragment extends BaseFragment {
      * directly.
      */
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         setupViewModel();
         setupListeners();
     }

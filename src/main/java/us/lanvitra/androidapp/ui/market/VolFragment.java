@@ -85,8 +85,8 @@ public class VolFragment extends BaseFragment {
      * directly.
      */
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
         setupViewModel();
         setupListeners();
     }

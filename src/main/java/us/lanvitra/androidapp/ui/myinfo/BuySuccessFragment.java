@@ -46,7 +46,7 @@ public class BuySuccessFragment extends BaseFragment {
 
   // Pops every fragment above the first back stack entry.
   @Override
-  public boolean onBackPressed() {
+  public boolean onBackPressedSupport() {
     // popBackStackImmediate pops synchronously, so the count drops on every pass. An asynchronous
     // pop would leave the count unchanged and the loop spinning. Always returns true.
     while(_mActivity.getSupportFragmentManager().getBackStackEntryCount() != 1){

@@ -101,9 +101,9 @@ public class LoginFragment extends BaseFragment implements WatchListView {
         super.initViews();
     }
     @Override
-    public void initViews2() {
+    public void initArguments() {
 
-        super.initViews2();
+        super.initArguments();
 
         BaseFragment.postToParent(loginPhoneCode, DimensionUtil.dp2px(48f));
     }

@@ -219,8 +219,8 @@ public class EditFragment extends BaseFragment implements StockListItemsView {
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
-        super.loadData(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
 
         // Requests the list with an empty sort array.
         presenter.loadStockList(policyId, userKey, null, null, "{\"sort\":[]}");

@@ -188,13 +188,13 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -251,8 +251,8 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
     }
 
     @Override
-    public void onStart(Bundle savedInstanceState) {
-        super.onStart(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The first-use view has no list to fill, so loading starts only when screens exist.
         if (screenList.size() != 0) {
             this.loadStocks();
@@ -260,8 +260,8 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
-        super.onInitView(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override

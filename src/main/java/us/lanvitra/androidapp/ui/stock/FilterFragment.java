@@ -306,8 +306,8 @@ public class FilterFragment extends BaseFragment
     }
 
     @Override
-    public void onViewCreated4(Bundle bundle) {
-        super.onViewCreated4(bundle);
+    public void onLazyInitView(Bundle bundle) {
+        super.onLazyInitView(bundle);
         // Loading starts once the view exists; the result arrives in showScreenSettings.
         dispatchPresetFilter();
     }
@@ -317,8 +317,8 @@ public class FilterFragment extends BaseFragment
     }
 
     @Override
-    public void onPostCreate(@Nullable Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState) {
+        super.onEnterAnimationEnd(savedInstanceState);
     }
 
     /**

@@ -103,13 +103,13 @@ public class SearchFragment extends BaseFragment implements SearchView {
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -258,8 +258,8 @@ public class SearchFragment extends BaseFragment implements SearchView {
     }
 
     @Override
-    public void onPrepare(Bundle savedInstanceState) {
-        super.onPrepare(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Both loads use userKey from BaseFragment and depend on presenter having been set in
         // onCreate.
         presenter.loadData(userKey);
@@ -267,8 +267,8 @@ public class SearchFragment extends BaseFragment implements SearchView {
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState){
-        super.onViewReady(savedInstanceState);
+    public void onEnterAnimationEnd(@Nullable Bundle savedInstanceState){
+        super.onEnterAnimationEnd(savedInstanceState);
         initData();
         setListeners();
     }

@@ -129,13 +129,13 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
     }
 
     @Override
@@ -431,8 +431,8 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
     }
 
     @Override
-    public void onRestoreState(@Nullable Bundle savedInstanceState) {
-        super.onRestoreState(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override

@@ -153,14 +153,14 @@ public class StockFragment extends BaseFragment implements ListScreenView {
      * onVisible.
      */
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         stopPolling();
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         startPolling();
 
     }
@@ -351,8 +351,8 @@ public class StockFragment extends BaseFragment implements ListScreenView {
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
 
     }
