@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: the base class drops rapid repeat clicks before a(View) runs.
+ * Debounced: the base class drops rapid repeat clicks before doClick(View) runs.
  */
 class StockListInfoClickListener extends DebouncingOnClickListener {
     final StockListFragment_ViewBinding binding;
