@@ -5,7 +5,7 @@ import c.a.b.a_2;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
-import us.lanvitra.androidapp.contract.AlertListView;
+import us.lanvitra.androidapp.c.ListScreenPresenter;
 import us.lanvitra.androidapp.c.ListScreenView;
 
 public class AlertListPresenter implements ListScreenView {
@@ -14,12 +14,12 @@ public class AlertListPresenter implements ListScreenView {
      * Null until createDisposables is called. ListDataObserver dereferences it in onSubscribe.
      */
     a_2 disposables;
-    AlertListView view;
+    ListScreenPresenter view;
 
     /**
      * Constructor calls the view's attachPresenter method.
      */
-    public AlertListPresenter(AlertListView view) {
+    public AlertListPresenter(ListScreenPresenter view) {
         this.view = view;
         view.attachPresenter(this);
     }

@@ -5,19 +5,18 @@ import c.a.b.a_2;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.EarningsService;
-import us.lanvitra.androidapp.contract.IndustryPresenterContract;
-import us.lanvitra.androidapp.contract.IndustryViewContract;
+import us.lanvitra.androidapp.c.IndustryView;
 
 /**
  * Call createDisposables() before any load and disposeAll() when done, because observers register
  * into disposables on subscribe.
  */
-public class IndustryPresenter implements IndustryPresenterContract {
+public class IndustryPresenter implements IndustryView {
 
-    IndustryViewContract view;
+    us.lanvitra.androidapp.c.IndustryPresenter view;
     a_2 disposables;
 
-    public IndustryPresenter(IndustryViewContract view) {
+    public IndustryPresenter(us.lanvitra.androidapp.c.IndustryPresenter view) {
         this.view = view;
         // Gives the view a reference back to this presenter.
         this.view.setView(this);

@@ -15,9 +15,9 @@ public class MasterPresenter implements MasterView {
 
     a_2 disposables;
 
-    us.lanvitra.androidapp.contract.MasterPresenter view;
+    us.lanvitra.androidapp.c.MasterPresenter view;
 
-    public MasterPresenter(us.lanvitra.androidapp.contract.MasterPresenter view) {
+    public MasterPresenter(us.lanvitra.androidapp.c.MasterPresenter view) {
         this.view = view;
         this.view.setPresenter(this);
     }

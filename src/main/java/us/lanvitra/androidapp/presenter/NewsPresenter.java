@@ -15,9 +15,9 @@ public class NewsPresenter implements NewsView {
 
     a_2 disposables;
 
-    us.lanvitra.androidapp.contract.NewsPresenter view;
+    us.lanvitra.androidapp.c.NewsPresenter view;
 
-    public NewsPresenter(us.lanvitra.androidapp.contract.NewsPresenter view) {
+    public NewsPresenter(us.lanvitra.androidapp.c.NewsPresenter view) {
         this.view = view;
         this.view.setPresenter(this);
     }

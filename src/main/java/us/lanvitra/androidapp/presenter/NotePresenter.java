@@ -5,19 +5,18 @@ import c.a.b.a_2;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.NoteService;
-import us.lanvitra.androidapp.contract.NotePresenterContract;
-import us.lanvitra.androidapp.contract.NoteViewContract;
+import us.lanvitra.androidapp.c.NoteView;
 
 /**
  * Every load subscribes an observer that registers into disposables, so createDisposables() must
  * run before any call here.
  */
-public class NotePresenter implements NotePresenterContract {
+public class NotePresenter implements NoteView {
 
-    NoteViewContract view;
+    us.lanvitra.androidapp.c.NotePresenter view;
     a_2 disposables;
 
-    public NotePresenter(NoteViewContract view) {
+    public NotePresenter(us.lanvitra.androidapp.c.NotePresenter view) {
         this.view = view;
         this.view.setView(this);
     }

@@ -5,7 +5,7 @@ import c.a.b.a_2;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
-import us.lanvitra.androidapp.contract.ScreenSettingPresenter;
+import us.lanvitra.androidapp.c.ScreenSettingPresenter;
 import us.lanvitra.androidapp.c.ScreenSettingView;
 
 public class OrderPresenter implements ScreenSettingView {

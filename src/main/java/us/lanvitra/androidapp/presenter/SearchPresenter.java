@@ -5,7 +5,6 @@ import c.a.b.a_2;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.SearchService;
-import us.lanvitra.androidapp.contract.SearchScreen;
 import us.lanvitra.androidapp.c.SearchView;
 
 /**
@@ -16,10 +15,10 @@ public class SearchPresenter implements SearchView {
      * subscribe() must run before any request: the observers register with disposables, which is
      * null until then.
      */
-    SearchScreen view;
+    us.lanvitra.androidapp.c.SearchPresenter view;
     a_2 disposables;
 
-    public SearchPresenter(SearchScreen view) {
+    public SearchPresenter(us.lanvitra.androidapp.c.SearchPresenter view) {
         this.view = view;
         view.setPresenter(this);
     }

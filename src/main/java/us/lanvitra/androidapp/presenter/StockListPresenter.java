@@ -15,9 +15,9 @@ public class StockListPresenter implements StockListView {
 
     a_2 disposables;
 
-    us.lanvitra.androidapp.contract.StockListPresenter view;
+    us.lanvitra.androidapp.c.StockListPresenter view;
 
-    public StockListPresenter(us.lanvitra.androidapp.contract.StockListPresenter view) {
+    public StockListPresenter(us.lanvitra.androidapp.c.StockListPresenter view) {
         this.view = view;
         this.view.setPresenter(this);
     }

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PushApiService;
-import us.lanvitra.androidapp.contract.SecurityRequestScreen;
+import us.lanvitra.androidapp.c.SecurityPresenter;
 import us.lanvitra.androidapp.c.SecurityView;
 
 /**
@@ -15,9 +15,9 @@ import us.lanvitra.androidapp.c.SecurityView;
  */
 public class SubmitPresenter implements SecurityView {
     CompositeDisposable disposables;
-    SecurityRequestScreen view;
+    SecurityPresenter view;
 
-    public SubmitPresenter(SecurityRequestScreen view) {
+    public SubmitPresenter(SecurityPresenter view) {
         this.view = view;
         view.setPresenter(this);
     }

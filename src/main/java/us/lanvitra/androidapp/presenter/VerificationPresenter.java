@@ -5,15 +5,15 @@ import c.a.a.b.b_2;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
 import us.lanvitra.androidapp.c.AlertView;
-import us.lanvitra.androidapp.contract.VerificationView;
+import us.lanvitra.androidapp.c.AlertPresenter;
 
 /**
  * Has no disposables field, and none of its three observers keep their subscription handle.
  */
 public class VerificationPresenter implements AlertView {
-    VerificationView view = null;
+    AlertPresenter view = null;
 
-    public VerificationPresenter(VerificationView presenter) {
+    public VerificationPresenter(AlertPresenter presenter) {
         this.view = presenter;
         presenter.attachView(this);
     }

@@ -20,7 +20,6 @@ import com.lanvitra.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.lanvitra.androidapp.contract.NotePresenterContract;
 import us.lanvitra.androidapp.c.NoteView;
 import us.lanvitra.androidapp.model.NoteHeadModel;
 import us.lanvitra.androidapp.model.NoteModel;
@@ -279,7 +278,7 @@ public class AssessPaintFragment extends BaseFragment implements NoteView {
     }
 
     @Override
-    public void setPresenter(NotePresenterContract presenter) {
+    public void setPresenter(NoteView presenter) {
         this.presenter = (NotePresenter) presenter;
     }
 

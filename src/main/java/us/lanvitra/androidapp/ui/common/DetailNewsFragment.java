@@ -11,7 +11,6 @@ import com.lanvitra.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import us.lanvitra.androidapp.contract.NewsPresenterContract;
 import us.lanvitra.androidapp.c.NewsView;
 import us.lanvitra.androidapp.model.News;
 import us.lanvitra.androidapp.presenter.NewsPresenter;
@@ -97,7 +96,7 @@ public class DetailNewsFragment extends BaseFragment implements NewsView {
     }
 
     @Override
-    public void setPresenter(NewsPresenterContract presenter) {
+    public void setPresenter(NewsView presenter) {
         this.presenter = (NewsPresenter) presenter;
     }
 

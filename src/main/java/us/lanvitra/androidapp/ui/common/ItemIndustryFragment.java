@@ -20,7 +20,6 @@ import java.util.ArrayList;
 
 import us.lanvitra.androidapp.GlideApp;
 import us.lanvitra.androidapp.GlideRequest;
-import us.lanvitra.androidapp.contract.IndustryContractPresenter;
 import us.lanvitra.androidapp.c.IndustryView;
 import us.lanvitra.androidapp.model.IndustryModel;
 import us.lanvitra.androidapp.model.StockPriceModel;
@@ -263,7 +262,7 @@ public class ItemIndustryFragment extends BaseFragment implements IndustryView {
     }
 
     @Override
-    public void setPresenter(IndustryContractPresenter industryPresenter) {
+    public void setPresenter(IndustryView industryPresenter) {
         // Any presenter that is not an IndustryPresenter throws ClassCastException here.
         this.industryPresenter = (IndustryPresenter) industryPresenter;
     }

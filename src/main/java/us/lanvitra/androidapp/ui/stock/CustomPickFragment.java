@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ScreenerService;
-import us.lanvitra.androidapp.contract.StockListPresenterContract;
 import us.lanvitra.androidapp.c.StockListView;
 import us.lanvitra.androidapp.params.ClassParams;
 import us.lanvitra.androidapp.params.ClassRefParams;
@@ -265,7 +264,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
     }
 
     @Override
-    public void setPresenter(StockListPresenterContract presenter) {
+    public void setPresenter(StockListView presenter) {
         this.presenter = (StockListPresenter) presenter;
     }
 

@@ -13,7 +13,6 @@ import java.util.List;
 import butterknife.BindView;
 import butterknife.OnClick;
 import us.lanvitra.androidapp.R;
-import us.lanvitra.androidapp.contract.IMasterPresenter;
 import us.lanvitra.androidapp.c.MasterView;
 import us.lanvitra.androidapp.model.MasterModel;
 import us.lanvitra.androidapp.presenter.MasterPresenter;
@@ -139,7 +138,7 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
     }
 
     @Override
-    public void setPresenter(IMasterPresenter presenter) {
+    public void setPresenter(MasterView presenter) {
         this.presenter = (MasterPresenter) presenter;
     }
 }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import us.lanvitra.androidapp.R;
-import us.lanvitra.androidapp.contract.SearchPresenterContract;
 import us.lanvitra.androidapp.c.SearchView;
 import us.lanvitra.androidapp.model.SearchCurrentModel;
 import us.lanvitra.androidapp.model.SearchHistoryModel;
@@ -279,7 +278,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
     }
 
     @Override
-    public void setPresenter(SearchPresenterContract presenter) {
+    public void setPresenter(SearchView presenter) {
         this.presenter = (SearchPresenter) presenter;
     }
 }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.api.ScreenerService;
-import us.lanvitra.androidapp.contract.ListEditPresenter;
+import us.lanvitra.androidapp.c.StockInListView;
 import us.lanvitra.androidapp.c.StockInListPresenter;
 import us.lanvitra.androidapp.params.ClassParams;
 import us.lanvitra.androidapp.params.ClassRefParams;
@@ -479,7 +479,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
     }
 
     @Override
-    public void setPresenter(ListEditPresenter presenter) {
+    public void setPresenter(StockInListView presenter) {
         // Any presenter passed here must be a StockPresenter, or the cast throws.
         this.presenter = (StockPresenter) presenter;
     }
