@@ -13,9 +13,9 @@ class AccountConsumer implements d_2<BaseModel> {
 
     @Override
     public void accept(BaseModel logoutModel) {
-        // Forwards only when the code is "0", so onStatusChecked always receives "0".
+        // Forwards only when the code is "0", so showMessage always receives "0".
         if (logoutModel.get_status() == 200 && "0".equals(logoutModel.getErrorCode())) {
-            presenter.view.onStatusChecked(logoutModel.getErrorCode());
+            presenter.view.showMessage(logoutModel.getErrorCode());
         }
     }
 }

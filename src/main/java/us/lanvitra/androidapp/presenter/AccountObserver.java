@@ -30,7 +30,7 @@ class AccountObserver implements c.a.l<BaseModel> {
         if (accountModel.get_status() == 200) {
             switch (accountModel.getErrorCode()) {
                 case "0":
-                    presenter.view.onSuccess();
+                    presenter.view.hideLoading();
                     break;
                 default:
                     presenter.view.showError(accountModel.getErrorCode());

@@ -17,11 +17,11 @@ public class AlertListPresenter implements ListScreenView {
     ListScreenPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public AlertListPresenter(ListScreenPresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

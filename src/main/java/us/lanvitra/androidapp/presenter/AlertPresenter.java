@@ -13,12 +13,12 @@ public class AlertPresenter implements AlertsView {
     AlertsPresenter view = null;
 
     /**
-     * The view field is set before attachView, so the view can call back into this presenter
+     * The view field is set before setPresenter, so the view can call back into this presenter
      * straight away.
      */
     public AlertPresenter(AlertsPresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**

@@ -30,7 +30,7 @@ class FilterSettingObserver2 implements Observer<Object> {
         String json = gson.toJson(value).replace("data", "settings");
         FilterSettingModel filterSetting = gson.fromJson(json, FilterSettingModel.class);
         if (filterSetting.get_status() == 200) {
-            presenter.view.showFilterSettings(filterSetting.getSettings());
+            presenter.view.showFilter(filterSetting.getSettings());
         } else {
             presenter.view.showError("unknown error");
         }

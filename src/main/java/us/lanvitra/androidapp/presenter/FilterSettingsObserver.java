@@ -23,7 +23,7 @@ class FilterSettingsObserver implements c.a.l<FilterSettingModel> {
     @Override
     public void onNext(FilterSettingModel filterSettingModel) {
         if (filterSettingModel.get_status() == 200) {
-            presenter.view.showFilterSettings(filterSettingModel.getSettings());
+            presenter.view.showFilter(filterSettingModel.getSettings());
         } else {
             presenter.view.showError("unknown error");
         }

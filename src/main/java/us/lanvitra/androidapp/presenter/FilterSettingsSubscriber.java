@@ -30,7 +30,7 @@ class FilterSettingsSubscriber implements Observer<Object> {
         String setting = gson.toJson(value).replace("data", "settings");
         FilterSettingModel filterSetting = gson.fromJson(setting, FilterSettingModel.class);
         if (filterSetting.get_status() == 200) {
-            presenter.view.showFilterSettings(filterSetting.getSettings());
+            presenter.view.showFilter(filterSetting.getSettings());
         } else {
             presenter.view.showError("unknown error");
         }

@@ -17,11 +17,11 @@ public class GroupListPresenter implements GroupDetailView {
     GroupDetailPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public GroupListPresenter(GroupDetailPresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

@@ -17,11 +17,11 @@ public class GroupPresenter implements GroupSummaryView {
     GroupSummaryPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public GroupPresenter(GroupSummaryPresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

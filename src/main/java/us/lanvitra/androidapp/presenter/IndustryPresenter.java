@@ -19,7 +19,7 @@ public class IndustryPresenter implements IndustryView {
     public IndustryPresenter(us.lanvitra.androidapp.c.IndustryPresenter view) {
         this.view = view;
         // Gives the view a reference back to this presenter.
-        this.view.setView(this);
+        this.view.setPresenter(this);
     }
 
     public void createDisposables() {

@@ -30,7 +30,7 @@ class ItemMasterListObserver implements c.a.l<ItemMasterModel> {
             // The query list is wrapped unchanged.
             List<FilterSettingModel.SettingsBean.QueryBean> filterSettings = result.getQuery();
             FilterSettingModel.SettingsBean bean = new FilterSettingModel.SettingsBean(filterSettings);
-            presenter.view.showItemMasters(result.getMasters(), bean);
+            presenter.view.showFilteredItems(result.getMasters(), bean);
         }
     }
 

@@ -29,7 +29,7 @@ class ItemMasterSettingsObserver implements c.a.l<ItemMasterModel> {
         if (model.get_status() == 200) {
             List<FilterSettingModel.SettingsBean.QueryBean> query = model.getQuery();
             FilterSettingModel.SettingsBean bean = new FilterSettingModel.SettingsBean(query);
-            presenter.view.showItemMasters(model.getMasters(), bean);
+            presenter.view.showFilteredItems(model.getMasters(), bean);
         }
     }
 

@@ -19,7 +19,7 @@ class ListScreenErrorObserver implements c.a.l<ListScreenModel> {
     @Override
     public void onNext(ListScreenModel listScreenModel) {
         if (listScreenModel.get_status() == 200) {
-            presenter.view.showChangedListScreens(listScreenModel.getData());
+            presenter.view.showListItems(listScreenModel.getData());
         }
     }
 

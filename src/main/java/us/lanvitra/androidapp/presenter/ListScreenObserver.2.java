@@ -19,7 +19,7 @@ class ListScreenObserver implements c.a.l<ListScreenModel> {
     @Override
     public void onNext(ListScreenModel listScreenModel) {
         if (listScreenModel.get_status() == 200) {
-            presenter.view.showListScreens(listScreenModel.getData());
+            presenter.view.showRemovedItems(listScreenModel.getData());
         }
     }
 

@@ -27,7 +27,7 @@ class ListScreenObserver implements c.a.l<ListScreenModel> {
     @Override
     public void onNext(ListScreenModel listScreenModel) {
         if (listScreenModel.get_status() == 200) {
-            presenter.view.onScreenListLoaded(listScreenModel.getData());
+            presenter.view.showListItems(listScreenModel.getData());
         }
     }
 

@@ -15,7 +15,7 @@ class ListScreenObserverAlt implements c.a.l<ListScreenModel> {
     @Override
     public void onNext(ListScreenModel listScreenModel) {
         if (listScreenModel.get_status() == 200) {
-            presenter.view.showReloadedListScreens(listScreenModel.getData());
+            presenter.view.showFavorites(listScreenModel.getData());
         }
     }
 

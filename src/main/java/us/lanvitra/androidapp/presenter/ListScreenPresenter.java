@@ -13,11 +13,11 @@ public class ListScreenPresenter implements ScreenView {
     ScreenPresenter view = null;
 
     /**
-     * The view field is set before attachView, so callbacks made during attach already see it.
+     * The view field is set before setPresenter, so callbacks made during attach already see it.
      */
     public ListScreenPresenter(ScreenPresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     public void createDisposables() {

@@ -17,6 +17,6 @@ class ListScreenReloadConsumerAlt implements d_2<ListScreenModel> {
      */
     @Override
     public void accept(ListScreenModel listScreenModel) {
-        presenter.view.onListScreenUpdated();
+        presenter.view.hideLoading();
     }
 }

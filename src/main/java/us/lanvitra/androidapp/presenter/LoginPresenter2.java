@@ -14,7 +14,7 @@ public class LoginPresenter2 implements ProfileView {
 
     public LoginPresenter2(ProfilePresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**

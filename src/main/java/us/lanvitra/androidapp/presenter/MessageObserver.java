@@ -25,7 +25,7 @@ class MessageObserver implements Observer<BaseModel> {
     public void onNext(BaseModel value) {
         // error code "0" marks a successful request
         if ("0".equals(value.getErrorCode())) {
-            presenter.view.showSuccess();
+            presenter.view.showEmptyState();
         }
     }
 

@@ -13,10 +13,10 @@ class NoteDeleteConsumer implements d_2<BaseModel> {
 
     @Override
     public void accept(BaseModel baseModel) {
-        // Deletion is shown only when status is 200 and errorCode is "0". getErrorCode is read
+        // The added note is reported only when status is 200 and errorCode is "0". getErrorCode is read
         // only after the status check passes.
         if (baseModel.get_status() == 200 && baseModel.getErrorCode().equals("0")) {
-            this.presenter.view.showDeleted();
+            this.presenter.view.showLoading();
         }
     }
 }

@@ -26,7 +26,7 @@ class NoteLoadObserver implements c.a.l<NoteModel> {
         // Only status 200 updates the note. Other statuses leave the view unchanged, with no error
         // shown.
         if (noteModel.get_status() == 200) {
-            this.presenter.view.showNote(noteModel.getData());
+            this.presenter.view.showNotes(noteModel.getData());
         }
     }
 

@@ -18,7 +18,7 @@ public class NotePresenter implements NoteView {
 
     public NotePresenter(us.lanvitra.androidapp.c.NotePresenter view) {
         this.view = view;
-        this.view.setView(this);
+        this.view.setPresenter(this);
     }
 
     public void createDisposables() {

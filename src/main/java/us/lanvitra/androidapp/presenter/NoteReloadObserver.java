@@ -23,9 +23,9 @@ class NoteReloadObserver implements c.a.l<NoteModel> {
 
     @Override
     public void onNext(NoteModel noteModel) {
-        // Only status 200 reaches showNote. Other statuses show nothing.
+        // Only status 200 reaches showNotes. Other statuses show nothing.
         if (noteModel.get_status() == 200) {
-            this.presenter.view.showNote(noteModel.getData());
+            this.presenter.view.showNotes(noteModel.getData());
         }
     }
 

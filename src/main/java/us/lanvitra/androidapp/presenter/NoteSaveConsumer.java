@@ -13,10 +13,10 @@ class NoteSaveConsumer implements d_2<BaseModel> {
 
     @Override
     public void accept(BaseModel baseModel) {
-        // Saved is shown only for status 200 with errorCode "0". getErrorCode is read only after
+        // The deletion is reported only for status 200 with errorCode "0". getErrorCode is read only after
         // the status check passes.
         if (baseModel.get_status() == 200 && baseModel.getErrorCode().equals("0")) {
-            this.presenter.view.showSaved();
+            this.presenter.view.showEmptyNotes();
         }
     }
 }

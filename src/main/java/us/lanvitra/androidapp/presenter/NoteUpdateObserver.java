@@ -25,7 +25,7 @@ class NoteUpdateObserver implements c.a.l<NoteModel> {
     public void onNext(NoteModel noteModel) {
         // Only status 200 updates the note. Other statuses show nothing.
         if (noteModel.get_status() == 200) {
-            this.presenter.view.showNote(noteModel.getData());
+            this.presenter.view.showNotes(noteModel.getData());
         }
     }
 

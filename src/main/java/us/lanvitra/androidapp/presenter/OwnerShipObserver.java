@@ -18,7 +18,7 @@ class OwnerShipObserver implements c.a.l<OwnerShip> {
     @Override
     public void onNext(OwnerShip energyCompanies) {
         if (energyCompanies.get_status() == 200) {
-            presenter.view.showOwnerShip(energyCompanies);
+            presenter.view.showOwnership(energyCompanies);
         }
     }
 

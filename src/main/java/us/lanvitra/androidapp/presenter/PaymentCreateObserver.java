@@ -31,7 +31,7 @@ class PaymentCreateObserver implements c.a.l<PaymentCreate> {
     @Override
     public void onNext(PaymentCreate paymentCreate) {
         if (paymentCreate.get_status() == 200) {
-            presenter.view.onPaymentCreated(paymentCreate.getData());
+            presenter.view.showPayment(paymentCreate.getData());
         } else {
             presenter.view.showError("发起支付发生错误");
         }

@@ -33,10 +33,10 @@ class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
             if (paymentResult.getData().isSuccess()) {
                 presenter.view.hideLoading();
             } else {
-                presenter.view.showPaymentError(paymentResult.getData().getErrorMsg());
+                presenter.view.showPaymentStatus(paymentResult.getData().getErrorMsg());
             }
         } else {
-            presenter.view.showPaymentError(paymentResult.getData().getErrorMsg());
+            presenter.view.showPaymentStatus(paymentResult.getData().getErrorMsg());
         }
     }
 

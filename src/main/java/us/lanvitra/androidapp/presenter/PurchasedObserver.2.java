@@ -27,7 +27,7 @@ class PurchasedObserver implements Observer<Purchased> {
     @Override
     public void onNext(Purchased value) {
         if (value.get_status() == 200) {
-            presenter.view.showPurchased(value.getData());
+            presenter.view.showPurchases(value.getData());
         }
     }
 

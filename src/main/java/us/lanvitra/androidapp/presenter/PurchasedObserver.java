@@ -39,7 +39,7 @@ class PurchasedObserver implements c.a.l<Purchased> {
     public void onNext(Purchased purchased) {
         // Non-200 responses are ignored.
         if (purchased.get_status() == 200) {
-            presenter.view.onPurchasedLoaded(purchased.getData());
+            presenter.view.showPurchases(purchased.getData());
         }
     }
 

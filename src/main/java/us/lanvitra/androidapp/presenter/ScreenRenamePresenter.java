@@ -18,7 +18,7 @@ public class ScreenRenamePresenter implements DividendView {
     public ScreenRenamePresenter(DividendPresenter view) {
         this.view = view;
         // The view gets this presenter while disposables is still null.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

@@ -32,7 +32,7 @@ class ScreenSettingObserver implements c.a.l<ScreenSettingModel> {
             b.c.b.p gson = new b.c.b.p();
             String json = gson.a(screenSettingModel);
             FilterRequestModel model = gson.a(json, FilterRequestModel.class);
-            presenter.view.onScreenSettingLoaded(screenSettingModel, model);
+            presenter.view.showScreenSettings(screenSettingModel, model);
         }
     }
 

@@ -18,11 +18,11 @@ public class ScreenSettingPresenter implements ScreenFilterView {
     ScreenFilterPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public ScreenSettingPresenter(ScreenFilterPresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

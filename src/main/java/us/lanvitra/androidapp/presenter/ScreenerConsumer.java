@@ -15,7 +15,7 @@ class ScreenerConsumer implements d_2<ListScreenModel> {
     public void accept(ListScreenModel listScreenModel) {
         // Only status 200 reaches the view; other responses are ignored.
         if (listScreenModel.get_status() == 200) {
-            presenter.view.onScreenListLoaded(listScreenModel.getData());
+            presenter.view.showWatchList(listScreenModel.getData());
         }
 
     }

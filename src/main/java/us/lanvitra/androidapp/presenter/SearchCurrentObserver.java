@@ -23,7 +23,7 @@ class SearchCurrentObserver implements c.a.l<SearchCurrentModel> {
     @Override
     public void onNext(SearchCurrentModel model) {
         if (model.get_status() == 200) {
-            presenter.view.showSearchCurrent(model.getData());
+            presenter.view.showCurrentResults(model.getData());
         }
     }
 

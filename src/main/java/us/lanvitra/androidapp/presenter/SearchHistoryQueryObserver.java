@@ -5,7 +5,7 @@ import c.a.b.b_2;
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
 /**
- * Sends the history entries to showSearchQuery, not showSearchHistory. Non-200 replies are dropped
+ * Sends the history entries to showHistory, not showSearchHistory. Non-200 replies are dropped
  * silently.
  */
 class SearchHistoryQueryObserver implements c.a.l<SearchHistoryModel> {
@@ -25,7 +25,7 @@ class SearchHistoryQueryObserver implements c.a.l<SearchHistoryModel> {
     @Override
     public void onNext(SearchHistoryModel model) {
         if (model.get_status() == 200) {
-            presenter.view.showSearchQuery(model.getData());
+            presenter.view.showHistory(model.getData());
         }
     }
 

@@ -17,11 +17,11 @@ public class SettingsPresenter implements ReportView {
     ReportPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public SettingsPresenter(ReportPresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

@@ -29,7 +29,7 @@ class StockActionObserver implements c.a.l<BaseModel> {
     @Override
     public void onNext(BaseModel accountModel) {
         if (accountModel.get_status() == 200) {
-            presenter.view.showSaveSuccess(MSApplication.getInstance().getString(2131623996));
+            presenter.view.showSuccess(MSApplication.getInstance().getString(2131623996));
         } else {
             presenter.view.showError(MSApplication.getInstance().getString(2131623992));
         }

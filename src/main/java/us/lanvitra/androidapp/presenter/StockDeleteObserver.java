@@ -29,7 +29,7 @@ class StockDeleteObserver implements c.a.l<BaseModel> {
     @Override
     public void onNext(BaseModel accountModel) {
         if (accountModel.get_status() == 200) {
-            presenter.view.showDeleteSuccess(MSApplication.getInstance().getString(2131624131));
+            presenter.view.showSuccess(MSApplication.getInstance().getString(2131624131));
         } else {
             presenter.view.showError(MSApplication.getInstance().getString(2131624129));
         }

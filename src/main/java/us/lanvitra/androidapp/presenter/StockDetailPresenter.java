@@ -19,11 +19,11 @@ public class StockDetailPresenter implements BaseView {
     BasePresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public StockDetailPresenter(BasePresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

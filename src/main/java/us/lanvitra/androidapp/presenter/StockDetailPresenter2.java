@@ -14,11 +14,11 @@ public class StockDetailPresenter2 implements StockWisdomView {
     StockWisdomPresenter view = null;
 
     /**
-     * The view field is set before attachView, so callbacks made during attach see it.
+     * The view field is set before setPresenter, so callbacks made during attach see it.
      */
     public StockDetailPresenter2(StockWisdomPresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**
@@ -47,7 +47,7 @@ public class StockDetailPresenter2 implements StockWisdomView {
         // result ends in StockDetailResultObserver.
         chartService.getChartDetails(stockID, urlDetail, date, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(result -> {
             // Shows the raw toString of the details result, with no status check.
-            this.view.showDetails(result.toString());
+            this.view.showWarning(result.toString());
         }).a(c.a.h.b_2.b()).a(result -> {
             return chartService.getChartData(stockID, urlDetail, date, langID);
         }).a(b_2.a()).a(new StockDetailResultObserver(this));

@@ -16,7 +16,7 @@ class StockListConsumer2 implements Consumer<StockList> {
         // The status code is not passed on: any non-200 shows the fixed text "unknown error". Both
         // totals go to the view.
         if (stockList.get_status() == 200) {
-            presenter.view.showStockList(stockList.getData(), stockList.getTotal(), stockList.getTotal1(), stockList.getDescription(), stockList.getSort());
+            presenter.view.showStockPicks(stockList.getData(), stockList.getTotal(), stockList.getTotal1(), stockList.getDescription(), stockList.getSort());
         } else {
             presenter.view.showError("unknown error");
         }

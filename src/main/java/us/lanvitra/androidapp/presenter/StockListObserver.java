@@ -19,7 +19,7 @@ class StockListObserver implements Observer<StockList> {
     @Override
     public void onNext(StockList value) {
         if (value.get_status() == 200) {
-            presenter.view.showStocks(value.getData());
+            presenter.view.showStockList(value.getData());
         } else {
             presenter.view.showError("unknown error");
         }

@@ -18,13 +18,13 @@ public class StockListPresenter2 implements StockListItemsView {
     StockListItemsPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public StockListPresenter2(StockListItemsPresenter view) {
         this.view = view;
         // The view gets this presenter before the constructor returns, while disposables is still
         // null.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {

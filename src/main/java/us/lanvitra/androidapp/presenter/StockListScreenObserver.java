@@ -27,7 +27,7 @@ class StockListScreenObserver implements c.a.l<ListScreenModel> {
     @Override
     public void onNext(ListScreenModel screenings) {
         if (screenings.get_status() == 200) {
-            presenter.view.onScreenListLoaded(screenings.getData());
+            presenter.view.showListItems(screenings.getData());
         }
     }
 

@@ -14,11 +14,11 @@ public class StockPresenter2 implements StockPriceView {
     StockPricePresenter view = null;
 
     /**
-     * The view field is set before attachView, so the view can call back immediately.
+     * The view field is set before setPresenter, so the view can call back immediately.
      */
     public StockPresenter2(StockPricePresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**
@@ -42,7 +42,7 @@ public class StockPresenter2 implements StockPriceView {
         // four arguments and its result goes to StockResultObserver.
         chartService.getChartDetails(stockID, urlDetail, date, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(result -> {
             // Shows the raw toString of the details result, with no status check.
-            this.view.showDetails(result.toString());
+            this.view.showWarning(result.toString());
         }).a(c.a.h.b_2.b()).a(result -> {
             return chartService.getChartData(stockID, urlDetail, date, langID);
         }).a(b_2.a()).a(new StockResultObserver(this));

@@ -14,7 +14,7 @@ public class StockQuotePresenter implements StockChartView {
 
     public StockQuotePresenter(StockChartPresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**

@@ -24,12 +24,12 @@ public class StockScreenPresenter implements StockPickView {
     StockPickPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
     public StockScreenPresenter(StockPickPresenter view) {
         this.view = view;
         // The view gets this presenter while disposables is still null.
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void disposeAll() {

@@ -30,7 +30,7 @@ class VerificationObserver implements c.a.l<VerificationModel> {
         if (verificationModel.get_status() == 200) {
             switch (verificationModel.getErrorCode()) {
                 case "0":
-                    presenter.view.showVerificationId(verificationModel.getVerificationId());
+                    presenter.view.showSelected(verificationModel.getVerificationId());
                     break;
                 default:
                     presenter.view.showError(verificationModel.getErrorCode());

@@ -15,7 +15,7 @@ public class VerificationPresenter implements AlertView {
 
     public VerificationPresenter(AlertPresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**
