@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class AccountConsumer implements d_2<BaseModel> {
+class AccountConsumer implements Consumer<BaseModel> {
     final AccountPresenter presenter;
 
     AccountConsumer(AccountPresenter presenter) {

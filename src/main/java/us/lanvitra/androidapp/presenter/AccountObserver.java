@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class AccountObserver implements c.a.l<BaseModel> {
+class AccountObserver implements Observer<BaseModel> {
     final AccountPresenter presenter;
 
     AccountObserver(AccountPresenter presenter) {
@@ -40,7 +41,7 @@ class AccountObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
@@ -14,7 +15,7 @@ import us.lanvitra.androidapp.c.WatchListView;
  */
 public class AccountPresenter implements WatchListView {
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     WatchListPresenter view;
 
@@ -28,9 +29,8 @@ public class AccountPresenter implements WatchListView {
      * the only place that creates it.
      */
     public void attach() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
-
 
     /**
      * Throws NullPointerException if attach() was never called, because disposables is still null.
@@ -40,38 +40,38 @@ public class AccountPresenter implements WatchListView {
     }
 
     /**
-     * Runs four steps in chain order. The summary response goes through SummaryStartConsumer, then
+     * Runs four steps in chain order. The summary response goes through AccountConsumer, then
      * two mappers each make a further request. Only the last mapper gets version.
      */
     public void fetchSummary(String accessToken, String refreshToken, String marketSymbol, String version) {
         ApiClient.INSTANCE.createService(GroupApi.class)
                 .getSummary(accessToken, refreshToken, marketSymbol, version)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new SummaryStartConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new SummaryDetailMapper(this))
-                .a(b_2.a())
-                .a(new SummaryDetailConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new SummaryVersionMapper(this, version))
-                .a(b_2.a())
-                .a(new SummaryObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new AccountConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ScreenerStatusMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ScreenerConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new PurchaseRequestMapper(this, version))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PurchasedObserver(this));
     }
 
     public void fetchAccount(String clientCode, String token, String companyCode) {
         ApiClient.INSTANCE.createService(GroupApi.class)
                 .getAccount(clientCode, token, companyCode)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new AccountObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VerificationObserver(this));
     }
 
     public void fetchReport(String accessToken, String refreshToken, int groupSize, String status, String isSut, String componentParam) {
         ApiClient.INSTANCE.createService(GroupApi.class)
                 .getReport(accessToken, refreshToken, groupSize, status, isSut, componentParam)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ReportObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountObserver(this));
     }
 }

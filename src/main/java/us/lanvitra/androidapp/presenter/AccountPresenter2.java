@@ -38,13 +38,13 @@ public class AccountPresenter2 implements UserAccountView {
     public void loadUserAccount() {
         ApiClient.INSTANCE.createService(GroupApi.class)
                 .b()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new AccountObserver(this))
-                .a(Schedulers.b())
-                .a(new AccountSettingsMapper(this))
-                .a(AndroidSchedulers.mainThread())
-                .a(new SettingsObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new AccountObserver2(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new AccountSettingsMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SettingsObserver(this));
     }
 
     @Override
@@ -56,9 +56,9 @@ public class AccountPresenter2 implements UserAccountView {
     public void loadPurchased(String token) {
         ApiClient.INSTANCE.createService(PurchaseService.class)
                 .b(token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new PurchasedObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PurchasedObserver2(this));
     }
 
     /**
@@ -68,9 +68,9 @@ public class AccountPresenter2 implements UserAccountView {
     public void loadNotifications(String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
                 .a(token, 0, null, null)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new NotifyObserver2(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NotifyObserver2(this));
     }
 
 }

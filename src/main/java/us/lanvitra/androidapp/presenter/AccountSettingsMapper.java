@@ -1,5 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.functions.Function;
 
 import us.lanvitra.androidapp.api.ApiClient;
@@ -10,7 +12,7 @@ import us.lanvitra.androidapp.model.UserSettingsModel;
 /**
  * Maps a loaded user account to the request for the thumbnail settings.
  */
-class AccountSettingsMapper implements Function<UserAccount, c.a.k<UserSettingsModel>> {
+class AccountSettingsMapper implements Function<UserAccount, ObservableSource<UserSettingsModel>> {
     final AccountPresenter2 presenter;
 
     AccountSettingsMapper(AccountPresenter2 presenter) {
@@ -22,7 +24,7 @@ class AccountSettingsMapper implements Function<UserAccount, c.a.k<UserSettingsM
      * requested for every account, whatever its status.
      */
     @Override
-    public c.a.k<UserSettingsModel> apply(UserAccount userAccount) {
+    public ObservableSource<UserSettingsModel> apply(UserAccount userAccount) {
         return
                 ApiClient.INSTANCE.createService(GroupApi.class)
                         .a("ThumbnailColor,ThumbnailType");

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.AlertModel;
 
 /**
  * Shows the alert settings loaded by StockDetailPresenter.loadAlertSettings.
  */
-class AlertObserver implements c.a.l<AlertModel> {
+class AlertObserver implements Observer<AlertModel> {
 
     final StockDetailPresenter presenter;
 
@@ -16,8 +17,8 @@ class AlertObserver implements c.a.l<AlertModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

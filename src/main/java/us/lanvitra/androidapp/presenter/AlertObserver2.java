@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.AlertModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.AlertModel;
  * Receives AlertPresenter's getAlert result. Only status 200 reaches showAlerts; any other status
  * is dropped with no message.
  */
-class AlertObserver2 implements c.a.l<AlertModel> {
+class AlertObserver2 implements Observer<AlertModel> {
     final AlertPresenter presenter;
 
     AlertObserver2(AlertPresenter alertPresenter) {
@@ -33,8 +34,8 @@ class AlertObserver2 implements c.a.l<AlertModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Needs createDisposables to have been called first, since the field starts null.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

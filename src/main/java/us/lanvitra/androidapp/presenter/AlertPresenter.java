@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.AlertService;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -9,7 +10,7 @@ import us.lanvitra.androidapp.c.AlertsPresenter;
 import us.lanvitra.androidapp.c.AlertsView;
 
 public class AlertPresenter implements AlertsView {
-    a_2 disposables = null;
+    CompositeDisposable disposables = null;
     AlertsPresenter view = null;
 
     /**
@@ -25,7 +26,7 @@ public class AlertPresenter implements AlertsView {
      * Must run before loadAlerts, because AlertObserver2 registers its handle in this field.
      */
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -36,6 +37,6 @@ public class AlertPresenter implements AlertsView {
     }
 
     public void loadAlerts(String vendorCode, String langID) {
-        ApiClient.INSTANCE.createService(AlertService.class).getAlert(vendorCode, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(new AlertObserver2(this));
+        ApiClient.INSTANCE.createService(AlertService.class).getAlert(vendorCode, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlertObserver2(this));
     }
 }

@@ -17,7 +17,7 @@ class AnnualEarningsObserver implements Observer<AnnualEarningModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.PurchaseService;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -15,7 +16,7 @@ import us.lanvitra.androidapp.c.PaymentView;
  */
 public class BillingPresenter implements PaymentView {
     PaymentPresenter view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public BillingPresenter(PaymentPresenter view) {
         this.view = view;
@@ -24,7 +25,7 @@ public class BillingPresenter implements PaymentView {
 
     @Override
     public void subscribe() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -35,33 +36,33 @@ public class BillingPresenter implements PaymentView {
     @Override
     public void startPayment(String pay_source) {
         ApiClient.INSTANCE.createService(PurchaseService.class).startPayment(pay_source)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new PaymentStartObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProductListObserver(this));
     }
 
     @Override
     public void queryPaymentResult(String trade, String nonceStr, String sign, String inAppPurchaseData) {
         ApiClient.INSTANCE.createService(PurchaseService.class).getPaymentResult(trade, nonceStr, sign, inAppPurchaseData)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new PaymentResultObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentResultObserver(this));
     }
 
     @Override
     public void createPayment(String nonceStr, String signature, String signType, String keyString) {
         ApiClient.INSTANCE.createService(PurchaseService.class).createPayment(nonceStr, signature, signType, keyString)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new PaymentCreateObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentCreateObserver(this));
     }
 
     @Override
     public void completePayment(String inApptrade, String paymentType, String timeStamp, long amount, String countryCode, String currencyCode, String nonceStr, String sign) {
         ApiClient.INSTANCE.createService(PurchaseService.class).completePayment(inApptrade, paymentType, timeStamp, amount, countryCode, currencyCode, nonceStr, sign)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new PaymentDoneObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentDoneObserver(this));
     }
 
     /**
@@ -70,8 +71,8 @@ public class BillingPresenter implements PaymentView {
     @Override
     public void checkPayment(String key, String period, long expireTime, String packageName, String productId, String purchaseToken, String type) {
         ApiClient.INSTANCE.createService(PurchaseService.class).checkPayment(key, period, expireTime, packageName, productId, purchaseToken, type)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new PaymentCheckObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PaymentCheckObserver(this));
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.BaseModel;
  * Handles the reply to SettingsPresenter's request. A 200 status calls showLoading, and other
  * statuses send nothing to the view.
  */
-class ChangeObserver implements c.a.l<BaseModel> {
+class ChangeObserver implements Observer<BaseModel> {
     final SettingsPresenter presenter;
 
     ChangeObserver(SettingsPresenter presenter) {
@@ -16,8 +17,8 @@ class ChangeObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

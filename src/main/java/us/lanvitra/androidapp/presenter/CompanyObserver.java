@@ -14,7 +14,7 @@ class CompanyObserver implements Observer<CompanyModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

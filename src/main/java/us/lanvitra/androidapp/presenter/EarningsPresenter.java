@@ -30,18 +30,18 @@ public class EarningsPresenter implements RatiosView {
     public void loadQuarterEarnings(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
                 .a(stockId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new QuarterEarningsObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new QuarterEarningsObserver(this));
     }
 
     @Override
     public void loadRatios(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
                 .g(stockId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new RatiosObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RatiosObserver(this));
     }
 
     @Override
@@ -58,17 +58,17 @@ public class EarningsPresenter implements RatiosView {
     public void loadAnnualEarnings(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
                 .e(stockId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new AnnualEarningsObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AnnualEarningsObserver(this));
     }
 
     @Override
     public void loadCompanyInfo(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
                 .j(stockId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CompanyObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompanyObserver(this));
     }
 }

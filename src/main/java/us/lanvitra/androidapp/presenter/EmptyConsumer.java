@@ -1,11 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts any value and does nothing with it.
  */
-class EmptyConsumer implements d_2<Object> {
+class EmptyConsumer implements Consumer<Object> {
     final SearchPresenter presenter;
 
     EmptyConsumer(SearchPresenter presenter) {

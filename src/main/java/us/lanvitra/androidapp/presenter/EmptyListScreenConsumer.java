@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class EmptyListScreenConsumer implements d_2<ListScreenModel> {
+class EmptyListScreenConsumer implements Consumer<ListScreenModel> {
 
     final StockPresenter presenter;
 

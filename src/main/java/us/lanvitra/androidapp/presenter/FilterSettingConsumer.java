@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
-class FilterSettingConsumer implements d_2<FilterSettingModel> {
+class FilterSettingConsumer implements Consumer<FilterSettingModel> {
     final StockListPresenter presenter;
 
     FilterSettingConsumer(StockListPresenter presenter) {

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
-class FilterSettingErrorObserver implements c.a.l<FilterSettingModel> {
+class FilterSettingErrorObserver implements Observer<FilterSettingModel> {
 
     final StockListPresenter presenter;
 
@@ -31,8 +32,8 @@ class FilterSettingErrorObserver implements c.a.l<FilterSettingModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,10 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ScreenerService;
 import us.lanvitra.androidapp.model.FilterSettingModel;
 import us.lanvitra.androidapp.model.StockList;
 
-class FilterSettingMapper implements c.a.d.e_2<StockList, c.a.k<FilterSettingModel>> {
+class FilterSettingMapper implements Function<StockList, ObservableSource<FilterSettingModel>> {
 
     final StockListPresenter presenter;
     final ScreenerService service;
@@ -21,7 +24,7 @@ class FilterSettingMapper implements c.a.d.e_2<StockList, c.a.k<FilterSettingMod
      * construction, which is the net argument of loadStockSummary.
      */
     @Override
-    public c.a.k<FilterSettingModel> apply(StockList stockList) {
+    public ObservableSource<FilterSettingModel> apply(StockList stockList) {
         return service.getScreenerFilterSettings(symbol);
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.FilterSettingModel;
  * Shows filter settings only for status 200. Unlike FilterSettingErrorObserver, it drops any other
  * status silently.
  */
-class FilterSettingObserver implements c.a.l<FilterSettingModel> {
+class FilterSettingObserver implements Observer<FilterSettingModel> {
 
     final StockListPresenter presenter;
 
@@ -28,8 +29,8 @@ class FilterSettingObserver implements c.a.l<FilterSettingModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.FilterSettingModel;
  * Shows filter settings for a ListScreenPresenter. A non-200 status becomes the fixed text
  * "unknown error".
  */
-class FilterSettingsObserver implements c.a.l<FilterSettingModel> {
+class FilterSettingsObserver implements Observer<FilterSettingModel> {
     final ListScreenPresenter presenter;
 
     FilterSettingsObserver(ListScreenPresenter presenter) {
@@ -16,8 +17,8 @@ class FilterSettingsObserver implements c.a.l<FilterSettingModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

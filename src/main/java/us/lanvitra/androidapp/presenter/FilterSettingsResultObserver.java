@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.FilterSettingModel;
  * Handled the same way as FilterSettingsObserver: status 200 shows the settings, and anything else
  * shows the fixed text "unknown error".
  */
-class FilterSettingsResultObserver implements c.a.l<FilterSettingModel> {
+class FilterSettingsResultObserver implements Observer<FilterSettingModel> {
     final ListScreenPresenter presenter;
 
     FilterSettingsResultObserver(ListScreenPresenter presenter) {
@@ -16,8 +17,8 @@ class FilterSettingsResultObserver implements c.a.l<FilterSettingModel> {
     }
 
         @Override
-        public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+        public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

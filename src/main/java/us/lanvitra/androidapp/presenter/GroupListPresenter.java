@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
@@ -13,7 +14,7 @@ public class GroupListPresenter implements GroupDetailView {
     /**
      * Null until createDisposables is called. GroupObserver dereferences it in onSubscribe.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     GroupDetailPresenter view;
 
     /**
@@ -25,7 +26,7 @@ public class GroupListPresenter implements GroupDetailView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -38,8 +39,8 @@ public class GroupListPresenter implements GroupDetailView {
     public void loadGroups(String screenerId) {
         ApiClient.INSTANCE.createService(ScreenerService.class)
                 .getScreenerGroups(screenerId)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new GroupObserver(GroupListPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GroupObserver(GroupListPresenter.this));
     }
 }

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.GroupModel;
 
 /**
  * Passes the whole group model from GroupListPresenter.loadGroups to the view.
  */
-class GroupObserver implements c.a.l<GroupModel> {
+class GroupObserver implements Observer<GroupModel> {
     final GroupListPresenter presenter;
 
     GroupObserver(GroupListPresenter presenter) {
@@ -15,8 +16,8 @@ class GroupObserver implements c.a.l<GroupModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
@@ -13,7 +14,7 @@ public class GroupPresenter implements GroupSummaryView {
     /**
      * Null until createDisposables is called. ResultCodeObserver dereferences it in onSubscribe.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     GroupSummaryPresenter view;
 
     /**
@@ -25,7 +26,7 @@ public class GroupPresenter implements GroupSummaryView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -39,8 +40,8 @@ public class GroupPresenter implements GroupSummaryView {
     public void createGroup(String accessKey, String originalString, String groupName, String groupType) {
         ApiClient.INSTANCE.createService(GroupApi.class)
                 .createGroup(accessKey, originalString, groupName, groupType)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ResultCodeObserver(GroupPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultCodeObserver(GroupPresenter.this));
     }
 }

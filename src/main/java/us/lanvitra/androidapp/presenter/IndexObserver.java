@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.IndexModel;
 
 /**
  * Shows the index trend and data only for status 200. Other statuses are dropped silently.
  */
-class IndexObserver implements c.a.l<IndexModel> {
+class IndexObserver implements Observer<IndexModel> {
 
     final IntradayPresenter presenter;
 
@@ -28,9 +29,9 @@ class IndexObserver implements c.a.l<IndexModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Needs attach() first, or disposables is null.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

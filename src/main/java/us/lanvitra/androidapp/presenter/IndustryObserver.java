@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.IndustryModel;
 
-class IndustryObserver implements c.a.l<IndustryModel> {
+class IndustryObserver implements Observer<IndustryModel> {
     final IndustryPresenter presenter;
 
     IndustryObserver(IndustryPresenter presenter) {
@@ -12,8 +13,8 @@ class IndustryObserver implements c.a.l<IndustryModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

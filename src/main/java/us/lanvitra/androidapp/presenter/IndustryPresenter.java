@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.EarningsService;
@@ -14,7 +15,7 @@ import us.lanvitra.androidapp.c.IndustryView;
 public class IndustryPresenter implements IndustryView {
 
     us.lanvitra.androidapp.c.IndustryPresenter view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public IndustryPresenter(us.lanvitra.androidapp.c.IndustryPresenter view) {
         this.view = view;
@@ -23,7 +24,7 @@ public class IndustryPresenter implements IndustryView {
     }
 
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -35,16 +36,16 @@ public class IndustryPresenter implements IndustryView {
     public void loadIndustries(int groupRanking, String sortField) {
         EarningsService service = ApiClient.INSTANCE.createService(EarningsService.class);
         service.getIndustries(groupRanking, sortField)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new IndustryObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndustryObserver(this));
     }
 
     public void loadIndustryDetail(int groupRanking, String industry) {
         EarningsService service = ApiClient.INSTANCE.createService(EarningsService.class);
         service.getIndustryDetail(groupRanking, industry)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new WatchPriceObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WatchPriceObserver(this));
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.IntradayModel;
 
-class IntradayConsumer implements d_2<IntradayModel> {
+class IntradayConsumer implements Consumer<IntradayModel> {
 
     final IntradayPresenter presenter;
 

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.IntradayModel;
 
-class IntradayConsumerAlt implements d_2<IntradayModel> {
+class IntradayConsumerAlt implements Consumer<IntradayModel> {
 
     final IntradayPresenter presenter;
 

@@ -1,9 +1,12 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.model.IntradayModel;
 
-class IntradayMapperAlt implements c.a.d.e_2<IntradayModel, c.a.k<IntradayModel>> {
+class IntradayMapperAlt implements Function<IntradayModel, ObservableSource<IntradayModel>> {
 
     final IntradayPresenter presenter;
     final TrendService service;
@@ -28,7 +31,7 @@ class IntradayMapperAlt implements c.a.d.e_2<IntradayModel, c.a.k<IntradayModel>
      * construction. loadIntradayChain builds it with sector in the ticker slot.
      */
     @Override
-    public c.a.k<IntradayModel> apply(IntradayModel indexModel) {
+    public ObservableSource<IntradayModel> apply(IntradayModel indexModel) {
         return service.getStocksIntraday(ticker, period, count, offset, filter);
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.IntradayModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.IntradayModel;
  * Last step of loadIntradayChain. It shows intraday data only for status 200 and drops other
  * statuses silently.
  */
-class IntradayObserver implements c.a.l<IntradayModel> {
+class IntradayObserver implements Observer<IntradayModel> {
 
     final IntradayPresenter presenter;
 
@@ -29,8 +30,8 @@ class IntradayObserver implements c.a.l<IntradayModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

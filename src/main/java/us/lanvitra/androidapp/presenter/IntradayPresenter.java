@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -14,7 +15,7 @@ import us.lanvitra.androidapp.c.IndexView;
  */
 public class IntradayPresenter implements IndexView {
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     IndexPresenter view;
 
@@ -28,9 +29,8 @@ public class IntradayPresenter implements IndexView {
      * created only here.
      */
     public void attach() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
-
 
     public void detach() {
         this.disposables.dispose();
@@ -39,11 +39,10 @@ public class IntradayPresenter implements IndexView {
     public void loadIndex(String symbol) {
         ApiClient.INSTANCE.createService(TrendService.class)
                 .getTrendAnalysis(symbol)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new IndexObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndexObserver(this));
     }
-
 
     /**
      * Makes three requests in chain order: industry intraday, then stocks intraday for sector,
@@ -52,16 +51,16 @@ public class IntradayPresenter implements IndexView {
     public void loadIntradayChain(String symbol, int period, int range, String rangeType, int offset, String sector, String ticker) {
         TrendService service = ApiClient.INSTANCE.createService(TrendService.class);
         service.getIndustryIntraday(symbol, period, range, rangeType)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new IntradayConsumerAlt(this))
-                .a(c.a.h.b_2.b())
-                .a(new IntradayMapperAlt(this, service, sector, symbol, offset, range, rangeType))
-                .a(b_2.a())
-                .a(new IntradayConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new IntradayMapper(this, service, ticker, symbol, offset, range, rangeType))
-                .a(b_2.a())
-                .a(new IntradayObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new IntradayConsumerAlt(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new IntradayMapperAlt(this, service, sector, symbol, offset, range, rangeType))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new IntradayConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new IntradayMapper(this, service, ticker, symbol, offset, range, rangeType))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IntradayObserver(this));
     }
 }

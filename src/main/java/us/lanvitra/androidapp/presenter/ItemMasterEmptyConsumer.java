@@ -1,13 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
 /**
  * Ignores the checkStatus result; it only fills its step in the loadItemMasterSettings chain.
  */
-class ItemMasterEmptyConsumer implements d_2<BaseModel> {
+class ItemMasterEmptyConsumer implements Consumer<BaseModel> {
     final ItemMasterPresenter presenter;
 
     ItemMasterEmptyConsumer(ItemMasterPresenter presenter) {

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import us.lanvitra.androidapp.model.ItemMasterModel;
  * On a 200 reply, shows the masters together with the reply's query list wrapped as filter
  * settings. Other replies are dropped.
  */
-class ItemMasterListObserver implements c.a.l<ItemMasterModel> {
+class ItemMasterListObserver implements Observer<ItemMasterModel> {
     final ItemMasterPresenter presenter;
 
     ItemMasterListObserver(ItemMasterPresenter presenter) {
@@ -19,8 +20,8 @@ class ItemMasterListObserver implements c.a.l<ItemMasterModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

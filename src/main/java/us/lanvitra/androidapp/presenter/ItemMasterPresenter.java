@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.EarningsService;
@@ -14,7 +15,7 @@ import us.lanvitra.androidapp.c.StockFilterView;
  */
 public class ItemMasterPresenter implements StockFilterView {
     StockFilterPresenter view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public ItemMasterPresenter(StockFilterPresenter view) {
         this.view = view;
@@ -23,7 +24,7 @@ public class ItemMasterPresenter implements StockFilterView {
 
     @Override
     public void subscribe() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -34,17 +35,17 @@ public class ItemMasterPresenter implements StockFilterView {
     @Override
     public void loadItemMaster(int id, String locale) {
         ApiClient.INSTANCE.createService(EarningsService.class).getItemMaster(id, locale)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ItemMasterListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ItemMasterListObserver(this));
     }
 
     @Override
     public void loadStockPrice(int id, String key) {
         ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(id, key)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new StockPriceObserver2(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockPriceObserver2(this));
     }
 
     /**
@@ -54,8 +55,8 @@ public class ItemMasterPresenter implements StockFilterView {
     @Override
     public void loadItemMasterSettings(String key, int id, String locale) {
         EarningsService service = ApiClient.INSTANCE.createService(EarningsService.class);
-        service.checkStatus(key).b(c.a.h.b_2.b()).a(b_2.a()).a(new ItemMasterEmptyConsumer(this))
-                .a(c.a.h.b_2.b()).a(new ItemMasterRequestMapper(this, service, id, locale))
-                .a(b_2.a()).a(new ItemMasterSettingsObserver(this));
+        service.checkStatus(key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new ItemMasterEmptyConsumer(this))
+                .observeOn(Schedulers.io()).flatMap(new ItemMasterRequestMapper(this, service, id, locale))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ItemMasterSettingsObserver(this));
     }
 }

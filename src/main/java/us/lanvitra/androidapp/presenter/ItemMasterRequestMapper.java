@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.EarningsService;
 import us.lanvitra.androidapp.model.BaseModel;
 import us.lanvitra.androidapp.model.ItemMasterModel;
@@ -8,7 +11,7 @@ import us.lanvitra.androidapp.model.ItemMasterModel;
  * Ignores the incoming model. The request depends only on the id and key fixed at construction;
  * ItemMasterPresenter passes its locale as the key.
  */
-class ItemMasterRequestMapper implements c.a.d.e_2<BaseModel, c.a.k<ItemMasterModel>> {
+class ItemMasterRequestMapper implements Function<BaseModel, ObservableSource<ItemMasterModel>> {
     final ItemMasterPresenter presenter;
     final EarningsService service;
     final int id;
@@ -22,7 +25,7 @@ class ItemMasterRequestMapper implements c.a.d.e_2<BaseModel, c.a.k<ItemMasterMo
     }
 
     @Override
-    public c.a.k<ItemMasterModel> apply(BaseModel itemMasterModel) {
+    public ObservableSource<ItemMasterModel> apply(BaseModel itemMasterModel) {
         return service.getItemMaster(id, key);
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import us.lanvitra.androidapp.model.ItemMasterModel;
  * Identical handling to ItemMasterListObserver: masters plus the reply's query list wrapped as
  * filter settings, shown only on status 200.
  */
-class ItemMasterSettingsObserver implements c.a.l<ItemMasterModel> {
+class ItemMasterSettingsObserver implements Observer<ItemMasterModel> {
     final ItemMasterPresenter presenter;
 
     ItemMasterSettingsObserver(ItemMasterPresenter presenter) {
@@ -19,9 +20,9 @@ class ItemMasterSettingsObserver implements c.a.l<ItemMasterModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // disposables is null until createDisposables() runs.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
 /**
  * Shows the screener loaded by AlertListPresenter.loadAlerts as list items.
  */
-class ListDataObserver implements c.a.l<ListScreenModel> {
+class ListDataObserver implements Observer<ListScreenModel> {
     final AlertListPresenter presenter;
 
     ListDataObserver(AlertListPresenter presenter) {
@@ -15,8 +16,8 @@ class ListDataObserver implements c.a.l<ListScreenModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

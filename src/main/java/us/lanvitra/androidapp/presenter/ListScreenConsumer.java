@@ -1,13 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
 /**
  * Used by StockScreenPresenter.updateScreen. accept leaves the model untouched.
  */
-class ListScreenConsumer implements d_2<ListScreenModel> {
+class ListScreenConsumer implements Consumer<ListScreenModel> {
 
     final StockScreenPresenter presenter;
 

@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.api.ScreenerService;
@@ -8,7 +11,7 @@ import us.lanvitra.androidapp.model.ListScreenModel;
 /**
  * Reloads either lists or the screener, depending on serviceType. The incoming model is ignored.
  */
-class ListScreenMapper implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreenModel>> {
+class ListScreenMapper implements Function<ListScreenModel, ObservableSource<ListScreenModel>> {
 
     final StockPresenter presenter;
     final Class serviceType;
@@ -23,7 +26,7 @@ class ListScreenMapper implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreenMod
     }
 
     @Override
-    public c.a.k<ListScreenModel> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<ListScreenModel> apply(ListScreenModel listScreenModel) {
         // the requested service type decides which source is reloaded
         if (serviceType.getSimpleName().equals(ListService.class.getSimpleName())) {
             // The match is by simple name only, so any class named ListService takes this branch.

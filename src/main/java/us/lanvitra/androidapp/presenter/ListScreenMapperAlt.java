@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.api.ScreenerService;
@@ -9,7 +12,7 @@ import us.lanvitra.androidapp.model.ListScreenModel;
  * Same switch as ListScreenMapper but without a setting key. The screener branch always calls
  * getScreener with null.
  */
-class ListScreenMapperAlt implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreenModel>> {
+class ListScreenMapperAlt implements Function<ListScreenModel, ObservableSource<ListScreenModel>> {
 
     final StockPresenter presenter;
     final Class serviceType;
@@ -22,7 +25,7 @@ class ListScreenMapperAlt implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreen
     }
 
     @Override
-    public c.a.k<ListScreenModel> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<ListScreenModel> apply(ListScreenModel listScreenModel) {
         // the requested service type decides which source is reloaded
         if (serviceType.getSimpleName().equals(ListService.class.getSimpleName())) {
             // Compared by simple name, so any class named ListService matches. Every other type

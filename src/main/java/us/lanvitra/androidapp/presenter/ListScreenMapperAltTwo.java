@@ -1,11 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.api.ScreenerService;
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ListScreenMapperAltTwo implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreenModel>> {
+class ListScreenMapperAltTwo implements Function<ListScreenModel, ObservableSource<ListScreenModel>> {
 
     final StockPresenter presenter;
     final Class serviceType;
@@ -22,7 +25,7 @@ class ListScreenMapperAltTwo implements c.a.d.e_2<ListScreenModel, c.a.k<ListScr
      * serviceType's simple name is ListService, and otherwise the screener with a null key.
      */
     @Override
-    public c.a.k<ListScreenModel> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<ListScreenModel> apply(ListScreenModel listScreenModel) {
         // the requested service type decides which source is reloaded
         if (serviceType.getSimpleName().equals(ListService.class.getSimpleName())) {
             return ApiClient.INSTANCE.createService(ListService.class).getLists(ticker);

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ListScreenObserver implements c.a.l<ListScreenModel> {
+class ListScreenObserver implements Observer<ListScreenModel> {
     final StockListPresenter presenter;
 
     ListScreenObserver(StockListPresenter presenter) {
@@ -32,7 +33,7 @@ class ListScreenObserver implements c.a.l<ListScreenModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
 /**
  * Hands the screen list loaded for a ListScreenPresenter to its view.
  */
-class ListScreenObserver2 implements c.a.l<ListScreenModel>  {
+class ListScreenObserver2 implements Observer<ListScreenModel>  {
     final ListScreenPresenter presenter;
 
     ListScreenObserver2(ListScreenPresenter presenter) {
@@ -15,8 +16,8 @@ class ListScreenObserver2 implements c.a.l<ListScreenModel>  {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
 /**
  * Runs on each updateList result in reCreateNote, before the page mapper stage.
  */
-class ListScreenObserver3 implements d_2<ListScreenModel> {
+class ListScreenObserver3 implements Consumer<ListScreenModel> {
     final ListScreenPresenter presenter;
 
     ListScreenObserver3(ListScreenPresenter listScreenPresenter) {

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ListScreenObserverAlt implements c.a.l<ListScreenModel> {
+class ListScreenObserverAlt implements Observer<ListScreenModel> {
 
     final StockPresenter presenter;
 
@@ -25,8 +26,8 @@ class ListScreenObserverAlt implements c.a.l<ListScreenModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

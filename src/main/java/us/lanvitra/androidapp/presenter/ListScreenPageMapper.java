@@ -1,6 +1,9 @@
 package us.lanvitra.androidapp.presenter;
 
-import static us.lanvitra.androidapp.util.AppUtils.getLastLocale;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
+import static us.lanvitra.androidapp.util.AppPreferences.getLastLocale;
 
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.ListScreenModel;
@@ -9,7 +12,7 @@ import us.lanvitra.androidapp.model.StockList;
 /**
  * Ignores the incoming screen model. It requests the fixed page with the last locale.
  */
-class ListScreenPageMapper implements c.a.d.e_2<ListScreenModel, c.a.k<StockList>> {
+class ListScreenPageMapper implements Function<ListScreenModel, ObservableSource<StockList>> {
     final ListScreenPresenter presenter;
     final ListService service;
     final int page;
@@ -22,7 +25,7 @@ class ListScreenPageMapper implements c.a.d.e_2<ListScreenModel, c.a.k<StockList
     }
 
     @Override
-    public c.a.k<StockList> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<StockList> apply(ListScreenModel listScreenModel) {
 
         // The last three arguments are always null here.
         return service.getListItems(page, getLastLocale(), null, null, null);

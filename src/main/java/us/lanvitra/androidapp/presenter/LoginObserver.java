@@ -24,7 +24,7 @@ class LoginObserver implements Observer<BaseModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class LoginObserver2 implements c.a.l<BaseModel> {
+class LoginObserver2 implements Observer<BaseModel> {
     final LoginPresenter2 presenter;
 
     LoginObserver2(LoginPresenter2 loginPresenter2) {
@@ -71,7 +72,7 @@ class LoginObserver2 implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

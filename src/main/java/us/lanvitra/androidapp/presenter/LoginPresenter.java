@@ -36,9 +36,9 @@ public class LoginPresenter implements NotifyView {
     public void register(String deviceId, int userId, String sessionId, String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
                 .a(deviceId, userId, sessionId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new NotifyObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NotifyObserver(this));
     }
 
     /**
@@ -49,9 +49,9 @@ public class LoginPresenter implements NotifyView {
     public void verifyAccount(String userId, String sessionId) {
         ApiClient.INSTANCE.createService(NotifyService.class)
                 .a(userId, sessionId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoginObserver(this, sessionId, userId));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginObserver(this, sessionId, userId));
     }
 
     /**
@@ -61,8 +61,8 @@ public class LoginPresenter implements NotifyView {
     public void logout(String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
                 .a(token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .f();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 }

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
@@ -9,7 +10,7 @@ import us.lanvitra.androidapp.c.ProfilePresenter;
 import us.lanvitra.androidapp.c.ProfileView;
 
 public class LoginPresenter2 implements ProfileView {
-    private a_2 disposables = null;
+    private CompositeDisposable disposables = null;
     ProfilePresenter view = null;
 
     public LoginPresenter2(ProfilePresenter presenter) {
@@ -25,13 +26,13 @@ public class LoginPresenter2 implements ProfileView {
     }
 
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
      * login works without createDisposables, because LoginObserver2 never touches disposables.
      */
     public void login(String userName, String password) {
-        ApiClient.INSTANCE.createService(GroupApi.class).login(userName, password).b(c.a.h.b_2.b()).a(b_2.a()).a(new LoginObserver2(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).login(userName, password).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginObserver2(this));
     }
 }

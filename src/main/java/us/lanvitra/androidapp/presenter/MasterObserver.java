@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.MasterModel;
 
-class MasterObserver implements c.a.l<MasterModel> {
+class MasterObserver implements Observer<MasterModel> {
 
     final MasterPresenter presenter;
 
@@ -29,8 +30,8 @@ class MasterObserver implements c.a.l<MasterModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

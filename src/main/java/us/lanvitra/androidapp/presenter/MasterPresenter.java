@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerMasterService;
@@ -13,7 +14,7 @@ import us.lanvitra.androidapp.c.MasterView;
  */
 public class MasterPresenter implements MasterView {
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     us.lanvitra.androidapp.c.MasterPresenter view;
 
@@ -23,9 +24,8 @@ public class MasterPresenter implements MasterView {
     }
 
     public void attach() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
-
 
     public void detach() {
         this.disposables.dispose();
@@ -34,8 +34,8 @@ public class MasterPresenter implements MasterView {
     public void loadMaster(String masterSymbol) {
         ApiClient.INSTANCE.createService(ScreenerMasterService.class)
                 .getMasterList(masterSymbol)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new MasterObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MasterObserver(this));
     }
 }

@@ -14,7 +14,7 @@ class MessageObserver implements Observer<BaseModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     /**

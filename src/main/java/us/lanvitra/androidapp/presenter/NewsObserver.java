@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.News;
 
-class NewsObserver implements c.a.l<News> {
+class NewsObserver implements Observer<News> {
 
     final NewsPresenter presenter;
 
@@ -29,8 +30,8 @@ class NewsObserver implements c.a.l<News> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.EarningsService;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -13,7 +14,7 @@ import us.lanvitra.androidapp.c.NewsView;
  */
 public class NewsPresenter implements NewsView {
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     us.lanvitra.androidapp.c.NewsPresenter view;
 
@@ -23,9 +24,8 @@ public class NewsPresenter implements NewsView {
     }
 
     public void attach() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
-
 
     public void detach() {
         this.disposables.dispose();
@@ -37,8 +37,8 @@ public class NewsPresenter implements NewsView {
     public void loadNews(int page, String ticker) {
         ApiClient.INSTANCE.createService(EarningsService.class)
                 .getNews(page, ticker)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NewsObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewsObserver(this));
     }
 }

@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.NoteService;
 import us.lanvitra.androidapp.model.BaseModel;
 import us.lanvitra.androidapp.model.NoteModel;
@@ -8,7 +11,7 @@ import us.lanvitra.androidapp.model.NoteModel;
  * Turns any BaseModel into a getNote call for the id fixed at construction. The input, including
  * its status, is never read.
  */
-class NoteFetchMapper implements c.a.d.e_2<BaseModel, c.a.k<NoteModel>> {
+class NoteFetchMapper implements Function<BaseModel, ObservableSource<NoteModel>> {
     final NotePresenter presenter;
     final NoteService service;
     final int noteId;
@@ -20,7 +23,7 @@ class NoteFetchMapper implements c.a.d.e_2<BaseModel, c.a.k<NoteModel>> {
     }
 
     @Override
-    public c.a.k<NoteModel> apply(BaseModel baseModel) {
+    public ObservableSource<NoteModel> apply(BaseModel baseModel) {
         return this.service.getNote(this.noteId);
     }
 }

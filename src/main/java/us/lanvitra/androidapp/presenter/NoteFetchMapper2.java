@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.NoteService;
 import us.lanvitra.androidapp.model.BaseModel;
 import us.lanvitra.androidapp.model.NoteModel;
@@ -8,7 +11,7 @@ import us.lanvitra.androidapp.model.NoteModel;
  * Ignores the incoming result and fetches the note for the id given at construction, so this fetch
  * starts only after that result arrives.
  */
-class NoteFetchMapper2 implements c.a.d.e_2<BaseModel, c.a.k<NoteModel>> {
+class NoteFetchMapper2 implements Function<BaseModel, ObservableSource<NoteModel>> {
     final NotePresenter presenter;
     final NoteService service;
     final int noteId;
@@ -20,7 +23,7 @@ class NoteFetchMapper2 implements c.a.d.e_2<BaseModel, c.a.k<NoteModel>> {
     }
 
     @Override
-    public c.a.k<NoteModel> apply(BaseModel baseModel) {
+    public ObservableSource<NoteModel> apply(BaseModel baseModel) {
         return service.getNote(noteId);
     }
 }

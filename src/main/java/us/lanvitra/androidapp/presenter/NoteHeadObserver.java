@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteHeadModel;
 
 /**
  * Passes the whole note header model to the StockDetailPresenter view, not just its data.
  */
-class NoteHeadObserver  implements c.a.l<NoteHeadModel> {
+class NoteHeadObserver  implements Observer<NoteHeadModel> {
 
     final StockDetailPresenter presenter;
 
@@ -16,8 +17,8 @@ class NoteHeadObserver  implements c.a.l<NoteHeadModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

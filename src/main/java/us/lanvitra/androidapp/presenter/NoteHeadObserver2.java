@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteHeadModel;
 
 /**
  * Shows the whole NoteHeadModel on status 200. Other statuses produce no message.
  */
-class NoteHeadObserver2 implements c.a.l<NoteHeadModel> {
+class NoteHeadObserver2 implements Observer<NoteHeadModel> {
     final NotePresenter presenter;
 
     NoteHeadObserver2(NotePresenter notePresenter) {
@@ -32,8 +33,8 @@ class NoteHeadObserver2 implements c.a.l<NoteHeadModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Requires the presenter's disposables to be created first, or this throws.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteModel;
 
-class NoteLoadObserver implements c.a.l<NoteModel> {
+class NoteLoadObserver implements Observer<NoteModel> {
     final NotePresenter presenter;
 
     NoteLoadObserver(NotePresenter notePresenter) {
@@ -31,8 +32,8 @@ class NoteLoadObserver implements c.a.l<NoteModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Needs NotePresenter's disposables created first; calling this on the null field throws.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

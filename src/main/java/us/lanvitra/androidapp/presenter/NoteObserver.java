@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteModel;
 
 /**
  * Last step of loadNoteByName: shows the fetched notes. A non-200 reply leaves the view untouched.
  */
-class NoteObserver implements c.a.l<NoteModel> {
+class NoteObserver implements Observer<NoteModel> {
     final NotePresenter presenter;
 
     NoteObserver(NotePresenter presenter) {
@@ -15,8 +16,8 @@ class NoteObserver implements c.a.l<NoteModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.NoteService;
@@ -14,7 +15,7 @@ import us.lanvitra.androidapp.c.NoteView;
 public class NotePresenter implements NoteView {
 
     us.lanvitra.androidapp.c.NotePresenter view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public NotePresenter(us.lanvitra.androidapp.c.NotePresenter view) {
         this.view = view;
@@ -22,7 +23,7 @@ public class NotePresenter implements NoteView {
     }
 
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -36,30 +37,30 @@ public class NotePresenter implements NoteView {
 
         // Two requests in sequence: the second is built only after the first emits.
         service.createNote(itemNo, itemName)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NoteDeleteConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new NoteRefreshMapper(this, service, itemNo))
-                .a(b_2.a())
-                .a(new NoteLoadObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new NoteDeleteConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new NoteRefreshMapper(this, service, itemNo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoteLoadObserver(this));
 
     }
 
     public void saveNote(int itemNo, String note) {
         NoteService service = ApiClient.INSTANCE.createService(NoteService.class);
         service.getNoteHeader(itemNo, note)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NoteHeadObserver2(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoteHeadObserver2(this));
     }
 
     public void deleteNote(int noteId) {
         NoteService service = ApiClient.INSTANCE.createService(NoteService.class);
         service.getNote(noteId)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NoteUpdateObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoteUpdateObserver(this));
     }
 
     public void updateNote(int itemNo, int noteId, String note) {
@@ -67,13 +68,13 @@ public class NotePresenter implements NoteView {
         NoteService service = ApiClient.INSTANCE.createService(NoteService.class);
         // The follow-up getNote call is built from itemNo, passed as the mapper's note id.
         service.updateNote(itemNo, noteId, note)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NoteSuccessConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new NoteFetchMapper2(this, service, itemNo))
-                .a(b_2.a())
-                .a(new NoteReloadObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new NoteSuccessConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new NoteFetchMapper2(this, service, itemNo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoteReloadObserver(this));
     }
 
     public void loadNoteByName(String name, int itemNo) {
@@ -81,12 +82,12 @@ public class NotePresenter implements NoteView {
 
         // Same two-step shape as loadNoteList, starting from deleteNotes(name).
         service.deleteNotes(name)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NoteSaveConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new NoteFetchMapper(this, service, itemNo))
-                .a(b_2.a())
-                .a(new NoteObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new NoteSaveConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new NoteFetchMapper(this, service, itemNo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoteObserver(this));
     }
 }

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteModel;
 
-class NoteReloadObserver implements c.a.l<NoteModel> {
+class NoteReloadObserver implements Observer<NoteModel> {
     final NotePresenter presenter;
 
     NoteReloadObserver(NotePresenter notePresenter) {
@@ -30,8 +31,8 @@ class NoteReloadObserver implements c.a.l<NoteModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Needs NotePresenter's disposables created first.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class NoteSaveConsumer implements d_2<BaseModel> {
+class NoteSaveConsumer implements Consumer<BaseModel> {
     final NotePresenter presenter;
 
     NoteSaveConsumer(NotePresenter notePresenter) {

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class NoteSuccessConsumer implements d_2<BaseModel> {
+class NoteSuccessConsumer implements Consumer<BaseModel> {
     final NotePresenter presenter;
 
     NoteSuccessConsumer(NotePresenter presenter) {

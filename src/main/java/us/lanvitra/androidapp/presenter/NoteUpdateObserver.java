@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteModel;
 
-class NoteUpdateObserver implements c.a.l<NoteModel> {
+class NoteUpdateObserver implements Observer<NoteModel> {
     final NotePresenter presenter;
 
     NoteUpdateObserver(NotePresenter notePresenter) {
@@ -30,8 +31,8 @@ class NoteUpdateObserver implements c.a.l<NoteModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Needs NotePresenter's disposables created first.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

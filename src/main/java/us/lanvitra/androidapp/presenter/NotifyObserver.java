@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NotifyModel;
 
-class NotifyObserver implements c.a.l<NotifyModel> {
+class NotifyObserver implements Observer<NotifyModel> {
 
     final LoginPresenter presenter;
 
@@ -29,8 +30,8 @@ class NotifyObserver implements c.a.l<NotifyModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -17,7 +17,7 @@ class NotifyObserver2 implements Observer<NotifyModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

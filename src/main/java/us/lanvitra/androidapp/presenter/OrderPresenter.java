@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
@@ -10,8 +11,7 @@ import us.lanvitra.androidapp.c.ScreenSettingView;
 
 public class OrderPresenter implements ScreenSettingView {
     ScreenSettingPresenter view;
-    a_2 disposables;
-
+    CompositeDisposable disposables;
 
     public OrderPresenter(ScreenSettingPresenter view) {
         this.view = view;
@@ -20,7 +20,7 @@ public class OrderPresenter implements ScreenSettingView {
 
     @Override
     public void subscribe() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -35,8 +35,8 @@ public class OrderPresenter implements ScreenSettingView {
     @Override
     public void loadScreenSetting(String key, String locale, String screenId) {
         ApiClient.INSTANCE.createService(ScreenerService.class).getScreenSetting(key, locale, screenId)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ScreenSettingObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenSettingObserver(this));
     }
 }

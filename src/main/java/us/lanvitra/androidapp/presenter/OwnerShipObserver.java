@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.OwnerShip;
 
-class OwnerShipObserver implements c.a.l<OwnerShip> {
+class OwnerShipObserver implements Observer<OwnerShip> {
 
     final SecurityPresenter presenter;
 
@@ -28,8 +29,8 @@ class OwnerShipObserver implements c.a.l<OwnerShip> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

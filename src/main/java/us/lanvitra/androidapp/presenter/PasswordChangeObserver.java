@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class PasswordChangeObserver implements c.a.l<BaseModel> {
+class PasswordChangeObserver implements Observer<BaseModel> {
     final VerificationPresenter presenter;
 
     PasswordChangeObserver(VerificationPresenter verificationPresenter) {
@@ -53,7 +54,7 @@ class PasswordChangeObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.PaymentDoneModel;
 
 /**
  * Only registers its subscription; the response and errors cause no view callback.
  */
-class PaymentCheckObserver implements c.a.l<PaymentDoneModel> {
+class PaymentCheckObserver implements Observer<PaymentDoneModel> {
     final BillingPresenter presenter;
 
     PaymentCheckObserver(BillingPresenter presenter) {
@@ -33,7 +34,7 @@ class PaymentCheckObserver implements c.a.l<PaymentDoneModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.PaymentCreate;
 
 /**
  * Reports the payment-creation response to the view of the owning BillingPresenter.
  */
-class PaymentCreateObserver implements c.a.l<PaymentCreate> {
+class PaymentCreateObserver implements Observer<PaymentCreate> {
     final BillingPresenter presenter;
 
     PaymentCreateObserver(BillingPresenter presenter) {
@@ -38,7 +39,7 @@ class PaymentCreateObserver implements c.a.l<PaymentCreate> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

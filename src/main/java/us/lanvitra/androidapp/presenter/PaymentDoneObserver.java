@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.PaymentDoneModel;
 
-class PaymentDoneObserver implements c.a.l<PaymentDoneModel> {
+class PaymentDoneObserver implements Observer<PaymentDoneModel> {
     final BillingPresenter presenter;
 
     PaymentDoneObserver(BillingPresenter presenter) {
@@ -34,7 +35,7 @@ class PaymentDoneObserver implements c.a.l<PaymentDoneModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.PaymentDoneModel;
 
-class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
+class PaymentResultObserver implements Observer<PaymentDoneModel> {
     final BillingPresenter presenter;
 
     PaymentResultObserver(BillingPresenter presenter) {
@@ -13,7 +14,6 @@ class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
 
     @Override
     public void onComplete() {
-
 
     }
 
@@ -41,7 +41,7 @@ class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.ProductList;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.ProductList;
  * Shows the product list from a 200 reply. Other statuses are dropped, and onError handles only
  * thrown failures.
  */
-class ProductListObserver implements c.a.l<ProductList> {
+class ProductListObserver implements Observer<ProductList> {
 
     final BillingPresenter presenter;
 
@@ -17,8 +18,8 @@ class ProductListObserver implements c.a.l<ProductList> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

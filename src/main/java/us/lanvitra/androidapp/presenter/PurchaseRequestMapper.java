@@ -1,11 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PurchaseService;
 import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.Purchased;
 
-class PurchaseRequestMapper implements c.a.d.e_2<ListScreenModel, c.a.k<Purchased>> {
+class PurchaseRequestMapper implements Function<ListScreenModel, ObservableSource<Purchased>> {
     final AccountPresenter presenter;
     final String key;
 
@@ -18,7 +21,7 @@ class PurchaseRequestMapper implements c.a.d.e_2<ListScreenModel, c.a.k<Purchase
      * Ignores the screen list and creates a new service on every call.
      */
     @Override
-    public c.a.k<Purchased> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<Purchased> apply(ListScreenModel listScreenModel) {
         return ApiClient.INSTANCE.createService(PurchaseService.class)
                 .getPurchased(key);
     }

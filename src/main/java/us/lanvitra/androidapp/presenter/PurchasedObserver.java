@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.lanvitra.chartview.helper.ChartSettings;
 
 import us.lanvitra.androidapp.model.Purchased;
 import us.lanvitra.androidapp.util.AppPreferences;
 
-class PurchasedObserver implements c.a.l<Purchased> {
+class PurchasedObserver implements Observer<Purchased> {
     final AccountPresenter presenter;
 
     PurchasedObserver(AccountPresenter presenter) {
@@ -44,7 +45,7 @@ class PurchasedObserver implements c.a.l<Purchased> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -17,7 +17,7 @@ class QuarterEarningsObserver implements Observer<QuarterEarningModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

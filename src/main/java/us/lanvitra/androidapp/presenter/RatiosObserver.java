@@ -14,7 +14,7 @@ class RatiosObserver implements Observer<RatiosModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

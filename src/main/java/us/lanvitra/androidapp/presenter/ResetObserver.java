@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.BaseModel;
  * Handles the reply to StockDetailPresenter.updateStockDetail. A 200 status hides the loading
  * indicator, and other statuses leave the view untouched.
  */
-class ResetObserver  implements c.a.l<BaseModel> {
+class ResetObserver  implements Observer<BaseModel> {
 
     final StockDetailPresenter presenter;
 
@@ -17,8 +18,8 @@ class ResetObserver  implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

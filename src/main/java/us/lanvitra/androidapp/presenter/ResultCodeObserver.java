@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
 /**
  * Handles the reply to GroupPresenter.createGroup.
  */
-class ResultCodeObserver implements c.a.l<BaseModel> {
+class ResultCodeObserver implements Observer<BaseModel> {
     final GroupPresenter presenter;
 
     ResultCodeObserver(GroupPresenter presenter) {
@@ -15,8 +16,8 @@ class ResultCodeObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

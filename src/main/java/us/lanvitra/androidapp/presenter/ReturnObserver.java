@@ -1,12 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles the reply to ScreenRenamePresenter.renameScreen. A 200 status hides the loading
  * indicator, and other statuses leave the view untouched.
  */
-class ReturnObserver  implements c.a.l<us.lanvitra.androidapp.model.BaseModel> {
+class ReturnObserver  implements Observer<us.lanvitra.androidapp.model.BaseModel> {
     final ScreenRenamePresenter presenter;
 
     ReturnObserver(ScreenRenamePresenter presenter) {
@@ -14,8 +15,8 @@ class ReturnObserver  implements c.a.l<us.lanvitra.androidapp.model.BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
@@ -12,7 +13,7 @@ public class ScreenRenamePresenter implements DividendView {
     /**
      * Null until createDisposables is called. ReturnObserver dereferences it in onSubscribe.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     DividendPresenter view;
 
     public ScreenRenamePresenter(DividendPresenter view) {
@@ -22,7 +23,7 @@ public class ScreenRenamePresenter implements DividendView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -35,8 +36,8 @@ public class ScreenRenamePresenter implements DividendView {
     public void renameScreen(String screenerId, String originalString) {
         ApiClient.INSTANCE.createService(GroupApi.class)
                 .renameScreen(screenerId, originalString)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ReturnObserver(ScreenRenamePresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReturnObserver(ScreenRenamePresenter.this));
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.MSApplication;
 import us.lanvitra.androidapp.R;
@@ -10,7 +11,7 @@ import us.lanvitra.androidapp.model.BaseModel;
  * Reports the result of StockListPresenter2.saveFilter to the view. presenter.disposables must
  * already exist when onSubscribe runs, or it throws NullPointerException.
  */
-class ScreenSaveObserver implements c.a.l<BaseModel> {
+class ScreenSaveObserver implements Observer<BaseModel> {
     final StockListPresenter2 presenter;
 
     ScreenSaveObserver(StockListPresenter2 presenter) {
@@ -18,8 +19,8 @@ class ScreenSaveObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterRequestModel;
 import us.lanvitra.androidapp.model.ScreenSettingModel;
 
-class ScreenSettingObserver implements c.a.l<ScreenSettingModel> {
+class ScreenSettingObserver implements Observer<ScreenSettingModel> {
     final OrderPresenter presenter;
 
     ScreenSettingObserver(OrderPresenter presenter) {
@@ -29,15 +31,15 @@ class ScreenSettingObserver implements c.a.l<ScreenSettingModel> {
     @Override
     public void onNext(ScreenSettingModel screenSettingModel) {
         if (screenSettingModel.get_status() == 200) {
-            b.c.b.p gson = new b.c.b.p();
-            String json = gson.a(screenSettingModel);
-            FilterRequestModel model = gson.a(json, FilterRequestModel.class);
+            Gson gson = new Gson();
+            String json = gson.toJson(screenSettingModel);
+            FilterRequestModel model = gson.fromJson(json, FilterRequestModel.class);
             presenter.view.showScreenSettings(screenSettingModel, model);
         }
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

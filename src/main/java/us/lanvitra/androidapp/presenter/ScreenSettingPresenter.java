@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
@@ -11,10 +12,10 @@ import us.lanvitra.androidapp.c.ScreenFilterView;
 public class ScreenSettingPresenter implements ScreenFilterView {
 
     /**
-     * Null until createDisposables is called. ScreenSettingObserver dereferences it in
+     * Null until createDisposables is called. ScreenSettingObserver2 dereferences it in
      * onSubscribe.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     ScreenFilterPresenter view;
 
     /**
@@ -26,7 +27,7 @@ public class ScreenSettingPresenter implements ScreenFilterView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -34,15 +35,15 @@ public class ScreenSettingPresenter implements ScreenFilterView {
     }
 
     /**
-     * The arguments go to getScreenerSettings in the same order. ScreenSettingObserver turns a 200
+     * The arguments go to getScreenerSettings in the same order. ScreenSettingObserver2 turns a 200
      * reply into both the settings and a filter request.
      */
     public void loadScreenSettings(String context, String screenId, String listId) {
 
         ApiClient.INSTANCE.createService(ScreenerService.class)
                 .getScreenerSettings(context, screenId, listId)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ScreenSettingObserver(ScreenSettingPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenSettingObserver2(ScreenSettingPresenter.this));
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ScreenerConsumer implements d_2<ListScreenModel> {
+class ScreenerConsumer implements Consumer<ListScreenModel> {
     final AccountPresenter presenter;
 
     ScreenerConsumer(AccountPresenter presenter) {

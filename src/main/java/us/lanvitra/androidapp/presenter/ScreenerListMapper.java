@@ -1,9 +1,12 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ScreenerService;
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ScreenerListMapper implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreenModel>> {
+class ScreenerListMapper implements Function<ListScreenModel, ObservableSource<ListScreenModel>> {
     final StockListPresenter presenter;
     final ScreenerService service;
     final String screenerId;
@@ -18,7 +21,7 @@ class ScreenerListMapper implements c.a.d.e_2<ListScreenModel, c.a.k<ListScreenM
      * Ignores its input and requests the list for the screener id given at construction.
      */
     @Override
-    public c.a.k<ListScreenModel> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<ListScreenModel> apply(ListScreenModel listScreenModel) {
         return service.getScreenList(screenerId);
     }
 }

@@ -1,11 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
 import us.lanvitra.androidapp.model.BaseModel;
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ScreenerStatusMapper implements c.a.d.e_2<BaseModel, c.a.k<ListScreenModel>> {
+class ScreenerStatusMapper implements Function<BaseModel, ObservableSource<ListScreenModel>> {
     final AccountPresenter presenter;
 
     ScreenerStatusMapper(AccountPresenter presenter) {
@@ -17,12 +21,12 @@ class ScreenerStatusMapper implements c.a.d.e_2<BaseModel, c.a.k<ListScreenModel
      * Exception whose message is that code.
      */
     @Override
-    public c.a.k<ListScreenModel> apply(BaseModel status) {
+    public ObservableSource<ListScreenModel> apply(BaseModel status) {
         if (status.getErrorCode().equals("0")) {
             return ApiClient.INSTANCE.createService(ScreenerService.class)
                     .getScreenList(null);
         } else {
-            return c.a.j.a(new Exception(status.getErrorCode()));
+            return Observable.error(new Exception(status.getErrorCode()));
         }
     }
 }

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.SearchCurrentModel;
 
 /**
  * Shows current search data from a 200 reply. Other statuses produce no view update and no error.
  */
-class SearchCurrentObserver implements c.a.l<SearchCurrentModel> {
+class SearchCurrentObserver implements Observer<SearchCurrentModel> {
 
     final SearchPresenter presenter;
 
@@ -16,8 +17,8 @@ class SearchCurrentObserver implements c.a.l<SearchCurrentModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

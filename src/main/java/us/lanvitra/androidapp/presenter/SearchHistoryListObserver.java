@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.SearchHistoryModel;
  * Same handling as SearchHistoryTopObserver: history goes to showSearchHistory, and non-200
  * replies are dropped without an error.
  */
-class SearchHistoryListObserver implements c.a.l<SearchHistoryModel> {
+class SearchHistoryListObserver implements Observer<SearchHistoryModel> {
 
     final SearchPresenter presenter;
 
@@ -17,9 +18,9 @@ class SearchHistoryListObserver implements c.a.l<SearchHistoryModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Requires createDisposables() beforehand, since disposables starts null.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

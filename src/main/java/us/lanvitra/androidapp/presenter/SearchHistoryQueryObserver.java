@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.SearchHistoryModel;
  * Sends the history entries to showHistory, not showSearchHistory. Non-200 replies are dropped
  * silently.
  */
-class SearchHistoryQueryObserver implements c.a.l<SearchHistoryModel> {
+class SearchHistoryQueryObserver implements Observer<SearchHistoryModel> {
 
     final SearchPresenter presenter;
 
@@ -17,9 +18,9 @@ class SearchHistoryQueryObserver implements c.a.l<SearchHistoryModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Fails on a null disposables until createDisposables() runs.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

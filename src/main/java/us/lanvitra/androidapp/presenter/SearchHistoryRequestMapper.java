@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.SearchService;
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
@@ -7,7 +10,7 @@ import us.lanvitra.androidapp.model.SearchHistoryModel;
  * Discards the upstream value and requests search history for the query fixed at construction,
  * chaining it after the previous step.
  */
-class SearchHistoryRequestMapper implements c.a.d.e_2<Object, c.a.k<SearchHistoryModel>> {
+class SearchHistoryRequestMapper implements Function<Object, ObservableSource<SearchHistoryModel>> {
 
     final SearchPresenter presenter;
     final SearchService service;
@@ -20,7 +23,7 @@ class SearchHistoryRequestMapper implements c.a.d.e_2<Object, c.a.k<SearchHistor
     }
 
     @Override
-    public c.a.k<SearchHistoryModel> apply(Object o) {
+    public ObservableSource<SearchHistoryModel> apply(Object o) {
         return service.getSearchHistory(query);
     }
 }

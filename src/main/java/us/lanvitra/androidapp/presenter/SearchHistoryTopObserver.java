@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.SearchHistoryModel;
  * Passes search history to the view. Replies whose status isn't 200 are dropped without showing an
  * error.
  */
-class SearchHistoryTopObserver implements c.a.l<SearchHistoryModel> {
+class SearchHistoryTopObserver implements Observer<SearchHistoryModel> {
     final SearchPresenter presenter;
 
     SearchHistoryTopObserver(SearchPresenter presenter) {
@@ -16,9 +17,9 @@ class SearchHistoryTopObserver implements c.a.l<SearchHistoryModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // disposables is null until createDisposables() runs, so subscribing before that throws.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.SearchService;
@@ -16,7 +17,7 @@ public class SearchPresenter implements SearchView {
      * null until then.
      */
     us.lanvitra.androidapp.c.SearchPresenter view;
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     public SearchPresenter(us.lanvitra.androidapp.c.SearchPresenter view) {
         this.view = view;
@@ -25,7 +26,7 @@ public class SearchPresenter implements SearchView {
 
     @Override
     public void subscribe() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -36,17 +37,17 @@ public class SearchPresenter implements SearchView {
     @Override
     public void addHistory(int id, String keyword) {
         ApiClient.INSTANCE.createService(SearchService.class).addHistory(id, keyword)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new SearchHistoryAddObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchHistoryAddObserver(this));
     }
 
     @Override
     public void loadTopHistory(String keyword) {
         ApiClient.INSTANCE.createService(SearchService.class).getTopHistory(keyword)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new SearchHistoryTopObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchHistoryTopObserver(this));
     }
 
     /**
@@ -56,9 +57,9 @@ public class SearchPresenter implements SearchView {
     @Override
     public void loadHistoryList(String keyword) {
         SearchService service = ApiClient.INSTANCE.createService(SearchService.class);
-        service.fetchStatus().b(c.a.h.b_2.b()).a(b_2.a()).a(new EmptyConsumer(this))
-                .a(c.a.h.b_2.b()).a(new SearchHistoryRequestMapper(this, service, keyword))
-                .a(b_2.a()).a(new SearchHistoryListObserver(this));
+        service.fetchStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new EmptyConsumer(this))
+                .observeOn(Schedulers.io()).flatMap(new SearchHistoryRequestMapper(this, service, keyword))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchHistoryListObserver(this));
     }
 
     /**
@@ -67,16 +68,16 @@ public class SearchPresenter implements SearchView {
     @Override
     public void search(String key, String keyword, int page, int size) {
         ApiClient.INSTANCE.createService(SearchService.class).search(key, keyword, page, size)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new SearchCurrentObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchCurrentObserver(this));
     }
 
     @Override
     public void queryHistory(String keyword) {
         ApiClient.INSTANCE.createService(SearchService.class).queryHistory(keyword)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new SearchHistoryQueryObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchHistoryQueryObserver(this));
     }
 }

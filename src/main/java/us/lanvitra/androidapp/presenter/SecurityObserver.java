@@ -19,7 +19,7 @@ class SecurityObserver implements Observer<SecurityModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

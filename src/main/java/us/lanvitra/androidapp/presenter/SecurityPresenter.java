@@ -39,8 +39,8 @@ public class SecurityPresenter implements OwnershipView {
     public void fetchSecurityNote(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
                 .d(stockId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new OwnerShipObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OwnerShipObserver(this));
     }
 }

@@ -1,12 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.ObservableSource;
+
 import io.reactivex.functions.Function;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PresetListService;
 import us.lanvitra.androidapp.model.StockList;
 
-class ServiceListMapper implements Function<StockList, c.a.k<Object>> {
+class ServiceListMapper implements Function<StockList, ObservableSource<Object>> {
     final StockScreenPresenter presenter;
     final String serviceName;
     final String key;
@@ -22,8 +24,8 @@ class ServiceListMapper implements Function<StockList, c.a.k<Object>> {
      * returns null, and a null serviceName throws NullPointerException.
      */
     @Override
-    public c.a.k<Object> apply(StockList stockLists) {
-        c.a.k<Object> service = null;
+    public ObservableSource<Object> apply(StockList stockLists) {
+        ObservableSource<Object> service = null;
 
         if (serviceName.equals(PresetListService.class.getSimpleName())) {
             service = ApiClient.INSTANCE.createService(PresetListService.class).a(key);

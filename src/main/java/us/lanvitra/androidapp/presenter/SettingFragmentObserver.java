@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class SettingFragmentObserver implements c.a.l<BaseModel> {
+class SettingFragmentObserver implements Observer<BaseModel> {
     final SettingFragmentPresenter presenter;
 
     SettingFragmentObserver(SettingFragmentPresenter presenter) {
@@ -33,7 +34,7 @@ class SettingFragmentObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
@@ -14,8 +15,7 @@ import us.lanvitra.androidapp.c.PortfolioView;
  */
 public class SettingFragmentPresenter implements PortfolioView {
     PortfolioPresenter view;
-    a_2 disposables;
-
+    CompositeDisposable disposables;
 
     public SettingFragmentPresenter(PortfolioPresenter view) {
         this.view = view;
@@ -24,7 +24,7 @@ public class SettingFragmentPresenter implements PortfolioView {
 
     @Override
     public void subscribe() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -35,9 +35,9 @@ public class SettingFragmentPresenter implements PortfolioView {
     @Override
     public void loadData() {
         ApiClient.INSTANCE.createService(GroupApi.class).fetch()
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new SettingFragmentObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SettingFragmentObserver(this));
     }
 
 }

@@ -14,7 +14,7 @@ class SettingsObserver implements Observer<UserSettingsModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.AlertService;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -13,7 +14,7 @@ public class SettingsPresenter implements ReportView {
     /**
      * Null until createDisposables is called. ChangeObserver dereferences it in onSubscribe.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     ReportPresenter view;
 
     /**
@@ -25,7 +26,7 @@ public class SettingsPresenter implements ReportView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -38,8 +39,8 @@ public class SettingsPresenter implements ReportView {
     public void loadSettings(String originalString, int i) {
         ApiClient.INSTANCE.createService(AlertService.class)
                 .deleteAlert(originalString)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ChangeObserver(SettingsPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ChangeObserver(SettingsPresenter.this));
     }
 }

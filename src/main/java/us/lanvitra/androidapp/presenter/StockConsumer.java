@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class StockConsumer implements d_2<ListScreenModel> {
+class StockConsumer implements Consumer<ListScreenModel> {
     final StockPresenter presenter;
 
     StockConsumer(StockPresenter presenter) {

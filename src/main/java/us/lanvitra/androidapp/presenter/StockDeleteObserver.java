@@ -1,11 +1,12 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.MSApplication;
 import us.lanvitra.androidapp.model.BaseModel;
 
-class StockDeleteObserver implements c.a.l<BaseModel> {
+class StockDeleteObserver implements Observer<BaseModel> {
     final StockPresenter presenter;
 
     StockDeleteObserver(StockPresenter presenter) {
@@ -36,7 +37,7 @@ class StockDeleteObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

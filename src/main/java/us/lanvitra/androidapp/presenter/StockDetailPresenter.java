@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.AlertService;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -15,7 +16,7 @@ public class StockDetailPresenter implements BaseView {
      * Shared by all four requests below. Create it first, because each observer's onSubscribe
      * dereferences it.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     BasePresenter view;
 
     /**
@@ -27,7 +28,7 @@ public class StockDetailPresenter implements BaseView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -40,9 +41,9 @@ public class StockDetailPresenter implements BaseView {
     public void loadAlertSettings(String symbol, String type) {
         ApiClient.INSTANCE.createService(AlertService.class)
                 .getAlert(symbol, type)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new AlertObserver(StockDetailPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AlertObserver(StockDetailPresenter.this));
     }
 
     /**
@@ -51,9 +52,9 @@ public class StockDetailPresenter implements BaseView {
     public void loadNoteHead(int id, String sd_timestamp) {
         ApiClient.INSTANCE.createService(NoteService.class)
                 .getNoteHeader(id, sd_timestamp)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new NoteHeadObserver(StockDetailPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NoteHeadObserver(StockDetailPresenter.this));
     }
 
     /**
@@ -66,9 +67,9 @@ public class StockDetailPresenter implements BaseView {
         ApiClient.INSTANCE.createService(AlertService.class)
                 .createAlert(apply_setting, sortField, sortOrder, category, sector, priceMin,
                         priceMax, volumeMin, pushEnabled, emailEnabled, smsEnabled, active)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ActionDoneObserver(StockDetailPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionDoneObserver(StockDetailPresenter.this));
     }
 
     /**
@@ -82,8 +83,8 @@ public class StockDetailPresenter implements BaseView {
         ApiClient.INSTANCE.createService(AlertService.class)
                 .updateAlert(apply_setting, sortField, sortOrder, category, sector, priceMin,
                         priceMax, volumeMin, updateFlag, pushEnabled, emailEnabled, smsEnabled)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ResetObserver(StockDetailPresenter.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetObserver(StockDetailPresenter.this));
     }
 }

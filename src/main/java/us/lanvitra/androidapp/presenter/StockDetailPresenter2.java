@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ChartService;
@@ -10,7 +11,7 @@ import us.lanvitra.androidapp.c.StockWisdomPresenter;
 import us.lanvitra.androidapp.c.StockWisdomView;
 
 public class StockDetailPresenter2 implements StockWisdomView {
-    a_2 disposables = null;
+    CompositeDisposable disposables = null;
     StockWisdomPresenter view = null;
 
     /**
@@ -26,7 +27,7 @@ public class StockDetailPresenter2 implements StockWisdomView {
      * disposables.
      */
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -34,22 +35,22 @@ public class StockDetailPresenter2 implements StockWisdomView {
     }
 
     public void fetchStockPrice(int stockID, String langID) {
-        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(new StockDetailPriceObserver(this));
+        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockDetailPriceObserver(this));
     }
 
     public void fetchStockWisdom(int id, String langID) {
-        ApiClient.INSTANCE.createService(EarningsService.class).getStockWisdom(id, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(new StockWisdomObserver(this));
+        ApiClient.INSTANCE.createService(EarningsService.class).getStockWisdom(id, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockWisdomObserver(this));
     }
 
     public void fetchStockDetail(int stockID, String urlDetail, String date, String langID) {
         ChartService chartService = ApiClient.INSTANCE.createService(ChartService.class);
         // Details are shown first, then getChartData runs with the same four arguments, and its
         // result ends in StockDetailResultObserver.
-        chartService.getChartDetails(stockID, urlDetail, date, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(result -> {
+        chartService.getChartDetails(stockID, urlDetail, date, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> {
             // Shows the raw toString of the details result, with no status check.
             this.view.showWarning(result.toString());
-        }).a(c.a.h.b_2.b()).a(result -> {
+        }).observeOn(Schedulers.io()).flatMap(result -> {
             return chartService.getChartData(stockID, urlDetail, date, langID);
-        }).a(b_2.a()).a(new StockDetailResultObserver(this));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockDetailResultObserver(this));
     }
 }

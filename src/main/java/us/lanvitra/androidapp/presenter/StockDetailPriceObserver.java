@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockPriceModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.StockPriceModel;
  * Price result for StockDetailPresenter2.fetchStockPrice. A non-200 result is dropped, and errors
  * show their message.
  */
-class StockDetailPriceObserver implements c.a.l<StockPriceModel> {
+class StockDetailPriceObserver implements Observer<StockPriceModel> {
     final StockDetailPresenter2 presenter;
 
     StockDetailPriceObserver(StockDetailPresenter2 presenter) {
@@ -16,9 +17,9 @@ class StockDetailPriceObserver implements c.a.l<StockPriceModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // createDisposables must have run first, since the field starts null.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 
     @Override

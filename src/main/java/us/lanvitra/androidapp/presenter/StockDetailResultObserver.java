@@ -1,12 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Last stage of StockDetailPresenter2.fetchStockDetail. The chart data arrives as its toString
  * text through showEmpty.
  */
-class StockDetailResultObserver implements c.a.l<b.c.b.x> {
+class StockDetailResultObserver implements Observer<JsonObject> {
     final StockDetailPresenter2 presenter;
 
     StockDetailResultObserver(StockDetailPresenter2 stockDetailPresenter2) {
@@ -24,12 +27,12 @@ class StockDetailResultObserver implements c.a.l<b.c.b.x> {
     }
 
     @Override
-    public void onNext(b.c.b.x result) {
+    public void onNext(JsonObject result) {
         this.presenter.view.showEmpty(result.toString());
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
-        this.presenter.disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        this.presenter.disposables.add(disposable);
     }
 }

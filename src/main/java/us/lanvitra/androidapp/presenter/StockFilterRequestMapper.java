@@ -1,11 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ScreenerService;
 import us.lanvitra.androidapp.model.FilterSettingModel;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.util.AppPreferences;
 
-class StockFilterRequestMapper implements c.a.d.e_2<FilterSettingModel, c.a.k<StockList>> {
+class StockFilterRequestMapper implements Function<FilterSettingModel, ObservableSource<StockList>> {
     final StockListPresenter presenter;
     final ScreenerService service;
     final String screenerId;
@@ -23,7 +26,7 @@ class StockFilterRequestMapper implements c.a.d.e_2<FilterSettingModel, c.a.k<St
      * null.
      */
     @Override
-    public c.a.k<StockList> apply(FilterSettingModel model) {
+    public ObservableSource<StockList> apply(FilterSettingModel model) {
         return service.getStockList(screenerId, AppPreferences.getLastLocale(), null, null, sort);
     }
 }

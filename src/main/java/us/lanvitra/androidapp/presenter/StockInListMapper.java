@@ -1,5 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.StockInListModel;
@@ -8,7 +11,7 @@ import us.lanvitra.androidapp.model.StockInListModel;
  * Ignores the incoming list screen. It requests the stock list for the index and key fixed at
  * construction.
  */
-class StockInListMapper implements c.a.d.e_2<ListScreenModel, c.a.k<StockInListModel>> {
+class StockInListMapper implements Function<ListScreenModel, ObservableSource<StockInListModel>> {
 
     final StockPresenter presenter;
     final ListService service;
@@ -23,7 +26,7 @@ class StockInListMapper implements c.a.d.e_2<ListScreenModel, c.a.k<StockInListM
     }
 
     @Override
-    public c.a.k<StockInListModel> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<StockInListModel> apply(ListScreenModel listScreenModel) {
         return service.getStockInList(index, key);
     }
 }

@@ -1,10 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockInListModel;
 
-class StockInListObserver implements c.a.l<StockInListModel> {
+/**
+ * Shows the stock-in-list data only for status 200. Any other status is dropped and the view gets
+ * no message.
+ */
+class StockInListObserver implements Observer<StockInListModel> {
     final StockPresenter presenter;
 
     StockInListObserver(StockPresenter presenter) {
@@ -18,6 +23,7 @@ class StockInListObserver implements c.a.l<StockInListModel> {
 
     @Override
     public void onError(Throwable e) {
+        // getMessage() may return null, and it reaches the view unchanged.
         presenter.view.showError(e.getMessage());
     }
 
@@ -27,12 +33,12 @@ class StockInListObserver implements c.a.l<StockInListModel> {
     @Override
     public void onNext(StockInListModel stockInListModel) {
         if (stockInListModel.get_status() == 200) {
-            presenter.view.onStockInListLoaded(stockInListModel.getData());
+            presenter.view.showStockInList(stockInListModel.getData());
         }
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.StockList;
 
-class StockListConsumer implements d_2<StockList> {
+class StockListConsumer implements Consumer<StockList> {
     final StockListPresenter presenter;
 
     StockListConsumer(StockListPresenter presenter) {
@@ -16,6 +16,6 @@ class StockListConsumer implements d_2<StockList> {
      */
     @Override
     public void accept(StockList stockList) {
-        presenter.view.onStockListLoaded(stockList);
+        presenter.view.showStockList(stockList);
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.StockList;
 
-class StockListConsumer3 implements d_2<StockList> {
+class StockListConsumer3 implements Consumer<StockList> {
     final ListScreenPresenter presenter;
 
     StockListConsumer3(ListScreenPresenter presenter1) {

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.StockList;
 
-class StockListDisplayConsumer implements d_2<StockList>  {
+class StockListDisplayConsumer implements Consumer<StockList>  {
     final ListScreenPresenter presenter;
 
     StockListDisplayConsumer(ListScreenPresenter presenter1) {

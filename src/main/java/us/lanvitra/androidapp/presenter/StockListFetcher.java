@@ -1,12 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PresetListService;
 import us.lanvitra.androidapp.api.ScreenerMasterService;
 import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.StockList;
 
-class StockListFetcher implements c.a.d.e_2<ListScreenModel, c.a.k<StockList>> {
+class StockListFetcher implements Function<ListScreenModel, ObservableSource<StockList>> {
     final StockScreenPresenter presenter;
     final String serviceName;
     final String query;
@@ -25,7 +28,7 @@ class StockListFetcher implements c.a.d.e_2<ListScreenModel, c.a.k<StockList>> {
         this.sortOrder = sortOrder;
     }
     @Override
-    public c.a.k<StockList> apply(ListScreenModel listScreenModel) {
+    public ObservableSource<StockList> apply(ListScreenModel listScreenModel) {
 
         if (serviceName.equals(PresetListService.class.getSimpleName())) {
             return ApiClient.INSTANCE.createService(PresetListService.class)

@@ -1,6 +1,9 @@
 package us.lanvitra.androidapp.presenter;
 
-import static us.lanvitra.androidapp.util.AppUtils.getLastLocale;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
+import static us.lanvitra.androidapp.util.AppPreferences.getLastLocale;
 
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.FilterSettingModel;
@@ -10,7 +13,7 @@ import us.lanvitra.androidapp.model.StockList;
  * Makes the same request as StockListFilterMapper. The incoming stock list is ignored, and
  * settings are fetched for the last locale and the fixed page.
  */
-class StockListFilterFetcher implements c.a.d.e_2<StockList, c.a.k<FilterSettingModel>> {
+class StockListFilterFetcher implements Function<StockList, ObservableSource<FilterSettingModel>> {
     final ListService service;
     final int page;
     final ListScreenPresenter presenter;
@@ -22,7 +25,7 @@ class StockListFilterFetcher implements c.a.d.e_2<StockList, c.a.k<FilterSetting
     }
 
     @Override
-    public c.a.k<FilterSettingModel> apply(StockList listScreenModel) {
+    public ObservableSource<FilterSettingModel> apply(StockList listScreenModel) {
 
         return service.getFilterSettings(getLastLocale(), String.valueOf(page));
     }

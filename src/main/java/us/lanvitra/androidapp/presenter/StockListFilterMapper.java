@@ -1,6 +1,9 @@
 package us.lanvitra.androidapp.presenter;
 
-import static us.lanvitra.androidapp.util.AppUtils.getLastLocale;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+
+import static us.lanvitra.androidapp.util.AppPreferences.getLastLocale;
 
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.FilterSettingModel;
@@ -10,7 +13,7 @@ import us.lanvitra.androidapp.model.StockList;
  * Ignores the stock list it receives. It requests filter settings for the last locale and the page
  * fixed at construction.
  */
-class StockListFilterMapper implements c.a.d.e_2<StockList, c.a.k<FilterSettingModel>> {
+class StockListFilterMapper implements Function<StockList, ObservableSource<FilterSettingModel>> {
     final ListScreenPresenter presenter;
 
     final int page;
@@ -24,7 +27,7 @@ class StockListFilterMapper implements c.a.d.e_2<StockList, c.a.k<FilterSettingM
     }
 
     @Override
-    public c.a.k<FilterSettingModel> apply(StockList stockList) {
+    public ObservableSource<FilterSettingModel> apply(StockList stockList) {
 
         // The page is sent as text, so page 3 goes out as "3".
         return service.getFilterSettings(getLastLocale(), String.valueOf(page));

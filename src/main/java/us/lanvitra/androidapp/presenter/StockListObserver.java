@@ -13,7 +13,7 @@ class StockListObserver implements Observer<StockList> {
     }
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
@@ -13,7 +14,7 @@ import us.lanvitra.androidapp.c.StockListView;
  */
 public class StockListPresenter implements StockListView {
 
-    a_2 disposables;
+    CompositeDisposable disposables;
 
     us.lanvitra.androidapp.c.StockListPresenter view;
 
@@ -23,9 +24,8 @@ public class StockListPresenter implements StockListView {
     }
 
     public void attach() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
-
 
     public void detach() {
         // Throws NullPointerException if attach() was never called.
@@ -35,11 +35,10 @@ public class StockListPresenter implements StockListView {
     public void loadStockDetail(String symbol) {
         ApiClient.INSTANCE.createService(ScreenerService.class)
                 .getScreener(symbol)
-                .b(c.a.h.b_2.c())
-                .a(b_2.a())
-                .a(new ScreenerObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListScreenObserver(this));
     }
-
 
     /**
      * The screener result is shown first, with no status check. Then filter settings are fetched
@@ -48,29 +47,29 @@ public class StockListPresenter implements StockListView {
     public void loadStockSummary(String net, String addtnl, String sps, String cps, String roles) {
         ScreenerService service = ApiClient.INSTANCE.createService(ScreenerService.class);
         service.getScreenerResult(net, addtnl, sps, cps, roles)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new StockListConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new FilterSettingMapper(this, service, net))
-                .a(b_2.a())
-                .a(new FilterSettingObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new StockListConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new FilterSettingMapper(this, service, net))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilterSettingObserver(this));
     }
 
     /**
-     * After the screener is created, the view shows its empty state. CreatedScreenerMapper then
+     * After the screener is created, the view shows its empty state. ScreenerListMapper then
      * makes a follow-up request with filter.
      */
     public void loadStockChart(String symbol, String name, String market, String region, String type, String extra, String filter) {
         ScreenerService service = ApiClient.INSTANCE.createService(ScreenerService.class);
         service.createScreener(symbol, name, market, region, type)
-                .b(c.a.h.b_2.c())
-                .a(b_2.a())
-                .a(new ListRefreshConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new CreatedScreenerMapper(this, service, filter))
-                .a(b_2.a())
-                .a(new CreatedScreenerObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ListRefreshConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ScreenerListMapper(this, service, filter))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockListScreenObserver(this));
     }
 
     /**
@@ -81,16 +80,16 @@ public class StockListPresenter implements StockListView {
     public void loadStockFull(String symbol, String name, String market, String region, String type, String extra, String filter, String listKey) {
         ScreenerService service = ApiClient.INSTANCE.createService(ScreenerService.class);
         service.updateScreenerFilter(symbol, name, market, region, type, extra, filter)
-                .b(c.a.h.b_2.c())
-                .a(b_2.a())
-                .a(new UpdatedFilterConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new UpdatedFilterMapper(this, service, symbol, listKey))
-                .a(b_2.a())
-                .a(new UpdatedStockListConsumer(this))
-                .a(c.a.h.b_2.b())
-                .a(new FilterSettingMapperAlt(this, service, symbol))
-                .a(b_2.a())
-                .a(new FilterSettingErrorObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new FilterSettingConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new StockFilterRequestMapper(this, service, symbol, listKey))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new StockListConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new FilterSettingMapperAlt(this, service, symbol))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilterSettingErrorObserver(this));
     }
 }

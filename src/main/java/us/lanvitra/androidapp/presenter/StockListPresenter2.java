@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
@@ -14,7 +15,7 @@ public class StockListPresenter2 implements StockListItemsView {
      * Null until createDisposables is called. Every observer's onSubscribe dereferences it, so
      * call createDisposables before any load or save.
      */
-    a_2 disposables;
+    CompositeDisposable disposables;
     StockListItemsPresenter view;
 
     /**
@@ -28,7 +29,7 @@ public class StockListPresenter2 implements StockListItemsView {
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -47,18 +48,18 @@ public class StockListPresenter2 implements StockListItemsView {
 
         ApiClient.INSTANCE.createService(ListService.class)
                 .getListItems(pageKey, sd_timestamp, type, dollar, sorting)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new StockListObserver(StockListPresenter2.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockListObserver(StockListPresenter2.this));
     }
 
     public void saveFilter(String itemType, String itemIds) {
 
         ApiClient.INSTANCE.createService(ListService.class)
                 .deleteListItems(itemType, itemIds)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new ScreenSaveObserver(StockListPresenter2.this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ScreenSaveObserver(StockListPresenter2.this));
     }
 
 }

@@ -1,12 +1,13 @@
 package us.lanvitra.androidapp.presenter;
 
-import android.util.Log;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import c.a.b.b_2;
+import android.util.Log;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class StockLogObserver implements c.a.l<ListScreenModel> {
+class StockLogObserver implements Observer<ListScreenModel> {
     final StockPresenter presenter;
 
     StockLogObserver(StockPresenter presenter) {
@@ -32,7 +33,7 @@ class StockLogObserver implements c.a.l<ListScreenModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -46,22 +46,22 @@ public class StockPresenter implements StockInListView {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
                 ? ApiClient.INSTANCE.createService(ListService.class).a(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
                 : ApiClient.INSTANCE.createService(ScreenerService.class).b(token, symbol, startDate, endDate, periodicity))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataConsumer(this))
-                .a(Schedulers.b())
-                .a(new ChartDataMapper(this, service, size, folderId))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ListScreenReloadConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ListScreenMapper(this, service, size, folderId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListScreenObserverAlt(this));
     }
 
     @Override
     public void updateSetting(String token, String setting) {
         ApiClient.INSTANCE.createService(ListService.class)
                 .d(token, setting)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SettingUpdateObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockActionObserver(this));
     }
 
     /**
@@ -73,31 +73,31 @@ public class StockPresenter implements StockInListView {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
                 ? ApiClient.INSTANCE.createService(ListService.class).a(stockId, token, startDate, endDate, periodicity, period, volume, isPattern, displayTightArea)
                 : ApiClient.INSTANCE.createService(ScreenerService.class).a(stockId, token, startDate, endDate, periodicity, period))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataByIdConsumer(this))
-                .a(Schedulers.b())
-                .a(new ChartDataByIdMapper(this, service, size))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataByIdObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new EmptyListScreenConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ListScreenMapperAlt(this, service, size))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListScreenErrorObserver(this));
     }
 
     /**
      * The list request sends token and size, the screener request only the token. size still
-     * reaches ListMapper in both cases.
+     * reaches ListScreenMapperAltTwo in both cases.
      */
     @Override
     public void fetchList(Class service, String token, String size) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
                 ? ApiClient.INSTANCE.createService(ListService.class).e(token, size)
                 : ApiClient.INSTANCE.createService(ScreenerService.class).d(token))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListConsumer(this))
-                .a(Schedulers.b())
-                .a(new ListMapper(this, service, size))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListResultObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new StockConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ListScreenMapperAltTwo(this, service, size))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListResultObserver(this));
     }
 
     /**
@@ -108,18 +108,18 @@ public class StockPresenter implements StockInListView {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
                 ? ApiClient.INSTANCE.createService(ListService.class).a(stockId)
                 : ApiClient.INSTANCE.createService(ScreenerService.class).b(stockId))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ItemObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockLogObserver(this));
     }
 
     @Override
     public void fetchByKey(String stockKey, String userToken) {
         ApiClient.INSTANCE.createService(ListService.class)
                 .a(stockKey, userToken)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new KeyLookupObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockDeleteObserver(this));
     }
 
     /**
@@ -129,13 +129,13 @@ public class StockPresenter implements StockInListView {
     public void fetchById(int stockId, String userToken) {
         ApiClient.INSTANCE.createService(ListService.class)
                 .a(stockId, userToken)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new IdLookupObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockInListObserver(this));
     }
 
     /**
-     * Only ListService is used here. The same instance is handed to StockDataMapper, and index and
+     * Only ListService is used here. The same instance is handed to StockInListMapper, and index and
      * folderId go to the mapper only.
      */
     @Override
@@ -143,12 +143,12 @@ public class StockPresenter implements StockInListView {
         ListService listService = ApiClient.INSTANCE.createService(ListService.class);
 
         listService.a(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new StockDataConsumer(this))
-                .a(Schedulers.b())
-                .a(new StockDataMapper(this, listService, index, folderId))
-                .a(AndroidSchedulers.mainThread())
-                .a(new StockDataObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ListScreenReloadConsumerAlt(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new StockInListMapper(this, listService, index, folderId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockInListObserver(this));
     }
 }

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ChartService;
@@ -10,7 +11,7 @@ import us.lanvitra.androidapp.c.StockPricePresenter;
 import us.lanvitra.androidapp.c.StockPriceView;
 
 public class StockPresenter2 implements StockPriceView {
-    a_2 disposables = null;
+    CompositeDisposable disposables = null;
     StockPricePresenter view = null;
 
     /**
@@ -25,7 +26,7 @@ public class StockPresenter2 implements StockPriceView {
      * Must run before either fetch, because both observers register their handles here.
      */
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -33,18 +34,18 @@ public class StockPresenter2 implements StockPriceView {
     }
 
     public void fetchStockPrice(String urlPrice, int stockID, String langID) {
-        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(new StockPriceObserver(this));
+        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockPriceObserver(this));
     }
 
     public void fetchStockDetail(int stockID, String urlDetail, String date, String langID) {
         ChartService chartService = ApiClient.INSTANCE.createService(ChartService.class);
         // Two calls in sequence. Chart details are shown first, then getChartData repeats the same
         // four arguments and its result goes to StockResultObserver.
-        chartService.getChartDetails(stockID, urlDetail, date, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(result -> {
+        chartService.getChartDetails(stockID, urlDetail, date, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(result -> {
             // Shows the raw toString of the details result, with no status check.
             this.view.showWarning(result.toString());
-        }).a(c.a.h.b_2.b()).a(result -> {
+        }).observeOn(Schedulers.io()).flatMap(result -> {
             return chartService.getChartData(stockID, urlDetail, date, langID);
-        }).a(b_2.a()).a(new StockResultObserver(this));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockResultObserver(this));
     }
 }

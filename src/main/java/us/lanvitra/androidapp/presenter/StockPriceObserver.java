@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockPriceModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.StockPriceModel;
  * Result handler for StockPresenter2.fetchStockPrice. A non-200 status shows nothing, and a thrown
  * error shows its message.
  */
-class StockPriceObserver implements c.a.l<StockPriceModel> {
+class StockPriceObserver implements Observer<StockPriceModel> {
     final StockPresenter2 presenter;
 
     StockPriceObserver(StockPresenter2 stockPresenter2) {
@@ -33,8 +34,8 @@ class StockPriceObserver implements c.a.l<StockPriceModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Fails with NullPointerException unless createDisposables ran first.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

@@ -1,13 +1,14 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockPriceModel;
 
 /**
  * Hands the whole StockPriceModel to the view, not just its data. Non-200 replies are skipped.
  */
-class StockPriceObserver2 implements c.a.l<StockPriceModel> {
+class StockPriceObserver2 implements Observer<StockPriceModel> {
     final ItemMasterPresenter presenter;
 
     StockPriceObserver2(ItemMasterPresenter presenter) {
@@ -15,8 +16,8 @@ class StockPriceObserver2 implements c.a.l<StockPriceModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.EarningsService;
@@ -9,7 +10,7 @@ import us.lanvitra.androidapp.c.StockChartPresenter;
 import us.lanvitra.androidapp.c.StockChartView;
 
 public class StockQuotePresenter implements StockChartView {
-    a_2 disposables = null;
+    CompositeDisposable disposables = null;
     StockChartPresenter view = null;
 
     public StockQuotePresenter(StockChartPresenter presenter) {
@@ -21,7 +22,7 @@ public class StockQuotePresenter implements StockChartView {
      * Must run before fetchStockQuote, because StockQuotePriceObserver registers here.
      */
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -33,6 +34,6 @@ public class StockQuotePresenter implements StockChartView {
 
     public void fetchStockQuote(int stockID, String langID) {
         // Same getStockPrice call as the other price presenters; only the observer differs.
-        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).b(c.a.h.b_2.b()).a(b_2.a()).a(new StockQuotePriceObserver(this));
+        ApiClient.INSTANCE.createService(EarningsService.class).getStockPrice(stockID, langID).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockQuotePriceObserver(this));
     }
 }

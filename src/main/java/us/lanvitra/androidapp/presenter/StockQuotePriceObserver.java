@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockPriceModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.StockPriceModel;
  * Price handler for StockQuotePresenter.fetchStockQuote. Non-200 results show nothing, and errors
  * show their message.
  */
-class StockQuotePriceObserver implements c.a.l<StockPriceModel> {
+class StockQuotePriceObserver implements Observer<StockPriceModel> {
     final StockQuotePresenter presenter;
 
     StockQuotePriceObserver(StockQuotePresenter stockQuotePresenter) {
@@ -33,8 +34,8 @@ class StockQuotePriceObserver implements c.a.l<StockPriceModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Throws on the null field unless createDisposables ran first.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

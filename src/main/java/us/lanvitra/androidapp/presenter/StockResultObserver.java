@@ -1,12 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import com.google.gson.JsonObject;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Final observer of StockPresenter2.fetchStockDetail. The chart data result is shown through
  * showEmpty as its toString text.
  */
-class StockResultObserver implements c.a.l<b.c.b.x> {
+class StockResultObserver implements Observer<JsonObject> {
     final StockPresenter2 presenter;
 
     StockResultObserver(StockPresenter2 stockPresenter2) {
@@ -24,12 +27,12 @@ class StockResultObserver implements c.a.l<b.c.b.x> {
     }
 
     @Override
-    public void onNext(b.c.b.x result) {
+    public void onNext(JsonObject result) {
         this.presenter.view.showEmpty(result.toString());
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
-        this.presenter.disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        this.presenter.disposables.add(disposable);
     }
 }

@@ -1,7 +1,9 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PresetListService;
@@ -20,7 +22,7 @@ public class StockScreenPresenter implements StockPickView {
      * Null until createDisposables is called. Calling disposeAll before that throws
      * NullPointerException.
      */
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     StockPickPresenter view;
 
     /**
@@ -33,17 +35,17 @@ public class StockScreenPresenter implements StockPickView {
     }
 
     public void disposeAll() {
-        disposables.a();
+        disposables.clear();
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void loadStocks(String service_name, String pageKey, String sd_timestamp, String type,
                            String dollar, String sorting) {
 
-        c.a.k<StockList> call;
+        Observable<StockList> call;
 
         // Any service_name other than PresetListService's simple name selects
         // ScreenerMasterService. A null name throws NullPointerException.
@@ -57,20 +59,20 @@ public class StockScreenPresenter implements StockPickView {
 
         // StockListConsumer2, ServiceListMapper and FilterSettingObserver2 are attached in this
         // order. ServiceListMapper also receives service_name and pageKey.
-        call.b(c.a.h.b_2.c())
-                .a(b_2.a())
-                .a(new StockListConsumer2(this))
-                .a(c.a.h.b_2.b())
-                .a(new ServiceListMapper(this, service_name, pageKey))
-                .a(b_2.a())
-                .a(new FilterSettingObserver2(this));
+        call.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new StockListConsumer2(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ServiceListMapper(this, service_name, pageKey))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilterSettingObserver2(this));
     }
 
     public void updateScreen(String serviceName, String category, String sector,
                              String sortField, String sortOrder, boolean active, boolean alert,
                              String objectId, String masterId, String sd_timestamp,
                              String type, String dollar, String sorting) {
-        c.a.k<ListScreenModel> call;
+        Observable<ListScreenModel> call;
 
         // The same name test as loadStocks. The preset branch sends masterId, the filter fields,
         // active and alert. The master branch sends only objectId and sector.
@@ -83,16 +85,16 @@ public class StockScreenPresenter implements StockPickView {
                     .updateMaster(objectId, sector);
         }
 
-        call.b(c.a.h.b_2.c())
-                .a(b_2.a())
-                .a(new ListScreenConsumer(StockScreenPresenter.this))
-                .a(c.a.h.b_2.b())
-                .a(new StockListFetcher(StockScreenPresenter.this, serviceName, masterId, sd_timestamp, type, dollar, sorting))
-                .a(b_2.a())
-                .a(new StockListHandler2(this))
-                .a(c.a.h.b_2.b())
-                .a(new ServiceListRouter(this, serviceName, masterId))
-                .a(b_2.a())
-                .a(new FilterSettingsSubscriber(StockScreenPresenter.this));
+        call.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ListScreenConsumer(StockScreenPresenter.this))
+                .observeOn(Schedulers.io())
+                .flatMap(new StockListFetcher(StockScreenPresenter.this, serviceName, masterId, sd_timestamp, type, dollar, sorting))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new StockListHandler(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ServiceListRouter(this, serviceName, masterId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilterSettingsSubscriber(StockScreenPresenter.this));
     }
 }

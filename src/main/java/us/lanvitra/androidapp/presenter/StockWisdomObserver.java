@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockWisdomModel;
 
-class StockWisdomObserver implements c.a.l<StockWisdomModel> {
+class StockWisdomObserver implements Observer<StockWisdomModel> {
     final StockDetailPresenter2 presenter;
 
     StockWisdomObserver(StockDetailPresenter2 stockDetailPresenter2) {
@@ -30,9 +31,9 @@ class StockWisdomObserver implements c.a.l<StockWisdomModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Throws NullPointerException here unless StockDetailPresenter2.createDisposables ran
         // first.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

@@ -44,8 +44,8 @@ public class SubmitPresenter implements SecurityView {
         ApiClient.INSTANCE.createNoCommonParamsService(PushApiService.class)
                 .b(token, symbol, securityName, exchange, sector, sharesOutstanding,
                         adr, hasPrefStock, hasBonds, currency, financialCurrency)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SecurityObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SecurityObserver(this));
     }
 }

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.VerificationModel;
 
-class VerificationCodeObserver implements c.a.l<VerificationModel> {
+class VerificationCodeObserver implements Observer<VerificationModel> {
     final VerificationPresenter presenter;
 
     VerificationCodeObserver(VerificationPresenter verificationPresenter) {
@@ -68,7 +69,7 @@ class VerificationCodeObserver implements c.a.l<VerificationModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class VerificationCodeResultObserver implements c.a.l<BaseModel> {
+class VerificationCodeResultObserver implements Observer<BaseModel> {
     final VerificationPresenter presenter;
 
     VerificationCodeResultObserver(VerificationPresenter verificationPresenter) {
@@ -78,7 +79,7 @@ class VerificationCodeResultObserver implements c.a.l<BaseModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

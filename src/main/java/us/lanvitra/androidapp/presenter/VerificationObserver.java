@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.VerificationModel;
 
-class VerificationObserver implements c.a.l<VerificationModel> {
+class VerificationObserver implements Observer<VerificationModel> {
     final AccountPresenter presenter;
 
     VerificationObserver(AccountPresenter presenter) {
@@ -40,7 +41,7 @@ class VerificationObserver implements c.a.l<VerificationModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
@@ -22,11 +23,11 @@ public class VerificationPresenter implements AlertView {
      * In VerificationCodeObserver, code "0" passes the response's verification id to showCount.
      */
     public void requestVerificationCode(String areaCode, String mobile, String langId) {
-        ApiClient.INSTANCE.createService(GroupApi.class).requestVerificationCode(areaCode, mobile, langId).b(c.a.h.b_2.b()).a(b_2.a()).a(new VerificationCodeObserver(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).requestVerificationCode(areaCode, mobile, langId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeObserver(this));
     }
 
     public void verifyCode(String verificationId, String verificationCode) {
-        ApiClient.INSTANCE.createService(GroupApi.class).verifyCode(verificationId, verificationCode).b(c.a.h.b_2.b()).a(b_2.a()).a(new VerificationCodeResultObserver(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).verifyCode(verificationId, verificationCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeResultObserver(this));
     }
 
     /**
@@ -34,6 +35,6 @@ public class VerificationPresenter implements AlertView {
      * nothing.
      */
     public void changePassword(String userName, String password, String verificationId, String langId) {
-        ApiClient.INSTANCE.createService(GroupApi.class).changePassword(userName, password, verificationId, langId).b(c.a.h.b_2.b()).a(b_2.a()).a(new PasswordChangeObserver(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).changePassword(userName, password, verificationId, langId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordChangeObserver(this));
     }
 }

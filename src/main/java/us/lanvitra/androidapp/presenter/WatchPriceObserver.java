@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.StockPriceModel;
 
-class WatchPriceObserver implements c.a.l<StockPriceModel> {
+class WatchPriceObserver implements Observer<StockPriceModel> {
     final IndustryPresenter presenter;
 
     WatchPriceObserver(IndustryPresenter industryPresenter) {
@@ -30,8 +31,8 @@ class WatchPriceObserver implements c.a.l<StockPriceModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // IndustryPresenter's disposables must exist before subscribing.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

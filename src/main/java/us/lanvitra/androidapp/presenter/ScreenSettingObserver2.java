@@ -1,6 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterRequestModel;
 import us.lanvitra.androidapp.model.ScreenSettingModel;
@@ -8,16 +10,16 @@ import us.lanvitra.androidapp.model.ScreenSettingModel;
 /**
  * Shows the loaded screen settings together with a FilterRequestModel built from them.
  */
-class ScreenSettingObserver implements c.a.l<ScreenSettingModel> {
+class ScreenSettingObserver2 implements Observer<ScreenSettingModel> {
     final ScreenSettingPresenter presenter;
 
-    ScreenSettingObserver(ScreenSettingPresenter presenter) {
+    ScreenSettingObserver2(ScreenSettingPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override
@@ -25,8 +27,8 @@ class ScreenSettingObserver implements c.a.l<ScreenSettingModel> {
         // Only status 200 builds the request model. Any other status sends nothing to the view.
         if (screenSettingModel.get_status() == 200) {
             // Convert the loaded settings into a filter request through a JSON round trip
-            b.c.b.p gson = new b.c.b.p();
-            FilterRequestModel requestModel = gson.a(gson.a(screenSettingModel), FilterRequestModel.class);
+            Gson gson = new Gson();
+            FilterRequestModel requestModel = gson.fromJson(gson.toJson(screenSettingModel), FilterRequestModel.class);
 
             // The view receives both the loaded model and the converted request.
             presenter.view.showScreenSettings(screenSettingModel, requestModel);

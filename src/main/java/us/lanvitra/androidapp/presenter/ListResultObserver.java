@@ -1,14 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ListScreenObserver implements c.a.l<ListScreenModel> {
+class ListResultObserver implements Observer<ListScreenModel> {
 
     final StockPresenter presenter;
 
-    ListScreenObserver(StockPresenter presenter) {
+    ListResultObserver(StockPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -29,8 +30,8 @@ class ListScreenObserver implements c.a.l<ListScreenModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

@@ -12,16 +12,16 @@ import us.lanvitra.androidapp.util.AppPreferences;
  * Observer for loading the purchased items.
  * An unauthorized response turns the subscription features off.
  */
-class PurchasedObserver implements Observer<Purchased> {
+class PurchasedObserver2 implements Observer<Purchased> {
     final AccountPresenter2 presenter;
 
-    PurchasedObserver(AccountPresenter2 presenter) {
+    PurchasedObserver2(AccountPresenter2 presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override

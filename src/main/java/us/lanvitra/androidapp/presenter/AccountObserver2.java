@@ -4,10 +4,10 @@ import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.UserAccount;
 
-class AccountObserver implements Consumer<UserAccount> {
+class AccountObserver2 implements Consumer<UserAccount> {
     final AccountPresenter2 presenter;
 
-    AccountObserver(AccountPresenter2 presenter) {
+    AccountObserver2(AccountPresenter2 presenter) {
         this.presenter = presenter;
     }
 
