@@ -7,5 +7,9 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface NotifyView extends AppMarker {
-
+    void start();
+    void stop();
+    void register(String deviceId, int userId, String sessionId, String token);
+    void verifyAccount(String userId, String sessionId);
+    void logout(String token);
 }

@@ -7,5 +7,7 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface OwnershipView extends AppMarker {
-
+    void start();
+    void stop();
+    void fetchSecurityNote(int stockId, String token);
 }

@@ -7,5 +7,7 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface PortfolioView extends AppMarker {
-
-    }
+    void subscribe();
+    void unsubscribe();
+    void loadData();
+}

@@ -7,5 +7,7 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface ScreenSettingView extends AppMarker {
-
+    void subscribe();
+    void unsubscribe();
+    void loadScreenSetting(String key, String locale, String screenId);
 }

@@ -7,5 +7,11 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface SearchView extends AppMarker {
-
-    }
+    void subscribe();
+    void unsubscribe();
+    void addHistory(int id, String keyword);
+    void loadTopHistory(String keyword);
+    void loadHistoryList(String keyword);
+    void search(String key, String keyword, int page, int size);
+    void queryHistory(String keyword);
+}

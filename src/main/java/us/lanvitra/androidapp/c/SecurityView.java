@@ -7,5 +7,9 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface SecurityView extends AppMarker {
-
-    }
+    void start();
+    void stop();
+    void submitSecurityRequest(String token, String symbol, String securityName, String exchange,
+            String sector, String sharesOutstanding, String adr, String hasPrefStock,
+            String hasBonds, String currency, String financialCurrency);
+}

@@ -7,5 +7,9 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface StockFilterView extends AppMarker {
-
-   }
+    void subscribe();
+    void unsubscribe();
+    void loadItemMaster(int id, String locale);
+    void loadStockPrice(int id, String key);
+    void loadItemMasterSettings(String key, int id, String locale);
+}

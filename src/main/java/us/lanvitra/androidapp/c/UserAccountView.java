@@ -7,5 +7,9 @@ import us.lanvitra.androidapp.AppMarker;
  */
 
 public interface UserAccountView extends AppMarker {
-
-    }
+    void stop();
+    void loadUserAccount();
+    void start();
+    void loadPurchased(String token);
+    void loadNotifications(String token);
+}
