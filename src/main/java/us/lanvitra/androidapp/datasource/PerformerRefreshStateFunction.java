@@ -1,0 +1,20 @@
+package us.lanvitra.androidapp.datasource;
+
+import android.arch.core.util.Function;
+import android.arch.lifecycle.LiveData;
+
+class PerformerRefreshStateFunction implements Function<PerformerDataSource, LiveData<NetworkState>> {
+
+  final PerformerViewModel viewModel;
+
+  PerformerRefreshStateFunction(PerformerViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  /**
+   * Exposes the current source's networkState; switchMap swaps it when a new source appears.
+   */
+  @Override public LiveData<NetworkState> apply(PerformerDataSource input) {
+    return input.networkState;
+  }
+}
