@@ -37,7 +37,7 @@ public class AccountPresenter2 implements UserAccountView {
     @Override
     public void loadUserAccount() {
         ApiClient.INSTANCE.createService(GroupApi.class)
-                .b()
+                .getUserAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new AccountObserver2(this))

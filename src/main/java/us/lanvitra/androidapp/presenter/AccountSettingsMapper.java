@@ -27,7 +27,7 @@ class AccountSettingsMapper implements Function<UserAccount, ObservableSource<Us
     public ObservableSource<UserSettingsModel> apply(UserAccount userAccount) {
         return
                 ApiClient.INSTANCE.createService(GroupApi.class)
-                        .a("ThumbnailColor,ThumbnailType");
+                        .getUserSettings("ThumbnailColor,ThumbnailType");
 
     }
 }

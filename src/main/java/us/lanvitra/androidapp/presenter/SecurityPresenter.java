@@ -38,7 +38,7 @@ public class SecurityPresenter implements OwnershipView {
     @Override
     public void fetchSecurityNote(int stockId, String token) {
         ApiClient.INSTANCE.createService(EarningsService.class)
-                .d(stockId, token)
+                .getOwnership(stockId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OwnerShipObserver(this));
