@@ -61,7 +61,7 @@ public class AccountPresenter implements WatchListView {
 
     public void fetchAccount(String clientCode, String token, String companyCode) {
         ApiClient.INSTANCE.createService(GroupApi.class)
-                .getAccount(clientCode, token, companyCode)
+                .requestVerificationCode(clientCode, token, companyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerificationObserver(this));

@@ -55,7 +55,7 @@ public class AccountPresenter2 implements UserAccountView {
     @Override
     public void loadPurchased(String token) {
         ApiClient.INSTANCE.createService(PurchaseService.class)
-                .b(token)
+                .getUserPurchases(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PurchasedObserver2(this));
@@ -67,7 +67,7 @@ public class AccountPresenter2 implements UserAccountView {
     @Override
     public void loadNotifications(String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(token, 0, null, null)
+                .getNotifyHistory(token, 0, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NotifyObserver2(this));

@@ -35,7 +35,7 @@ public class BillingPresenter implements PaymentView {
 
     @Override
     public void startPayment(String pay_source) {
-        ApiClient.INSTANCE.createService(PurchaseService.class).startPayment(pay_source)
+        ApiClient.INSTANCE.createService(PurchaseService.class).getProductList(pay_source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProductListObserver(this));
@@ -43,7 +43,7 @@ public class BillingPresenter implements PaymentView {
 
     @Override
     public void queryPaymentResult(String trade, String nonceStr, String sign, String inAppPurchaseData) {
-        ApiClient.INSTANCE.createService(PurchaseService.class).getPaymentResult(trade, nonceStr, sign, inAppPurchaseData)
+        ApiClient.INSTANCE.createService(PurchaseService.class).completeStripeOrder(trade, nonceStr, sign, inAppPurchaseData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentResultObserver(this));
@@ -51,7 +51,7 @@ public class BillingPresenter implements PaymentView {
 
     @Override
     public void createPayment(String nonceStr, String signature, String signType, String keyString) {
-        ApiClient.INSTANCE.createService(PurchaseService.class).createPayment(nonceStr, signature, signType, keyString)
+        ApiClient.INSTANCE.createService(PurchaseService.class).createOrder(nonceStr, signature, signType, keyString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentCreateObserver(this));
@@ -59,7 +59,7 @@ public class BillingPresenter implements PaymentView {
 
     @Override
     public void completePayment(String inApptrade, String paymentType, String timeStamp, long amount, String countryCode, String currencyCode, String nonceStr, String sign) {
-        ApiClient.INSTANCE.createService(PurchaseService.class).completePayment(inApptrade, paymentType, timeStamp, amount, countryCode, currencyCode, nonceStr, sign)
+        ApiClient.INSTANCE.createService(PurchaseService.class).completeOrder(inApptrade, paymentType, timeStamp, amount, countryCode, currencyCode, nonceStr, sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentDoneObserver(this));
@@ -70,7 +70,7 @@ public class BillingPresenter implements PaymentView {
      */
     @Override
     public void checkPayment(String key, String period, long expireTime, String packageName, String productId, String purchaseToken, String type) {
-        ApiClient.INSTANCE.createService(PurchaseService.class).checkPayment(key, period, expireTime, packageName, productId, purchaseToken, type)
+        ApiClient.INSTANCE.createService(PurchaseService.class).recheckOrder(key, period, expireTime, packageName, productId, purchaseToken, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PaymentCheckObserver(this));

@@ -35,7 +35,7 @@ public class LoginPresenter implements NotifyView {
     @Override
     public void register(String deviceId, int userId, String sessionId, String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(deviceId, userId, sessionId, token)
+                .getNotifyHistory(deviceId, userId, sessionId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NotifyObserver(this));
@@ -48,7 +48,7 @@ public class LoginPresenter implements NotifyView {
     @Override
     public void verifyAccount(String userId, String sessionId) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(userId, sessionId)
+                .deleteNotifyHistory(userId, sessionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginObserver(this, sessionId, userId));
@@ -60,7 +60,7 @@ public class LoginPresenter implements NotifyView {
     @Override
     public void logout(String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(token)
+                .markNotifyRead(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();

@@ -34,7 +34,7 @@ public class OrderPresenter implements ScreenSettingView {
      */
     @Override
     public void loadScreenSetting(String key, String locale, String screenId) {
-        ApiClient.INSTANCE.createService(ScreenerService.class).getScreenSetting(key, locale, screenId)
+        ApiClient.INSTANCE.createService(ScreenerService.class).getScreenerSettings(key, locale, screenId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ScreenSettingObserver(this));

@@ -23,6 +23,6 @@ class PurchaseRequestMapper implements Function<ListScreenModel, ObservableSourc
     @Override
     public ObservableSource<Purchased> apply(ListScreenModel listScreenModel) {
         return ApiClient.INSTANCE.createService(PurchaseService.class)
-                .getPurchased(key);
+                .getUserPurchases(key);
     }
 }

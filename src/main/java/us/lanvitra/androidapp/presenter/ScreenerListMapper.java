@@ -22,6 +22,6 @@ class ScreenerListMapper implements Function<ListScreenModel, ObservableSource<L
      */
     @Override
     public ObservableSource<ListScreenModel> apply(ListScreenModel listScreenModel) {
-        return service.getScreenList(screenerId);
+        return service.getScreener(screenerId);
     }
 }

@@ -24,7 +24,7 @@ class ScreenerStatusMapper implements Function<BaseModel, ObservableSource<ListS
     public ObservableSource<ListScreenModel> apply(BaseModel status) {
         if (status.getErrorCode().equals("0")) {
             return ApiClient.INSTANCE.createService(ScreenerService.class)
-                    .getScreenList(null);
+                    .getScreener(null);
         } else {
             return Observable.error(new Exception(status.getErrorCode()));
         }

@@ -36,7 +36,7 @@ public class SearchPresenter implements SearchView {
 
     @Override
     public void addHistory(int id, String keyword) {
-        ApiClient.INSTANCE.createService(SearchService.class).addHistory(id, keyword)
+        ApiClient.INSTANCE.createService(SearchService.class).addSearchHistory(id, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchHistoryAddObserver(this));
@@ -44,7 +44,7 @@ public class SearchPresenter implements SearchView {
 
     @Override
     public void loadTopHistory(String keyword) {
-        ApiClient.INSTANCE.createService(SearchService.class).getTopHistory(keyword)
+        ApiClient.INSTANCE.createService(SearchService.class).getSearchHistory(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchHistoryTopObserver(this));
@@ -57,7 +57,7 @@ public class SearchPresenter implements SearchView {
     @Override
     public void loadHistoryList(String keyword) {
         SearchService service = ApiClient.INSTANCE.createService(SearchService.class);
-        service.fetchStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new EmptyConsumer(this))
+        service.clearSearchHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new EmptyConsumer(this))
                 .observeOn(Schedulers.io()).flatMap(new SearchHistoryRequestMapper(this, service, keyword))
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchHistoryListObserver(this));
     }
@@ -67,7 +67,7 @@ public class SearchPresenter implements SearchView {
      */
     @Override
     public void search(String key, String keyword, int page, int size) {
-        ApiClient.INSTANCE.createService(SearchService.class).search(key, keyword, page, size)
+        ApiClient.INSTANCE.createService(SearchService.class).searchQuery(key, keyword, page, size)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchCurrentObserver(this));
@@ -75,7 +75,7 @@ public class SearchPresenter implements SearchView {
 
     @Override
     public void queryHistory(String keyword) {
-        ApiClient.INSTANCE.createService(SearchService.class).queryHistory(keyword)
+        ApiClient.INSTANCE.createService(SearchService.class).getPopularSearches(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchHistoryQueryObserver(this));

@@ -28,7 +28,7 @@ class ServiceListRouter implements Function<StockList, ObservableSource<Object>>
         ObservableSource<Object> service = null;
 
         if (serviceName.equals(PresetListService.class.getSimpleName())) {
-            service = ApiClient.INSTANCE.createService(PresetListService.class).a(key);
+            service = ApiClient.INSTANCE.createService(PresetListService.class).getPresetListSettings(key);
         }
         return service;
     }

@@ -50,7 +50,7 @@ public class StockDetailPresenter2 implements StockWisdomView {
             // Shows the raw toString of the details result, with no status check.
             this.view.showWarning(result.toString());
         }).observeOn(Schedulers.io()).flatMap(result -> {
-            return chartService.getChartData(stockID, urlDetail, date, langID);
+            return chartService.getChartPatterns(stockID, urlDetail, date, langID);
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockDetailResultObserver(this));
     }
 }

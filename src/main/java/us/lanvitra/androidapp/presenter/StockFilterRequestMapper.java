@@ -27,6 +27,6 @@ class StockFilterRequestMapper implements Function<FilterSettingModel, Observabl
      */
     @Override
     public ObservableSource<StockList> apply(FilterSettingModel model) {
-        return service.getStockList(screenerId, AppPreferences.getLastLocale(), null, null, sort);
+        return service.getScreenerResult(screenerId, AppPreferences.getLastLocale(), null, null, sort);
     }
 }

@@ -44,8 +44,8 @@ public class StockPresenter implements StockInListView {
     public void fetchChartData(Class service, String token, String symbol, String startDate, String endDate, String periodicity, String period, boolean isPattern, boolean displayTightArea, String size, String folderId) {
         // the list service and the screener service take different parameters
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).a(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).b(token, symbol, startDate, endDate, periodicity))
+                ? ApiClient.INSTANCE.createService(ListService.class).createList(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).createScreener(token, symbol, startDate, endDate, periodicity))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ListScreenReloadConsumer(this))
@@ -58,7 +58,7 @@ public class StockPresenter implements StockInListView {
     @Override
     public void updateSetting(String token, String setting) {
         ApiClient.INSTANCE.createService(ListService.class)
-                .d(token, setting)
+                .addListItems(token, setting)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StockActionObserver(this));
@@ -71,8 +71,8 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchChartDataById(Class service, int stockId, String token, String startDate, String endDate, String periodicity, String period, String volume, boolean isPattern, boolean displayTightArea, String size) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).a(stockId, token, startDate, endDate, periodicity, period, volume, isPattern, displayTightArea)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).a(stockId, token, startDate, endDate, periodicity, period))
+                ? ApiClient.INSTANCE.createService(ListService.class).updateList(stockId, token, startDate, endDate, periodicity, period, volume, isPattern, displayTightArea)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).updateScreener(stockId, token, startDate, endDate, periodicity, period))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new EmptyListScreenConsumer(this))
@@ -89,8 +89,8 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchList(Class service, String token, String size) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).e(token, size)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).d(token))
+                ? ApiClient.INSTANCE.createService(ListService.class).deleteLists(token, size)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).deleteScreeners(token))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new StockConsumer(this))
@@ -106,8 +106,8 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchItem(Class service, String stockId) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).a(stockId)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).b(stockId))
+                ? ApiClient.INSTANCE.createService(ListService.class).reorderLists(stockId)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).reorderScreeners(stockId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StockLogObserver(this));
@@ -116,7 +116,7 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchByKey(String stockKey, String userToken) {
         ApiClient.INSTANCE.createService(ListService.class)
-                .a(stockKey, userToken)
+                .deleteListItems(stockKey, userToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StockDeleteObserver(this));
@@ -128,7 +128,7 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchById(int stockId, String userToken) {
         ApiClient.INSTANCE.createService(ListService.class)
-                .a(stockId, userToken)
+                .getStockInList(stockId, userToken)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StockInListObserver(this));
@@ -142,7 +142,7 @@ public class StockPresenter implements StockInListView {
     public void fetchStockData(String token, String symbol, String startDate, String endDate, String periodicity, String period, boolean isPattern, boolean displayTightArea, int index, String folderId) {
         ListService listService = ApiClient.INSTANCE.createService(ListService.class);
 
-        listService.a(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
+        listService.createList(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new ListScreenReloadConsumerAlt(this))

@@ -45,7 +45,7 @@ public class StockPresenter2 implements StockPriceView {
             // Shows the raw toString of the details result, with no status check.
             this.view.showWarning(result.toString());
         }).observeOn(Schedulers.io()).flatMap(result -> {
-            return chartService.getChartData(stockID, urlDetail, date, langID);
+            return chartService.getChartPatterns(stockID, urlDetail, date, langID);
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new StockResultObserver(this));
     }
 }
