@@ -49,7 +49,7 @@ import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
 import us.lanvitra.androidapp.ui.stock.CustomPickFragment;
 import us.lanvitra.androidapp.ui.stock.StockFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
-import us.lanvitra.androidapp.util.PushLinkHelper;
+import us.lanvitra.androidapp.util.PushIntentHandler;
 
 public class MainFragment extends SupportFragment implements GateTarget {
 
@@ -76,13 +76,13 @@ public class MainFragment extends SupportFragment implements GateTarget {
         findChildFragment(MyInfoFragment.class).refreshData();
         findChildFragment(StockFragment.class).shouldInitImmersionBar();
 
-        EventBus.getDefault().a(new ClassRefParams(ListService.class));
+        EventBus.getDefault().post(new ClassRefParams(ListService.class));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -144,7 +144,7 @@ public class MainFragment extends SupportFragment implements GateTarget {
         if (pushMessage != null) {
             String type = pushMessage.getContent();
             if ("REGULAR".equals(type)) {
-                PushLinkHelper.openPushLink(pushMessage, _mActivity);
+                PushIntentHandler.openPushLink(pushMessage, _mActivity);
             } else {
                 handleStockPush();
             }
@@ -177,7 +177,7 @@ public class MainFragment extends SupportFragment implements GateTarget {
         super.onDestroyView();
         unbinder.unbind();
 
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -230,7 +230,7 @@ public class MainFragment extends SupportFragment implements GateTarget {
                     showFragment(fragment);
                 }
             }
-            EventBus.getDefault().d(params);
+            EventBus.getDefault().removeStickyEvent(params);
         }
     }
 
