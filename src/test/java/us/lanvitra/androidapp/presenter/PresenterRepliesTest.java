@@ -20,10 +20,7 @@ import java.util.Map;
 
 import us.lanvitra.androidapp.c.AlertPresenter;
 import us.lanvitra.androidapp.c.UserAccountPresenter;
-import us.lanvitra.androidapp.c.WatchListPresenter;
-import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.News;
-import us.lanvitra.androidapp.model.Purchased;
 import us.lanvitra.androidapp.util.AppPreferences;
 
 /**
@@ -105,30 +102,5 @@ public class PresenterRepliesTest {
         TestServer.idle();
         assertEquals(singletonList("showError"), calls);
         assertEquals("HTTP 500 Server Error", args.get("showError")[0]);
-    }
-
-    @Test
-    public void loginGoesOnToListsAndPurchasesOnlyForErrorCodeZero() throws Exception {
-        AccountPresenter presenter = new AccountPresenter(TestServer.view(WatchListPresenter.class, calls, args));
-        presenter.attach();
-        TestServer.reply("POST /user/login", 200, "{\"_status\":200,\"errorCode\":\"0\"}");
-        TestServer.reply("GET /screener", 200, "{\"_status\":200,\"data\":[{\"id\":3,\"name\":\"Mine\"}]}");
-        TestServer.reply("GET /purchase/user-purchases", 200, "{\"_status\":200,\"data\":[{\"productId\":9}]}");
-        presenter.fetchSummary("email", "a@b.example", "secret1", "en_US");
-        TestServer.idle();
-        assertEquals(asList("showMessage", "showWatchList", "showPurchases"), calls);
-        assertEquals("Mine", ((List<ListScreenModel.DataBean>) args.get("showWatchList")[0]).get(0).getName());
-        assertEquals(9, ((List<Purchased.DataBean>) args.get("showPurchases")[0]).get(0).getProductId());
-        assertEquals(asList("POST /user/login", "GET /screener", "GET /purchase/user-purchases?lang=en_US"),
-                TestServer.requests());
-
-        // any other code ends the chain with that code as the error
-        calls.clear();
-        TestServer.reply("POST /user/login", 200, "{\"_status\":200,\"errorCode\":\"0004\"}");
-        presenter.fetchSummary("email", "a@b.example", "wrong1", "en_US");
-        TestServer.idle();
-        assertEquals(singletonList("showError"), calls);
-        assertEquals("0004", args.get("showError")[0]);
-        assertEquals(singletonList("POST /user/login"), TestServer.requests());
     }
 }

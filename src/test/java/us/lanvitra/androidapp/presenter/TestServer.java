@@ -48,6 +48,11 @@ final class TestServer {
         while (server.takeRequest(0, TimeUnit.SECONDS) != null) {
             // drops the requests of earlier tests
         }
+        runInPlace();
+    }
+
+    /** Runs the io and new-thread schedulers on the calling thread. */
+    static void runInPlace() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
