@@ -32,6 +32,7 @@ public class AccountPresenter implements WatchListView {
         this.disposables = new CompositeDisposable();
     }
 
+
     /**
      * Throws NullPointerException if attach() was never called, because disposables is still null.
      */

@@ -32,6 +32,7 @@ public class IntradayPresenter implements IndexView {
         this.disposables = new CompositeDisposable();
     }
 
+
     public void detach() {
         this.disposables.dispose();
     }
@@ -43,6 +44,7 @@ public class IntradayPresenter implements IndexView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexObserver(this));
     }
+
 
     /**
      * Makes three requests in chain order: industry intraday, then stocks intraday for sector,

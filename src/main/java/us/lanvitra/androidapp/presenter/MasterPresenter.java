@@ -27,6 +27,7 @@ public class MasterPresenter implements MasterView {
         this.disposables = new CompositeDisposable();
     }
 
+
     public void detach() {
         this.disposables.dispose();
     }

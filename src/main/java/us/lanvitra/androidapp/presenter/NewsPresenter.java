@@ -27,6 +27,7 @@ public class NewsPresenter implements NewsView {
         this.disposables = new CompositeDisposable();
     }
 
+
     public void detach() {
         this.disposables.dispose();
     }

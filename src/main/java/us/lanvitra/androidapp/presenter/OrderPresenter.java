@@ -13,6 +13,7 @@ public class OrderPresenter implements ScreenSettingView {
     ScreenSettingPresenter view;
     CompositeDisposable disposables;
 
+
     public OrderPresenter(ScreenSettingPresenter view) {
         this.view = view;
         view.setPresenter(this);

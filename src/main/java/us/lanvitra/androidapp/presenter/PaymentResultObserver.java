@@ -15,6 +15,7 @@ class PaymentResultObserver implements Observer<PaymentDoneModel> {
     @Override
     public void onComplete() {
 
+
     }
 
     @Override

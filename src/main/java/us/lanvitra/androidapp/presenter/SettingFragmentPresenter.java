@@ -17,6 +17,7 @@ public class SettingFragmentPresenter implements PortfolioView {
     PortfolioPresenter view;
     CompositeDisposable disposables;
 
+
     public SettingFragmentPresenter(PortfolioPresenter view) {
         this.view = view;
         view.setPresenter(this);

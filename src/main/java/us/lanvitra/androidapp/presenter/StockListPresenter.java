@@ -27,6 +27,7 @@ public class StockListPresenter implements StockListView {
         this.disposables = new CompositeDisposable();
     }
 
+
     public void detach() {
         // Throws NullPointerException if attach() was never called.
         this.disposables.dispose();
@@ -39,6 +40,7 @@ public class StockListPresenter implements StockListView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListScreenObserver(this));
     }
+
 
     /**
      * The screener result is shown first, with no status check. Then filter settings are fetched
