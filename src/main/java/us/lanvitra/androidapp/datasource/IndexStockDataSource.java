@@ -42,7 +42,7 @@ public class IndexStockDataSource extends ItemKeyedDataSource<Integer, IndustryS
     pagingInfo.pageSize = (limit == 0) ? pagingInfo.pageSize : limit;
     pagingInfo.offset = 0;
     Call<IndustryStockModel> call = ApiClient.INSTANCE.createService(TrendService.class)
-        .getIndexStocks(symbol, AppPreferences.getLastLocale());
+        .getIndexComponents(symbol, AppPreferences.getLastLocale());
     try {
       // execute() blocks on the fetch executor thread. An IOException is only printed.
       Response<IndustryStockModel> response = call.execute();

@@ -1,11 +1,12 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ScreenerService;
-import us.lanvitra.androidapp.contract.AlertListView;
+import us.lanvitra.androidapp.c.ListScreenPresenter;
 import us.lanvitra.androidapp.c.ListScreenView;
 
 public class AlertListPresenter implements ListScreenView {
@@ -13,19 +14,19 @@ public class AlertListPresenter implements ListScreenView {
     /**
      * Null until createDisposables is called. ListDataObserver dereferences it in onSubscribe.
      */
-    a_2 disposables;
-    AlertListView view;
+    CompositeDisposable disposables;
+    ListScreenPresenter view;
 
     /**
-     * Constructor calls the view's attachPresenter method.
+     * Constructor calls the view's setPresenter method.
      */
-    public AlertListPresenter(AlertListView view) {
+    public AlertListPresenter(ListScreenPresenter view) {
         this.view = view;
-        view.attachPresenter(this);
+        view.setPresenter(this);
     }
 
     public void createDisposables() {
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -38,8 +39,8 @@ public class AlertListPresenter implements ListScreenView {
     public void loadAlerts(String screenerId) {
         ApiClient.INSTANCE.createService(ScreenerService.class)
                 .getScreener(screenerId)
-                .b(c.a.h.b_2.c())
-                .a(b_2.a())
-                .a(new ListDataObserver(AlertListPresenter.this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListDataObserver(AlertListPresenter.this));
     }
 }

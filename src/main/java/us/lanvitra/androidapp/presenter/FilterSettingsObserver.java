@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
@@ -8,7 +9,7 @@ import us.lanvitra.androidapp.model.FilterSettingModel;
  * Shows filter settings for a ListScreenPresenter. A non-200 status becomes the fixed text
  * "unknown error".
  */
-class FilterSettingsObserver implements c.a.l<FilterSettingModel> {
+class FilterSettingsObserver implements Observer<FilterSettingModel> {
     final ListScreenPresenter presenter;
 
     FilterSettingsObserver(ListScreenPresenter presenter) {
@@ -16,14 +17,14 @@ class FilterSettingsObserver implements c.a.l<FilterSettingModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override
     public void onNext(FilterSettingModel filterSettingModel) {
         if (filterSettingModel.get_status() == 200) {
-            presenter.view.showFilterSettings(filterSettingModel.getSettings());
+            presenter.view.showFilter(filterSettingModel.getSettings());
         } else {
             presenter.view.showError("unknown error");
         }

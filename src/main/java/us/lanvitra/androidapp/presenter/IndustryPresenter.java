@@ -1,30 +1,30 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
-import c.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.EarningsService;
-import us.lanvitra.androidapp.contract.IndustryPresenterContract;
-import us.lanvitra.androidapp.contract.IndustryViewContract;
+import us.lanvitra.androidapp.c.IndustryView;
 
 /**
  * Call createDisposables() before any load and disposeAll() when done, because observers register
  * into disposables on subscribe.
  */
-public class IndustryPresenter implements IndustryPresenterContract {
+public class IndustryPresenter implements IndustryView {
 
-    IndustryViewContract view;
-    a_2 disposables;
+    us.lanvitra.androidapp.c.IndustryPresenter view;
+    CompositeDisposable disposables;
 
-    public IndustryPresenter(IndustryViewContract view) {
+    public IndustryPresenter(us.lanvitra.androidapp.c.IndustryPresenter view) {
         this.view = view;
         // Gives the view a reference back to this presenter.
-        this.view.setView(this);
+        this.view.setPresenter(this);
     }
 
     public void createDisposables() {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
     }
 
     public void disposeAll() {
@@ -36,16 +36,16 @@ public class IndustryPresenter implements IndustryPresenterContract {
     public void loadIndustries(int groupRanking, String sortField) {
         EarningsService service = ApiClient.INSTANCE.createService(EarningsService.class);
         service.getIndustries(groupRanking, sortField)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new IndustryObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndustryObserver(this));
     }
 
     public void loadIndustryDetail(int groupRanking, String industry) {
         EarningsService service = ApiClient.INSTANCE.createService(EarningsService.class);
         service.getIndustryDetail(groupRanking, industry)
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new WatchPriceObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new WatchPriceObserver(this));
     }
 }

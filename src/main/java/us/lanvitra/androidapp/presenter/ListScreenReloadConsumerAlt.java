@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ListScreenReloadConsumerAlt implements d_2<ListScreenModel> {
+class ListScreenReloadConsumerAlt implements Consumer<ListScreenModel> {
 
     final StockPresenter presenter;
 
@@ -17,6 +17,6 @@ class ListScreenReloadConsumerAlt implements d_2<ListScreenModel> {
      */
     @Override
     public void accept(ListScreenModel listScreenModel) {
-        presenter.view.onListScreenUpdated();
+        presenter.view.hideLoading();
     }
 }

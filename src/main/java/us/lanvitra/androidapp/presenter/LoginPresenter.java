@@ -35,10 +35,10 @@ public class LoginPresenter implements NotifyView {
     @Override
     public void register(String deviceId, int userId, String sessionId, String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(deviceId, userId, sessionId, token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new NotifyObserver(this));
+                .getNotifyHistory(deviceId, userId, sessionId, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NotifyObserver(this));
     }
 
     /**
@@ -48,10 +48,10 @@ public class LoginPresenter implements NotifyView {
     @Override
     public void verifyAccount(String userId, String sessionId) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(userId, sessionId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new LoginObserver(this, sessionId, userId));
+                .deleteNotifyHistory(userId, sessionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LoginObserver(this, sessionId, userId));
     }
 
     /**
@@ -60,9 +60,9 @@ public class LoginPresenter implements NotifyView {
     @Override
     public void logout(String token) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .a(token)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .f();
+                .markNotifyRead(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 }

@@ -14,7 +14,7 @@ class MessageObserver implements Observer<BaseModel> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     /**
@@ -25,7 +25,7 @@ class MessageObserver implements Observer<BaseModel> {
     public void onNext(BaseModel value) {
         // error code "0" marks a successful request
         if ("0".equals(value.getErrorCode())) {
-            presenter.view.showSuccess();
+            presenter.view.showEmptyState();
         }
     }
 

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.NoteModel;
 
-class NoteReloadObserver implements c.a.l<NoteModel> {
+class NoteReloadObserver implements Observer<NoteModel> {
     final NotePresenter presenter;
 
     NoteReloadObserver(NotePresenter notePresenter) {
@@ -23,15 +24,15 @@ class NoteReloadObserver implements c.a.l<NoteModel> {
 
     @Override
     public void onNext(NoteModel noteModel) {
-        // Only status 200 reaches showNote. Other statuses show nothing.
+        // Only status 200 reaches showNotes. Other statuses show nothing.
         if (noteModel.get_status() == 200) {
-            this.presenter.view.showNote(noteModel.getData());
+            this.presenter.view.showNotes(noteModel.getData());
         }
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Needs NotePresenter's disposables created first.
-        this.presenter.disposables.b(disposable);
+        this.presenter.disposables.add(disposable);
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.BaseModel;
 
-class NoteSaveConsumer implements d_2<BaseModel> {
+class NoteSaveConsumer implements Consumer<BaseModel> {
     final NotePresenter presenter;
 
     NoteSaveConsumer(NotePresenter notePresenter) {
@@ -13,10 +13,10 @@ class NoteSaveConsumer implements d_2<BaseModel> {
 
     @Override
     public void accept(BaseModel baseModel) {
-        // Saved is shown only for status 200 with errorCode "0". getErrorCode is read only after
+        // The deletion is reported only for status 200 with errorCode "0". getErrorCode is read only after
         // the status check passes.
         if (baseModel.get_status() == 200 && baseModel.getErrorCode().equals("0")) {
-            this.presenter.view.showSaved();
+            this.presenter.view.showEmptyNotes();
         }
     }
 }

@@ -1,10 +1,11 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.PaymentDoneModel;
 
-class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
+class PaymentResultObserver implements Observer<PaymentDoneModel> {
     final BillingPresenter presenter;
 
     PaymentResultObserver(BillingPresenter presenter) {
@@ -33,15 +34,15 @@ class PaymentResultObserver implements c.a.l<PaymentDoneModel> {
             if (paymentResult.getData().isSuccess()) {
                 presenter.view.hideLoading();
             } else {
-                presenter.view.showPaymentError(paymentResult.getData().getErrorMsg());
+                presenter.view.showPaymentStatus(paymentResult.getData().getErrorMsg());
             }
         } else {
-            presenter.view.showPaymentError(paymentResult.getData().getErrorMsg());
+            presenter.view.showPaymentStatus(paymentResult.getData().getErrorMsg());
         }
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.ListScreenModel;
 
-class ScreenerConsumer implements d_2<ListScreenModel> {
+class ScreenerConsumer implements Consumer<ListScreenModel> {
     final AccountPresenter presenter;
 
     ScreenerConsumer(AccountPresenter presenter) {
@@ -15,7 +15,7 @@ class ScreenerConsumer implements d_2<ListScreenModel> {
     public void accept(ListScreenModel listScreenModel) {
         // Only status 200 reaches the view; other responses are ignored.
         if (listScreenModel.get_status() == 200) {
-            presenter.view.onScreenListLoaded(listScreenModel.getData());
+            presenter.view.showWatchList(listScreenModel.getData());
         }
 
     }

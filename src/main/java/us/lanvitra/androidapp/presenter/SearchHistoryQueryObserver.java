@@ -1,14 +1,15 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.model.SearchHistoryModel;
 
 /**
- * Sends the history entries to showSearchQuery, not showSearchHistory. Non-200 replies are dropped
+ * Sends the history entries to showHistory, not showSearchHistory. Non-200 replies are dropped
  * silently.
  */
-class SearchHistoryQueryObserver implements c.a.l<SearchHistoryModel> {
+class SearchHistoryQueryObserver implements Observer<SearchHistoryModel> {
 
     final SearchPresenter presenter;
 
@@ -17,15 +18,15 @@ class SearchHistoryQueryObserver implements c.a.l<SearchHistoryModel> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Fails on a null disposables until createDisposables() runs.
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override
     public void onNext(SearchHistoryModel model) {
         if (model.get_status() == 200) {
-            presenter.view.showSearchQuery(model.getData());
+            presenter.view.showHistory(model.getData());
         }
     }
 

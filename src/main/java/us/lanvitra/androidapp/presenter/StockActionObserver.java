@@ -1,11 +1,12 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import us.lanvitra.androidapp.MSApplication;
 import us.lanvitra.androidapp.model.BaseModel;
 
-class StockActionObserver implements c.a.l<BaseModel> {
+class StockActionObserver implements Observer<BaseModel> {
     final StockPresenter presenter;
 
     StockActionObserver(StockPresenter presenter) {
@@ -29,14 +30,14 @@ class StockActionObserver implements c.a.l<BaseModel> {
     @Override
     public void onNext(BaseModel accountModel) {
         if (accountModel.get_status() == 200) {
-            presenter.view.showSaveSuccess(MSApplication.getInstance().getString(2131623996));
+            presenter.view.showSuccess(MSApplication.getInstance().getString(2131623996));
         } else {
             presenter.view.showError(MSApplication.getInstance().getString(2131623992));
         }
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
-        presenter.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 }

@@ -1,10 +1,10 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import us.lanvitra.androidapp.model.StockList;
 
-class StockListDisplayConsumer implements d_2<StockList>  {
+class StockListDisplayConsumer implements Consumer<StockList>  {
     final ListScreenPresenter presenter;
 
     StockListDisplayConsumer(ListScreenPresenter presenter1) {
@@ -16,7 +16,7 @@ class StockListDisplayConsumer implements d_2<StockList>  {
         // Only status 200 shows stocks, passing both getTotal and getTotal1. Anything else shows
         // "unknown error".
         if (stockList.get_status() == 200) {
-            presenter.view.showStocks(stockList.getData(), stockList.getTotal(), stockList.getTotal1());
+            presenter.view.showStockList(stockList.getData(), stockList.getTotal(), stockList.getTotal1());
         } else {
             presenter.view.showError("unknown error");
         }

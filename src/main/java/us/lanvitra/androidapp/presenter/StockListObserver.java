@@ -13,13 +13,13 @@ class StockListObserver implements Observer<StockList> {
     }
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.disposables.b(d);
+        presenter.disposables.add(d);
     }
 
     @Override
     public void onNext(StockList value) {
         if (value.get_status() == 200) {
-            presenter.view.showStocks(value.getData());
+            presenter.view.showStockList(value.getData());
         } else {
             presenter.view.showError("unknown error");
         }

@@ -44,24 +44,24 @@ public class StockPresenter implements StockInListView {
     public void fetchChartData(Class service, String token, String symbol, String startDate, String endDate, String periodicity, String period, boolean isPattern, boolean displayTightArea, String size, String folderId) {
         // the list service and the screener service take different parameters
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).a(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).b(token, symbol, startDate, endDate, periodicity))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataConsumer(this))
-                .a(Schedulers.b())
-                .a(new ChartDataMapper(this, service, size, folderId))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataObserver(this));
+                ? ApiClient.INSTANCE.createService(ListService.class).createList(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).createScreener(token, symbol, startDate, endDate, periodicity))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ListScreenReloadConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ListScreenMapper(this, service, size, folderId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListScreenObserverAlt(this));
     }
 
     @Override
     public void updateSetting(String token, String setting) {
         ApiClient.INSTANCE.createService(ListService.class)
-                .d(token, setting)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SettingUpdateObserver(this));
+                .addListItems(token, setting)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockActionObserver(this));
     }
 
     /**
@@ -71,33 +71,33 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchChartDataById(Class service, int stockId, String token, String startDate, String endDate, String periodicity, String period, String volume, boolean isPattern, boolean displayTightArea, String size) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).a(stockId, token, startDate, endDate, periodicity, period, volume, isPattern, displayTightArea)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).a(stockId, token, startDate, endDate, periodicity, period))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataByIdConsumer(this))
-                .a(Schedulers.b())
-                .a(new ChartDataByIdMapper(this, service, size))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ChartDataByIdObserver(this));
+                ? ApiClient.INSTANCE.createService(ListService.class).updateList(stockId, token, startDate, endDate, periodicity, period, volume, isPattern, displayTightArea)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).updateScreener(stockId, token, startDate, endDate, periodicity, period))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new EmptyListScreenConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ListScreenMapperAlt(this, service, size))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListScreenErrorObserver(this));
     }
 
     /**
      * The list request sends token and size, the screener request only the token. size still
-     * reaches ListMapper in both cases.
+     * reaches ListScreenMapperAltTwo in both cases.
      */
     @Override
     public void fetchList(Class service, String token, String size) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).e(token, size)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).d(token))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListConsumer(this))
-                .a(Schedulers.b())
-                .a(new ListMapper(this, service, size))
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListResultObserver(this));
+                ? ApiClient.INSTANCE.createService(ListService.class).deleteLists(token, size)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).deleteScreeners(token))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new StockConsumer(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new ListScreenMapperAltTwo(this, service, size))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListResultObserver(this));
     }
 
     /**
@@ -106,20 +106,20 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchItem(Class service, String stockId) {
         (service.getSimpleName().equals(ListService.class.getSimpleName())
-                ? ApiClient.INSTANCE.createService(ListService.class).a(stockId)
-                : ApiClient.INSTANCE.createService(ScreenerService.class).b(stockId))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ItemObserver(this));
+                ? ApiClient.INSTANCE.createService(ListService.class).reorderLists(stockId)
+                : ApiClient.INSTANCE.createService(ScreenerService.class).reorderScreeners(stockId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockLogObserver(this));
     }
 
     @Override
     public void fetchByKey(String stockKey, String userToken) {
         ApiClient.INSTANCE.createService(ListService.class)
-                .a(stockKey, userToken)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new KeyLookupObserver(this));
+                .deleteListItems(stockKey, userToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockDeleteObserver(this));
     }
 
     /**
@@ -128,27 +128,27 @@ public class StockPresenter implements StockInListView {
     @Override
     public void fetchById(int stockId, String userToken) {
         ApiClient.INSTANCE.createService(ListService.class)
-                .a(stockId, userToken)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new IdLookupObserver(this));
+                .getStockInList(stockId, userToken)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockInListObserver(this));
     }
 
     /**
-     * Only ListService is used here. The same instance is handed to StockDataMapper, and index and
+     * Only ListService is used here. The same instance is handed to StockInListMapper, and index and
      * folderId go to the mapper only.
      */
     @Override
     public void fetchStockData(String token, String symbol, String startDate, String endDate, String periodicity, String period, boolean isPattern, boolean displayTightArea, int index, String folderId) {
         ListService listService = ApiClient.INSTANCE.createService(ListService.class);
 
-        listService.a(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new StockDataConsumer(this))
-                .a(Schedulers.b())
-                .a(new StockDataMapper(this, listService, index, folderId))
-                .a(AndroidSchedulers.mainThread())
-                .a(new StockDataObserver(this));
+        listService.createList(token, symbol, startDate, endDate, periodicity, period, isPattern, displayTightArea)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new ListScreenReloadConsumerAlt(this))
+                .observeOn(Schedulers.io())
+                .flatMap(new StockInListMapper(this, listService, index, folderId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StockInListObserver(this));
     }
 }

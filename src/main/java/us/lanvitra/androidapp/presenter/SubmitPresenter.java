@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PushApiService;
-import us.lanvitra.androidapp.contract.SecurityRequestScreen;
+import us.lanvitra.androidapp.c.SecurityPresenter;
 import us.lanvitra.androidapp.c.SecurityView;
 
 /**
@@ -15,9 +15,9 @@ import us.lanvitra.androidapp.c.SecurityView;
  */
 public class SubmitPresenter implements SecurityView {
     CompositeDisposable disposables;
-    SecurityRequestScreen view;
+    SecurityPresenter view;
 
-    public SubmitPresenter(SecurityRequestScreen view) {
+    public SubmitPresenter(SecurityPresenter view) {
         this.view = view;
         view.setPresenter(this);
     }
@@ -44,8 +44,8 @@ public class SubmitPresenter implements SecurityView {
         ApiClient.INSTANCE.createNoCommonParamsService(PushApiService.class)
                 .uploadDeviceInfo(token, symbol, securityName, exchange, sector, sharesOutstanding,
                         adr, hasPrefStock, hasBonds, currency, financialCurrency)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SecurityObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SecurityObserver(this));
     }
 }

@@ -1,32 +1,33 @@
 package us.lanvitra.androidapp.presenter;
 
-import c.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
 import us.lanvitra.androidapp.c.AlertView;
-import us.lanvitra.androidapp.contract.VerificationView;
+import us.lanvitra.androidapp.c.AlertPresenter;
 
 /**
  * Has no disposables field, and none of its three observers keep their subscription handle.
  */
 public class VerificationPresenter implements AlertView {
-    VerificationView view = null;
+    AlertPresenter view = null;
 
-    public VerificationPresenter(VerificationView presenter) {
+    public VerificationPresenter(AlertPresenter presenter) {
         this.view = presenter;
-        presenter.attachView(this);
+        presenter.setPresenter(this);
     }
 
     /**
      * In VerificationCodeObserver, code "0" passes the response's verification id to showCount.
      */
     public void requestVerificationCode(String areaCode, String mobile, String langId) {
-        ApiClient.INSTANCE.createService(GroupApi.class).requestVerificationCode(areaCode, mobile, langId).b(c.a.h.b_2.b()).a(b_2.a()).a(new VerificationCodeObserver(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).requestVerificationCode(areaCode, mobile, langId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeObserver(this));
     }
 
     public void verifyCode(String verificationId, String verificationCode) {
-        ApiClient.INSTANCE.createService(GroupApi.class).verifyCode(verificationId, verificationCode).b(c.a.h.b_2.b()).a(b_2.a()).a(new VerificationCodeResultObserver(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).verifyCode(verificationId, verificationCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerificationCodeResultObserver(this));
     }
 
     /**
@@ -34,6 +35,6 @@ public class VerificationPresenter implements AlertView {
      * nothing.
      */
     public void changePassword(String userName, String password, String verificationId, String langId) {
-        ApiClient.INSTANCE.createService(GroupApi.class).changePassword(userName, password, verificationId, langId).b(c.a.h.b_2.b()).a(b_2.a()).a(new PasswordChangeObserver(this));
+        ApiClient.INSTANCE.createService(GroupApi.class).changePassword(userName, password, verificationId, langId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordChangeObserver(this));
     }
 }

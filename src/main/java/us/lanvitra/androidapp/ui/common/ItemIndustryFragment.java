@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import us.lanvitra.androidapp.contract.IndustryContractPresenter;
 import us.lanvitra.androidapp.c.IndustryView;
 import us.lanvitra.androidapp.model.IndustryModel;
 import us.lanvitra.androidapp.model.StockPriceModel;
@@ -264,7 +263,7 @@ public class ItemIndustryFragment extends BaseFragment implements IndustryView {
     }
 
     @Override
-    public void setPresenter(IndustryContractPresenter industryPresenter) {
+    public void setPresenter(IndustryView industryPresenter) {
         // Any presenter that is not an IndustryPresenter throws ClassCastException here.
         this.industryPresenter = (IndustryPresenter) industryPresenter;
     }
