@@ -138,6 +138,7 @@ public class BillingClient {
         int DEVELOPER_ERROR = 5;
         int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
+        int ITEM_NOT_OWNED = 8;
     }
 
     public interface SkuType {

@@ -72,7 +72,7 @@ public class IndustryOrderDataSource extends ItemKeyedDataSource<String, Industr
     // the main thread.
     ApiClient.INSTANCE
         .createService(TrendService.class)
-        .observeIndustryOrders(IndustryOrderFragment.orderDirection, pagingInfo.pageSize, pagingInfo.offset, AppPreferences.getLastLocale())
+        .getIndustryOrdersObservable(IndustryOrderFragment.orderDirection, pagingInfo.pageSize, pagingInfo.offset, AppPreferences.getLastLocale())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new IndustryOrderCallback(this, callback));

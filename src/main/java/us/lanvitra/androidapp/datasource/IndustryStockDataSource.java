@@ -80,7 +80,7 @@ public class IndustryStockDataSource extends ItemKeyedDataSource<Integer, Indust
     // Runs on the io scheduler. IndustryStockCallback delivers the page and advances the offset on
     // the main thread.
     ApiClient.INSTANCE.createService(TrendService.class)
-        .observeIndustryStocks(symbol, type == 0 ? IndustryStockFragment.sortType : IndexChartFragment.sortOrder, pagingInfo.pageSize, pagingInfo.offset, AppPreferences.getLastLocale(), type)
+        .getIndustryStocksObservable(symbol, type == 0 ? IndustryStockFragment.sortType : IndexChartFragment.sortOrder, pagingInfo.pageSize, pagingInfo.offset, AppPreferences.getLastLocale(), type)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndustryStockCallback(this, callback));
   }
 

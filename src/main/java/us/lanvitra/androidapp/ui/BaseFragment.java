@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import us.lanvitra.androidapp.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvitra.util.AppUtil;
 import com.lanvitra.util.ToastUtil;

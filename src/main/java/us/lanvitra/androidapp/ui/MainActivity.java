@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    private void installApk(File file) {
+    void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) {
             Uri uri = FileProvider.getUriForFile(this, "us.lanvitra.androidapp.fileprovider", file);

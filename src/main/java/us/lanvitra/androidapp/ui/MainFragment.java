@@ -74,7 +74,7 @@ public class MainFragment extends SupportFragment implements GateTarget {
         AccountUtil.clearLoginInfo();
         AppPreferences.clearMyConfig();
         findChildFragment(MyInfoFragment.class).refreshData();
-        findChildFragment(StockFragment.class).shouldInitImmersionBar();
+        findChildFragment(StockFragment.class).requestData();
 
         EventBus.getDefault().post(new ClassRefParams(ListService.class));
     }
@@ -183,7 +183,7 @@ public class MainFragment extends SupportFragment implements GateTarget {
     @Subscribe
     public void changeLoginStatusEvent(FlagPairParams params) {
         if (params != null) {
-            boolean isLogin = params.isLogin;
+            boolean isLogin = params.hasMore;
             boolean isLoading = params.isLoading;
 
             if (!isLogin) {

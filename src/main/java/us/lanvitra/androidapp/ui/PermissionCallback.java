@@ -35,7 +35,7 @@ class PermissionCallback implements PermissionUtils.FullCallback {
         activity.downloadVersionInfo();
         // Must be set before the upload below, which reads activity.account.
         activity.account = DeviceUtils.getDeviceId();
-        activity.presenter.uploadDeviceInfo(activity.deviceType, activity.buildId, activity.account, activity.deviceId,
+        activity.presenter.submitSecurityRequest(activity.deviceType, activity.buildId, activity.account, activity.deviceId,
                 activity.channel,
                 activity.osVersion, activity.versionName, first, second, third, fourth);
         Log.d(SplashActivity.TAG, "onGranted: " + activity.account);
@@ -45,7 +45,7 @@ class PermissionCallback implements PermissionUtils.FullCallback {
     public void onDenied(final List<String> deniedForever, final List<String> denied) {
         // ANDROID_ID needs no runtime permission, so this is the fallback id after denial.
         activity.account = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        activity.presenter.uploadDeviceInfo(activity.deviceType, activity.buildId, activity.account, activity.deviceId,
+        activity.presenter.submitSecurityRequest(activity.deviceType, activity.buildId, activity.account, activity.deviceId,
                 activity.channel,
                 activity.osVersion, activity.versionName, first, second, third, fourth);
         Log.d(SplashActivity.TAG, "onDenied: " + activity.account);

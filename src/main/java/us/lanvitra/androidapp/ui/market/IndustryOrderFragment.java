@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.lanvitra.util.DimensionUtil;
 
 import us.lanvitra.androidapp.R;
-import us.lanvitra.androidapp.datasource.IndustryOrderDataSource2;
+import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.IndustryOrderViewModel;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.market.adapter.IndustryOrderAdapter;
@@ -124,8 +124,8 @@ public class IndustryOrderFragment extends BaseFragment {
 
         // The data source is a singleton, so its offset is set again on every creation. The value
         // passed last is 20.
-        IndustryOrderDataSource2.getInstance().setOffset(0);
-        IndustryOrderDataSource2.getInstance().setOffset(20);
+        PagingInfo.obtain().offset = 0;
+        PagingInfo.obtain().offset = 20;
     }
 
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import com.lanvitra.util.DimensionUtil;
 
-import us.lanvitra.androidapp.datasource.IndustryOrderDataSource2;
+import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.IndustryStockViewModel;
 import us.lanvitra.androidapp.model.IndustryStockModel;
 import us.lanvitra.androidapp.ui.BaseFragment;
@@ -98,7 +98,7 @@ public class IndustryStockFragment extends BaseFragment {
      * mode is on and the fragment is visible.
      */
     final void subscribeVisibleStocks() {
-        if (AppPreferences.isRealTime()&&isFragmentVisible()) {
+        if (AppPreferences.isRealTime()&&isSupportVisible()) {
             Map<String, Integer> symbolPositionMap = WebSocketClient.INSTANCE.symbolPositionMap;
             if (symbolPositionMap == null) {
                 return;
@@ -162,8 +162,8 @@ public class IndustryStockFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IndustryOrderDataSource2.getInstance().setOffset(0);
-        IndustryOrderDataSource2.getInstance().setOffset(20);
+        PagingInfo.obtain().offset = 0;
+        PagingInfo.obtain().offset = 20;
         Bundle arguments = getArguments();
         if (arguments != null) {
             industryId = arguments.getString(ARGS_INDUSTRYID);

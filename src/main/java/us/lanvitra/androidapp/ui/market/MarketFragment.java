@@ -36,7 +36,7 @@ import us.lanvitra.androidapp.websocket.WebSocketClient;
  * Market overview: a horizontal index strip on top and one vertical list below. That list mixes
  * grouped lists, section headers and intraday stock rows, and visible symbols get live updates.
  */
-public class MarketFragment extends BaseFragment implements IndexView {
+public class MarketFragment extends BaseFragment implements IndexPresenter {
     ConstraintLayout container;
     AutoScrollRecyclerView marketRv;
     View mFakeStatusBar;
@@ -140,7 +140,7 @@ public class MarketFragment extends BaseFragment implements IndexView {
      * follow the offset scheme decoded in the real-time listener.
      */
     final void subscribeVisibleStocks() {
-        if (AppPreferences.isRealTime()&&isFragmentVisible()) {
+        if (AppPreferences.isRealTime()&&isSupportVisible()) {
             Map<String, Integer> symbolPositionMap = WebSocketClient.INSTANCE.symbolPositionMap;
             if (symbolPositionMap == null) {
                 return;
@@ -317,7 +317,7 @@ public class MarketFragment extends BaseFragment implements IndexView {
     }
 
     @Override
-    public void setPresenter(IndexPresenter presenter) {
+    public void setPresenter(IndexView presenter) {
         this.presenter = (IntradayPresenter) presenter;
     }
 

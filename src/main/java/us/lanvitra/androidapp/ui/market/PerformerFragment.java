@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import us.lanvitra.androidapp.datasource.IndustryOrderDataSource2;
+import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.PerformerViewModel;
 import us.lanvitra.androidapp.model.IntradayModel;
 import us.lanvitra.androidapp.model.StockList;
@@ -53,7 +53,7 @@ public class PerformerFragment extends BaseFragment {
     /**
      * Returns a plain new instance with no arguments set.
      */
-    public static PerformerFragment shouldInitImmersionBar() {
+    public static PerformerFragment newInstance() {
         PerformerFragment performerFragment = new PerformerFragment();
         return performerFragment;
     }
@@ -121,8 +121,8 @@ public class PerformerFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IndustryOrderDataSource2.getInstance().setOffset(0);
-        IndustryOrderDataSource2.getInstance().setOffset(20);
+        PagingInfo.obtain().offset = 0;
+        PagingInfo.obtain().offset = 20;
     }
 
     private void setupViewModel() {

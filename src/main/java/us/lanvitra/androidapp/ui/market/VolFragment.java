@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Map;
 
-import us.lanvitra.androidapp.datasource.IndustryOrderDataSource2;
+import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.VolViewModel;
 import us.lanvitra.androidapp.model.IntradayModel;
 import us.lanvitra.androidapp.ui.BaseFragment;
@@ -47,7 +47,7 @@ public class VolFragment extends BaseFragment {
     /**
      * Returns a plain new instance with no arguments set.
      */
-    public static VolFragment shouldInitImmersionBar() {
+    public static VolFragment newInstance() {
         VolFragment volFragment = new VolFragment();
         return volFragment;
     }
@@ -110,8 +110,8 @@ public class VolFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IndustryOrderDataSource2.getInstance().setOffset(0);
-        IndustryOrderDataSource2.getInstance().setOffset(20);
+        PagingInfo.obtain().offset = 0;
+        PagingInfo.obtain().offset = 20;
     }
 
     private void setupViewModel() {

@@ -26,7 +26,7 @@ public class MovingAverageFragment extends BaseFragment {
     /**
      * Only creates a new instance with no arguments, whatever the name says.
      */
-    public static MovingAverageFragment shouldInitImmersionBar() {
+    public static MovingAverageFragment newInstance() {
         return new MovingAverageFragment();
     }
 

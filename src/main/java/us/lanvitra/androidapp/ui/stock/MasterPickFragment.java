@@ -37,7 +37,7 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
     /**
      * Returns a fragment with no arguments. Nothing in this class reads a bundle.
      */
-    public static MasterPickFragment shouldInitImmersionBar() {
+    public static MasterPickFragment newInstance() {
         MasterPickFragment fragment = new MasterPickFragment();
         return fragment;
     }
