@@ -33,7 +33,7 @@ public class GuideActivity extends BaseActivity {
 
         for (int i = 0; i < PAGES.length; i++) {
             ImageView point = new ImageView(this);
-            point.setImageResource(R.drawable.guide_point);
+            point.setImageResource(R.drawable.bg_indicator_selection_state);
             points.addView(point);
         }
         pager.setAdapter(new GuidePagerAdapter());

@@ -15,6 +15,6 @@ class IndustryStockRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        fragment.viewModel.refresh();
+        fragment.viewModel.retry();
     }
 }

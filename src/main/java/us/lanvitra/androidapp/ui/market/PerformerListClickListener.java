@@ -29,6 +29,6 @@ class PerformerListClickListener implements PerformerAdapter.PerformerItemClickL
             ));
         }
 
-        fragment.showFragment(StockSlideFragment.newInstance(fragment.stocks, holder.getAdapterPosition()));
+        fragment.start(StockSlideFragment.newInstance(fragment.stocks, holder.getAdapterPosition()));
     }
 }

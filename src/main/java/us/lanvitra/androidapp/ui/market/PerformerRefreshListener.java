@@ -11,10 +11,10 @@ class PerformerRefreshListener implements PerformerAdapter.PerformerChangeNameCl
 
     @Override
     public void onChangeNameClick() {
-        // Resets first, then shows the spinner, then refreshes. PerformerLoadStateObserver turns
+        // Updates the label first, then shows the spinner, then refreshes. PerformerLoadStateObserver turns
         // the spinner off on SUCCESS.
-        fragment.resetAndRefresh();
+        fragment.updateChangeRatioName();
         fragment.performerSrf.setRefreshing(true);
-        fragment.viewModel.refresh();
+        fragment.viewModel.retry();
     }
 }
