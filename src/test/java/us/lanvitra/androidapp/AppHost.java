@@ -1,0 +1,95 @@
+package us.lanvitra.androidapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.net.ServerSocket;
+import java.net.URI;
+
+import standin.server.StandInServer;
+import us.lanvitra.androidapp.ui.MainActivity;
+import us.lanvitra.androidapp.ui.SplashActivity;
+
+/**
+ * The host's part, for tests and the start: the stand-in server in this JVM, the app pointed at
+ * it (AppConfig's setting, and the proxy settings that bring the names the code fixes here), and
+ * a device that grants what the launcher asks for.
+ */
+public final class AppHost {
+    private static String base;
+
+    private AppHost() {
+    }
+
+    public static synchronized String startServer() throws Exception {
+        if (base == null) {
+            base = StandInServer.start(0);
+            URI uri = URI.create(base);
+            int tlsPort;
+            try (ServerSocket free = new ServerSocket(0)) {
+                tlsPort = free.getLocalPort();
+            }
+            String trustStore = StandInServer.startTlsProxy(tlsPort);
+            System.setProperty("lanvitra.host", base);
+            System.setProperty("http.proxyHost", uri.getHost());
+            System.setProperty("http.proxyPort", String.valueOf(uri.getPort()));
+            System.setProperty("https.proxyHost", uri.getHost());
+            System.setProperty("https.proxyPort", String.valueOf(tlsPort));
+            System.setProperty("javax.net.ssl.trustStore", trustStore);
+            System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        }
+        return base;
+    }
+
+    /** The device: an id, and the permissions the launcher asks for granted. */
+    public static void prepareDevice() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f3c0a9e11d2b7aa");
+    }
+
+    /** Starts the launcher activity and follows it to the main screen. */
+    public static MainActivity launch() throws Exception {
+        startServer();
+        prepareDevice();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent main = awaitStarted(MainActivity.class, 20_000);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        settle(activity);
+        return activity;
+    }
+
+    /** Idles the main thread until the activity started next is of the given class. */
+    public static Intent awaitStarted(Class<? extends Activity> type, long millis) throws InterruptedException {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = app.getNextStartedActivity();
+            if (next != null && type.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /** Lets replies from the server and the work they start reach the screen. */
+    public static void settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
