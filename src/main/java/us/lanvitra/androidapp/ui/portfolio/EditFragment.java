@@ -28,7 +28,7 @@ import us.lanvitra.androidapp.ui.portfolio.adapter.EditAdapter;
  * Edit screen for one list. Rows can be dragged, moved to the top, selected and deleted. On
  * leaving, the ids still in the list are handed to PortfolioFragment.
  */
-public class EditFragment extends BaseFragment implements StockListItemsView {
+public class EditFragment extends BaseFragment implements StockListItemsPresenter {
 
     RecyclerView editRv;
     ImageView titleBack;
@@ -234,7 +234,7 @@ public class EditFragment extends BaseFragment implements StockListItemsView {
     }
 
     @Override
-    public void setPresenter(StockListItemsPresenter presenter) {
+    public void setPresenter(StockListItemsView presenter) {
         this.presenter = (StockListPresenter2) presenter;
     }
 

@@ -202,7 +202,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
                 presenter.createNote(resolveListId(), userKey, null, null, enableQuery ? queryBody : "{}");
             } else {
                 portfolioSrf.setRefreshing(true);
-                presenter.updateNote(resolveListId(), null, null, q, choices, null, sort, enableQuery, enableSort);
+                presenter.reCreateNote(resolveListId(), null, null, q, choices, null, sort, enableQuery, enableSort);
             }
             EventBus.getDefault().removeStickyEvent(params);
         }
@@ -278,12 +278,12 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
      */
     public void closeQuery() {
         portfolioSrf.setRefreshing(true);
-        presenter.updateNote(resolveListId(), null, null, null, null, null, null, false, sortEnabled);
+        presenter.reCreateNote(resolveListId(), null, null, null, null, null, null, false, sortEnabled);
     }
 
     public void closeSort() {
         portfolioSrf.setRefreshing(true);
-        presenter.updateNote(resolveListId(), null, null, null, null, null, null, queryEnabled, false);
+        presenter.reCreateNote(resolveListId(), null, null, null, null, null, null, queryEnabled, false);
     }
 
     /**

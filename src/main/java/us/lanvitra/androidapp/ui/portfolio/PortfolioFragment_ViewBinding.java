@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.gms.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Connects PortfolioFragment's fields and click handlers to one inflated layout. unbind() undoes

@@ -23,7 +23,7 @@ class PortfolioScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // Runs on every scroll step, so checkLoadMore is called many times during one gesture.
-        fragment.checkLoadMore();
+        // Runs on every scroll step, so updateStockIndicator is called many times during one gesture.
+        fragment.updateStockIndicator();
     }
 }

@@ -51,7 +51,7 @@ import us.lanvitra.androidapp.websocket.WebSocketClient;
  * Stock list screen for the user's custom screens. It uses two layouts inflated from ViewStubs: a
  * first-use view when screenList is empty, and the stock list view otherwise.
  */
-public class CustomPickFragment extends BaseFragment implements StockListView {
+public class CustomPickFragment extends BaseFragment implements us.lanvitra.androidapp.c.StockListPresenter {
 
     private static final String ARG_SCREEN_LIST = "args_screen_list";
     private CustomPickFirstView firstView;
@@ -153,7 +153,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
                 presenter.loadStockSummary(screenIndex, userKey, null, null, message);
             } else {
                 hideRefreshing();
-                presenter.loadStockChart(screenIndex, null, null, endDate, normalPrice, null, startDate, message);
+                presenter.loadStockFull(screenIndex, null, null, endDate, normalPrice, null, startDate, message);
 
             }
             EventBus.getDefault().removeStickyEvent(event);
@@ -269,7 +269,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
     }
 
     @Override
-    public void showLoading() {
+    public void showEmptyState() {
 
     }
 
@@ -370,7 +370,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
     // Subscribes the rows currently on screen for real-time quotes.
     final void subscribeVisibleSymbols() {
         if (AppPreferences.isRealTime()) {
-            if (!isFragmentVisible()) {
+            if (!isSupportVisible()) {
                 return;
             }
             Map<String, Integer> symbolPositionMap = WebSocketClient.INSTANCE.symbolPositionMap;
@@ -516,7 +516,7 @@ public class CustomPickFragment extends BaseFragment implements StockListView {
                 ToastUtil.show(validateName(text));
                 return;
             }
-            presenter.loadStockFull(text, null, null, null, null, null, null);
+            presenter.loadStockChart(text, null, null, null, null, null, null);
         }
     }
 

@@ -118,7 +118,7 @@ public class FilterBottomSheetFragment extends BottomSheetDialogFragment impleme
         // Every way of closing the dialog, including an outside touch or back, posts
         // BooleanParams(true) and disposes the presenter.
         bottomSheetDialog.setOnDismissListener(dialog -> {
-            EventBus.a().a(new BooleanParams(true));
+            EventBus.getDefault().post(new BooleanParams(true));
             presenter.disposeAll();
         });
 

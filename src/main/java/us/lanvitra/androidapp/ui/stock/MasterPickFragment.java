@@ -23,7 +23,7 @@ import us.lanvitra.androidapp.ui.stock.adapter.MasterVpAdapter;
 /**
  * Lists masters in a RecyclerView. Tapping one opens a stock list for that master's name and id.
  */
-public class MasterPickFragment extends BaseFragment implements MasterView {
+public class MasterPickFragment extends BaseFragment implements us.lanvitra.androidapp.c.MasterPresenter {
 
 
     @BindView(R.id.toolbar_title)
@@ -55,7 +55,7 @@ public class MasterPickFragment extends BaseFragment implements MasterView {
     @Override
     protected void initData() {
         title.setText(2131624324);
-        List<Integer> images = new ArrayList<>();
+        ArrayList<Integer> images = new ArrayList<>();
         images.add(2131558455);
         // The pager gets a one-item list, so it shows a single page.
         MasterVpAdapter viewPagerAdapter = new MasterVpAdapter(_mActivity, images);

@@ -42,7 +42,7 @@ import us.lanvitra.androidapp.view.NoScrollGridLayoutManager;
  * Screen for picking sort factors. Selection lives in the selected flags of filterRequest's
  * SortBeans. save posts a SettingsParams event and goes back.
  */
-public class OrderFragment extends BaseFragment implements ScreenSettingView {
+public class OrderFragment extends BaseFragment implements ScreenSettingPresenter {
 
     private String sourceClassName;
     private String stockListName;
@@ -160,9 +160,9 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
         String dataSet = null;
         if (PresetListService.class.getSimpleName().equals(sourceClassName)) {
             dataSet = "PRESET";
-            presenter.loadScreenSettings(userKey, dataSet, stockListName);
+            presenter.loadScreenSetting(userKey, dataSet, stockListName);
         } else {
-            presenter.loadScreenSettings(userKey, dataSet, null);
+            presenter.loadScreenSetting(userKey, dataSet, null);
         }
     }
 
@@ -321,9 +321,9 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
 
         // the presenter hands itself back through setPresenter
         new OrderPresenter(this);
-        // attach() relies on the constructor above having already called setPresenter. Otherwise
+        // subscribe() relies on the constructor above having already called setPresenter. Otherwise
         // presenter is still null here.
-        presenter.attach();
+        presenter.subscribe();
 
         // Without settings, both flags are false, so initData shows the switch unchecked.
         enableQuery = settings != null && settings.isEnableQuery();
@@ -333,7 +333,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detach();
+        presenter.unsubscribe();
     }
 
     @OnClick(R.id.right_tv)
@@ -350,7 +350,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
             }
         }
 
-        org.greenrobot.eventbus.e_2.a().b(new SettingsParams(getSelectedIdsJson(), getSelectedQueryJson(), getSelectedSortJson(),
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new SettingsParams(getSelectedIdsJson(), getSelectedQueryJson(), getSelectedSortJson(),
                 enableQuery, enableSort, sourceClassName, false));
         back();
     }
@@ -375,7 +375,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingView {
     }
 
     @Override
-    public void setPresenter(ScreenSettingPresenter presenter) {
+    public void setPresenter(ScreenSettingView presenter) {
         this.presenter = (OrderPresenter) presenter;
     }
 

@@ -40,7 +40,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'back'");
     target.titleBack = Utils.castView(view, R.id.title_back, "field 'titleBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
@@ -50,7 +50,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right_tv, "field 'rightTv' and method 'save'");
     target.rightTv = Utils.castView(view, R.id.right_tv, "field 'rightTv'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.save();
@@ -64,7 +64,7 @@ public class OrderFragment_ViewBinding implements Unbinder {
     target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_info, "method 'showInfo'");
     infoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showInfo();

@@ -13,7 +13,7 @@ class SearchClearListener implements SearchAdapter.OnClearItemClickListener {
 
   @Override
   public void onClear(RecyclerView.ViewHolder holder) {
-    // The tapped row is ignored, and the whole search history for userId is cleared.
-    fragment.presenter.clearSearchHistory(fragment.userId);
+    // The tapped row is ignored, and the whole search history is cleared and reloaded for userKey.
+    fragment.presenter.loadHistoryList(fragment.userKey);
   }
 }

@@ -29,7 +29,7 @@ import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.stock.adapter.SearchAdapter;
 import us.lanvitra.androidapp.ui.stock.adapter.SearchingAdapter;
 
-public class SearchFragment extends BaseFragment implements SearchView {
+public class SearchFragment extends BaseFragment implements us.lanvitra.androidapp.c.SearchPresenter {
 
     ConstraintLayout searchHistoryOneContainer;
     ConstraintLayout searchHistoryTwoContainer;
@@ -166,16 +166,16 @@ public class SearchFragment extends BaseFragment implements SearchView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The new presenter is not stored here. presenter is assigned only in setPresenter, so
-        // that must have happened during construction before start() is called.
+        // that must have happened during construction before subscribe() is called.
         new SearchPresenter(SearchFragment.this);
-        presenter.start();
+        presenter.subscribe();
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.stop();
+        presenter.unsubscribe();
     }
 
     @Override
@@ -261,8 +261,8 @@ public class SearchFragment extends BaseFragment implements SearchView {
         super.onLazyInitView(savedInstanceState);
         // Both loads use userKey from BaseFragment and depend on presenter having been set in
         // onCreate.
-        presenter.loadData(userKey);
-        presenter.loadHistory(userKey);
+        presenter.queryHistory(userKey);
+        presenter.loadTopHistory(userKey);
     }
 
     @Override

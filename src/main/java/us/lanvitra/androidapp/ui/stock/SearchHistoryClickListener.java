@@ -30,6 +30,6 @@ class SearchHistoryClickListener implements SearchingAdapter.OnItemClickListener
               dataBean.getName()));
     }
 
-    fragment.startFragment(StockSlideFragment.newInstance(fragment.stockResults, holder.getAdapterPosition()));
+    fragment.start(StockSlideFragment.newInstance(fragment.stockResults, holder.getAdapterPosition()));
   }
 }

@@ -22,7 +22,7 @@ class SearchKeyListener implements View.OnKeyListener {
       } catch (Exception e) {
         search = "";
       }
-      fragment.presenter.search(fragment.userId, search,
+      fragment.presenter.search(fragment.userKey, search,
               10, 0);
       return true;
     }

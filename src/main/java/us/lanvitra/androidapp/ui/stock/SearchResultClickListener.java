@@ -18,7 +18,7 @@ class SearchResultClickListener implements SearchingAdapter.OnItemClickListener 
   public void onItemClick(RecyclerView.ViewHolder holder) {
     // Security IDs must be numeric strings or Integer.parseInt throws. Each history entry is
     // tagged with the locale's country code.
-    fragment.presenter.addSearchHistory(Integer.parseInt(fragment.searchingResults.get(holder.getAdapterPosition())
+    fragment.presenter.addHistory(Integer.parseInt(fragment.searchingResults.get(holder.getAdapterPosition())
                     .getSecurityId()),
             fragment.getResources().getConfiguration().locale.getCountry());
     fragment.hideKeyboard2();
@@ -32,6 +32,6 @@ class SearchResultClickListener implements SearchingAdapter.OnItemClickListener 
               dataBean.getName()));
     }
 
-    fragment.startFragment(StockSlideFragment.newInstance(fragment.stockResults, holder.getAdapterPosition()));
+    fragment.start(StockSlideFragment.newInstance(fragment.stockResults, holder.getAdapterPosition()));
   }
 }

@@ -16,6 +16,6 @@ class SearchSlide1ClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.startFragment(StockSlideFragment.newInstance(fragment.recentStocks, 1));
+    fragment.start(StockSlideFragment.newInstance(fragment.recentStocks, 1));
   }
 }

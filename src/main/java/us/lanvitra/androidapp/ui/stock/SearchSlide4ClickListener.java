@@ -16,6 +16,6 @@ class SearchSlide4ClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.startFragment(StockSlideFragment.newInstance(fragment.recentStocks, 4));
+    fragment.start(StockSlideFragment.newInstance(fragment.recentStocks, 4));
   }
 }

@@ -16,6 +16,6 @@ class SearchSlide5ClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.startFragment(StockSlideFragment.newInstance(fragment.recentStocks, 5));
+    fragment.start(StockSlideFragment.newInstance(fragment.recentStocks, 5));
   }
 }

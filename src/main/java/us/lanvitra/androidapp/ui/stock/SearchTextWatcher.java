@@ -20,7 +20,7 @@ class SearchTextWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     // search as the user types
     if (s.toString().trim().length() > 0) {
-      fragment.presenter.search(fragment.userId, s.toString(), 10, 0);
+      fragment.presenter.search(fragment.userKey, s.toString(), 10, 0);
     }
 
     // hidden keyword opens the environment dialog

@@ -46,7 +46,7 @@ import us.lanvitra.androidapp.ui.stock.adapter.ContentAdapter;
  * portfolios and search. It must be hosted inside a MainFragment, because every navigation call
  * casts getParentFragment() to it.
  */
-public class StockFragment extends BaseFragment implements ListScreenView {
+public class StockFragment extends BaseFragment implements ListScreenPresenter {
     ViewPager viewpager;
     ConstraintLayout stockCustomSelect;
     ConstraintLayout stockMasterSelect;
@@ -358,7 +358,7 @@ public class StockFragment extends BaseFragment implements ListScreenView {
     }
 
     @Override
-    public void setPresenter(ListScreenPresenter presenter) {
+    public void setPresenter(ListScreenView presenter) {
         this.presenter = (AlertListPresenter) presenter;
     }
 

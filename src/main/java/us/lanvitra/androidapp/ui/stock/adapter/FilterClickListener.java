@@ -19,6 +19,6 @@ class FilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.adapter.onItemClick(this.bean);
+    this.adapter.showFilterSheet(this.bean);
   }
 }

@@ -884,7 +884,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * filterItems is handed to the sheet as it is. Only the sheet's dialog is built and shown; the
      * fragment itself is never added to a FragmentManager.
      */
-    private void showFilterSheet(ScreenSettingModel.ItemsBean item) {
+    void showFilterSheet(ScreenSettingModel.ItemsBean item) {
         FilterBottomSheetFragment bottomSheetFragment = FilterBottomSheetFragment.newInstance(item, filterItems);
         bottomSheetFragment.setContext(context);
         bottomSheetFragment.onCreateDialog(null).show();
