@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.gms.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Binds the note editor layout to the fragment's fields and wires the full-screen and back

@@ -42,9 +42,7 @@ public class StockListFragment_ViewBinding implements Unbinder {
     target.order = Utils.castView(view2, R.id.order, "field 'order'", ImageView.class);
     orderButton = view2;
     view2.setOnClickListener(new StockListOrderListener(this, target));
-    // This id comes from com.google.android.gms.R, not the app's R, so the layout must use that
-    // same toolbar id.
-    target.toolbar = Utils.findRequiredViewAsType(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.srf = Utils.findRequiredViewAsType(source, R.id.srf, "field 'srf'", SwipeRefreshLayout.class);
     View view3 = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'back'");

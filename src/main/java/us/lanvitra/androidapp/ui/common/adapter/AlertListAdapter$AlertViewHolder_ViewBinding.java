@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import us.lanvitra.androidapp.view.swipelayout.SwipeLayout;
-import com.google.android.gms.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Wires each alert row view to its holder field by id. The field name string goes with the lookup
