@@ -18,8 +18,8 @@ class BottomSheetCheckListener implements BottomSheetAdapter.OnAddToPolicyClickL
         // string. Checking adds the security to the list and unchecking removes it.
         int listId = ((StockInListModel.DataBean) fragment.stocks.get(holder.getAdapterPosition())).getListId();
         if (isChecked)
-            fragment.presenter.addStock(String.valueOf(listId), fragment.securityId);
+            fragment.presenter.updateSetting(String.valueOf(listId), fragment.securityId);
         else
-            fragment.presenter.removeStock(String.valueOf(listId), fragment.securityId);
+            fragment.presenter.fetchByKey(String.valueOf(listId), fragment.securityId);
     }
 }

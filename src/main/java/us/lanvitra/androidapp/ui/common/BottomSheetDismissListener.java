@@ -13,8 +13,7 @@ class BottomSheetDismissListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses the dialog, hides the keyboard if it is showing, then tells the presenter the
-     * input was cancelled.
+     * Dismisses the dialog and hides the keyboard if it is showing.
      */
     public void onClick(View v) {
         fragment.inputDialog.dismiss();
@@ -23,6 +22,5 @@ class BottomSheetDismissListener implements View.OnClickListener {
         if (AppUtil.isKeyboardShown((Activity) fragment.context)) {
             AppUtil.toggleSoftInput();
         }
-        fragment.presenter.onInputCancelled();
     }
 }

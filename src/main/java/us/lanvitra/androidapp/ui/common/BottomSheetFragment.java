@@ -39,7 +39,7 @@ import us.lanvitra.androidapp.util.AppPreferences;
  * Bottom sheet listing StockInListModel entries for one security, with a button that opens an
  * input dialog to add one.
  */
-public class BottomSheetFragment extends BottomSheetDialogFragment implements StockInListView {
+public class BottomSheetFragment extends BottomSheetDialogFragment implements StockInListPresenter {
     private String stockName;
     private String symbol;
     StockPresenter presenter;
@@ -194,7 +194,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements St
     }
 
     @Override
-    public void setPresenter(StockInListPresenter presenter) {
+    public void setPresenter(StockInListView presenter) {
         this.presenter = (StockPresenter) presenter;
     }
 

@@ -43,7 +43,7 @@ class CreateGroupClickListener implements View.OnClickListener {
                 return;
             }
             // securityId must hold a decimal integer, or parseInt throws NumberFormatException.
-            fragment.presenter.createGroup(string, null, null, null, null, null,
+            fragment.presenter.fetchStockData(string, null, null, null, null, null,
                     true, true, Integer.parseInt(fragment.securityId), AppPreferences.getLastLocale());
         }
     }

@@ -22,7 +22,7 @@ class BottomSheetPolicyClickListener implements View.OnClickListener{
             if (adapter.addToPolicyListener != null) {
                 // v.isSelected() is read after the toggle. When v is bottomSheetAddToPolicy, the
                 // listener gets the new state.
-                adapter.addToPolicyListener.onAddToPolicy(holder, v.isSelected());
+                adapter.addToPolicyListener.onAddToPolicyClick(holder, v.isSelected());
             }
 
 
