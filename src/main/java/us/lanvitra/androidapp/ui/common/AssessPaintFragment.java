@@ -28,10 +28,10 @@ import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.adapter.PaintAdapter;
 
 /**
- * Note editor for one security. It implements NoteView, so the presenter fills the note list and
+ * Note editor for one security. It implements c.NotePresenter, so the presenter fills the note list and
  * triggers the status toasts and editor resets.
  */
-public class AssessPaintFragment extends BaseFragment implements NoteView {
+public class AssessPaintFragment extends BaseFragment implements us.lanvitra.androidapp.c.NotePresenter {
     // 1 while an existing note is loaded into the editor
     int editMode = 0;
     RecyclerView paintRv;

@@ -21,7 +21,7 @@ import us.lanvitra.androidapp.ui.common.adapter.NewsAdapter;
  * News list for one security. The presenter is attached and asked for news once in onCreate, and
  * it fills the list via showNews.
  */
-public class DetailNewsFragment extends BaseFragment implements NewsView {
+public class DetailNewsFragment extends BaseFragment implements us.lanvitra.androidapp.c.NewsPresenter {
     RecyclerView newsRv;
     private List<News.DataBean> newsList = new ArrayList<>();
     private NewsPresenter presenter;

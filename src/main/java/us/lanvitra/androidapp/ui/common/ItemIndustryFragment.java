@@ -40,7 +40,7 @@ import us.lanvitra.androidapp.websocket.WebSocketClient;
  * Industry tab for one security. It shows the same cached price header as the detail screen, plus
  * a sector header, two label/value lists (summary and comparison) and a login/subscribe banner.
  */
-public class ItemIndustryFragment extends BaseFragment implements IndustryView {
+public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.androidapp.c.IndustryPresenter {
 
     private static final String TAG = "ItemIndustryFragment";
 
