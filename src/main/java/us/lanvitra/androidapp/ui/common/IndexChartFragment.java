@@ -37,7 +37,7 @@ import us.lanvitra.androidapp.params.StockPriceParams;
 import us.lanvitra.androidapp.datasource.IndexStockViewModel;
 import us.lanvitra.androidapp.datasource.IndustryStockViewModel;
 import us.lanvitra.androidapp.datasource.NetworkState;
-import us.lanvitra.androidapp.datasource.IndustryOrderDataSource2;
+import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.model.IndustryStockModel;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.model.StockPriceModel;
@@ -57,7 +57,7 @@ import us.lanvitra.androidapp.websocket.WebSocketClient;
  */
 
 public class IndexChartFragment extends BaseFragment implements
-        StockPriceView {
+        StockPricePresenter {
 
     /**
      *  Security id from the arguments
@@ -379,7 +379,7 @@ public class IndexChartFragment extends BaseFragment implements
      */
     final void sendSubscriptionMessage() {
         // Nothing is sent unless real-time quotes are enabled and the chart is visible.
-        if (!AppPreferences.isRealTime() || !isVisibleChart()) {
+        if (!AppPreferences.isRealTime() || !isSupportVisible()) {
             return;
         }
 
@@ -498,7 +498,7 @@ public class IndexChartFragment extends BaseFragment implements
                 StockList.DataBean stockBean = new StockList.DataBean(industryStock.getSecurityId(), industryStock.getSymbol(), industryStock.getName());
                 list.add(stockBean);
             }
-            openFragment(StockSlideFragment.newInstance(list, holder.getAdapterPosition()));
+            start(StockSlideFragment.newInstance(list, holder.getAdapterPosition()));
         });
 
         adapter.addOnChangeNameClickListener(new StockAdapterRefreshListener(this));
@@ -604,8 +604,8 @@ public class IndexChartFragment extends BaseFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        IndustryOrderDataSource2.getInstance().setStartPosition(0);
-        IndustryOrderDataSource2.getInstance().setStartPosition(20);
+        PagingInfo.obtain().offset = 0;
+        PagingInfo.obtain().offset = 20;
         Bundle bundle = getArguments();
 
         if (bundle != null) {
@@ -738,7 +738,7 @@ public class IndexChartFragment extends BaseFragment implements
         }
 
         //bind last  frequency
-        if (!isVisibleChart()) {
+        if (!isSupportVisible()) {
             EventBus.getDefault().post(new StockPriceParams(chartSymbol,chartRange,stockPrice,periodicity));
         }
     }
@@ -811,7 +811,7 @@ public class IndexChartFragment extends BaseFragment implements
     }
 
     @Override
-    public void setPresenter(final StockPricePresenter presenter) {
+    public void setPresenter(final StockPriceView presenter) {
         // The cast requires a StockPresenter2. Any other StockPricePresenter throws
         // ClassCastException.
         this.presenter = (StockPresenter2) presenter;

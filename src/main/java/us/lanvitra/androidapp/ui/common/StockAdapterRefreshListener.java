@@ -16,7 +16,7 @@ class StockAdapterRefreshListener implements IndexStockAdapter.OnChangeNameClick
     // chartType, just redraw the adapter rows.
     if ("industry".equals(fragment.chartType)) {
       fragment.indexChartSrf.setRefreshing(true);
-      fragment.industryViewModel.refreshData();
+      fragment.industryViewModel.retry();
     } else {
       fragment.adapter.notifyDataSetChanged();
     }
