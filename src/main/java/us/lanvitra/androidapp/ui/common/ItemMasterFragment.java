@@ -48,7 +48,7 @@ import us.lanvitra.androidapp.websocket.WebSocketClient;
  * Shows the master checklists for one security: a header with the live price, the list of masters,
  * the checks of the selected master, and a banner asking the user to log in or subscribe.
  */
-public class ItemMasterFragment extends BaseFragment implements StockFilterView {
+public class ItemMasterFragment extends BaseFragment implements StockFilterPresenter {
     private static final String TAG = "ItemMasterFragment";
     RecyclerView itemMasterRv;
     RecyclerView itemMasterDetailRv;
@@ -123,7 +123,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
             String masterName = settingsParams.name;
             // The master is reloaded only when showVolume is false.
             if (!settingsParams.showVolume)
-                presenter.updateMaster(masterName, securityId, userKey);
+                presenter.loadItemMasterSettings(masterName, securityId, userKey);
             EventBus.getDefault().removeStickyEvent(settingsParams);
         }
     }
@@ -155,7 +155,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
         masterAdapter.setOnItemClickListener(new ItemMasterSelectListener(this));
         // This assumes the grandparent fragment is a StockSlideFragment; any other parent makes
         // the cast throw.
-        masterDetailAdapter.setOnSettingClickListener(() -> ((StockSlideFragment) getParentFragment().getParentFragment()).showFragment(FilterFragment.newInstance(ScreenerMasterService.class.getSimpleName(), "", "0", "0", filterSettings)));
+        masterDetailAdapter.setOnSettingClickListener(() -> ((StockSlideFragment) getParentFragment().getParentFragment()).start(FilterFragment.newInstance(ScreenerMasterService.class.getSimpleName(), "", "0", "0", filterSettings)));
         updateFreeBanner();
     }
 
@@ -213,13 +213,13 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
         new ItemMasterPresenter(this);
         // This relies on the constructor above having called setPresenter; otherwise presenter is
         // still null here.
-        presenter.start();
+        presenter.subscribe();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.stop();
+        presenter.unsubscribe();
         EventBus.getDefault().unregister(this);
     }
 
@@ -233,7 +233,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
         } else if (!AppPreferences.isSubscribed()) {
             ToastUtil.show(_mActivity.getResources().getString(2131624581));
         } else {
-            ((StockSlideFragment) getParentFragment().getParentFragment()).showFragment(FilterFragment.newInstance(ScreenerMasterService.class.getSimpleName(), "", "0", "0", filterSettings));
+            ((StockSlideFragment) getParentFragment().getParentFragment()).start(FilterFragment.newInstance(ScreenerMasterService.class.getSimpleName(), "", "0", "0", filterSettings));
         }
     }
 
@@ -253,7 +253,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
     public void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // Masters load once, when the view is first lazily initialised.
-        presenter.loadMasters(securityId, userKey);
+        presenter.loadItemMaster(securityId, userKey);
     }
 
     /**
@@ -270,7 +270,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterView 
     }
 
     @Override
-    public void setPresenter(StockFilterPresenter presenter) {
+    public void setPresenter(StockFilterView presenter) {
         // The cast throws unless the presenter is an ItemMasterPresenter.
         this.presenter = (ItemMasterPresenter) presenter;
     }
