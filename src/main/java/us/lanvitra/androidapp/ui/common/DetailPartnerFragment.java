@@ -154,12 +154,12 @@ public class DetailPartnerFragment extends BaseFragment implements OwnershipPres
     public void toSubscribe() {
         if (freeBtn.getText().toString().equals(getString(R.string.invest_sub))) {
             ((StockSlideFragment) getParentFragment().getParentFragment().getParentFragment()).
-                    startFragment(LoginFragment.newInstance(false), MainFragment.class, false);
+                    startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
         }
 
         if(freeBtn.getText().toString().equals(getString(R.string.upgrade_to_pro))){
             ((StockSlideFragment) getParentFragment().getParentFragment().getParentFragment()).
-                    startFragment(BuyFragment.newInstance(false), MainFragment.class, false);
+                    startWithPopTo(BuyFragment.newInstance(false), MainFragment.class, false);
         }
     }
 

@@ -239,12 +239,12 @@ public class DetailViewFragment extends BaseFragment implements RatiosPresenter 
     public void toSubscribe() {
         if (freeBtn.getText().toString().equals(getString(R.string.invest_sub))) {
             ((StockSlideFragment) getParentFragment().getParentFragment().getParentFragment()).
-                    startFragment(LoginFragment.newInstance(false), MainFragment.class, false);
+                    startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
         }
 
         if(freeBtn.getText().toString().equals(getString(R.string.upgrade_to_pro))){
             ((StockSlideFragment) getParentFragment().getParentFragment().getParentFragment()).
-                    startFragment(BuyFragment.newInstance(false), MainFragment.class, false);
+                    startWithPopTo(BuyFragment.newInstance(false), MainFragment.class, false);
         }
     }
 

@@ -15,6 +15,6 @@ class NewsItemClickListener implements NewsAdapter.OnNewsClickListener {
      */
     public void onItemClick(String url) {
         ((StockSlideFragment) fragment.getParentFragment().getParentFragment().getParentFragment()).
-                a(WebViewFragment.newInstance(2, url, "新闻"));
+                start(WebViewFragment.newInstance(2, url, "新闻"));
     }
 }

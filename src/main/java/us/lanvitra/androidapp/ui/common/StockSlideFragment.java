@@ -56,7 +56,7 @@ public class StockSlideFragment extends BaseFragment {
     /**
      * position must lie within stocks.
      */
-    private void showStock(int position) {
+    final void showStock(int position) {
         toolbarTitle.setText(stocks.get(position).getName());
         subTitle.setText(stocks.get(position).getSymbol());
     }
@@ -74,7 +74,7 @@ public class StockSlideFragment extends BaseFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        List<StockItemFragment> topicDetailList = new ArrayList<>();
+        ArrayList<StockItemFragment> topicDetailList = new ArrayList<>();
         // Every page object is created here, one per stock in the list.
         for (int i = 0; i < stocks.size(); i++) {
             StockItemFragment topicDetailFragment = StockItemFragment.newInstance(stocks.get(i).getSecurityId(), stocks.get(i).getName(), stocks.get(i).getSymbol());

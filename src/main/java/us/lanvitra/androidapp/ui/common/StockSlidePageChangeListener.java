@@ -25,7 +25,7 @@ class StockSlidePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        fragment.switchFragment(position);
+        fragment.showStock(position);
         fragment.updateIndicatorText(position);
     }
 }

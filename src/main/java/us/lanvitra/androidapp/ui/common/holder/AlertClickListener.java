@@ -21,7 +21,7 @@ class AlertClickListener implements View.OnClickListener {
         if (holder.alertListener != null) {
             holder.alertListener.onClick();
         }
-        ((StockSlideFragment) holder.fragment.getParentFragment().getParentFragment()).showFragment(
+        ((StockSlideFragment) holder.fragment.getParentFragment().getParentFragment()).start(
                 AssessAlertFragment.newInstance(holder.name, holder.position, holder.symbol)
         );
     }

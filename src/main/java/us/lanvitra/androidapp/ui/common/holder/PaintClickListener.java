@@ -22,7 +22,7 @@ class PaintClickListener implements View.OnClickListener {
         if (holder.paintListener != null) {
             holder.paintListener.onClick();
         }
-        ((StockSlideFragment) holder.fragment.getParentFragment().getParentFragment()).showFragment(AssessPaintFragment.newInstance(holder.position));
+        ((StockSlideFragment) holder.fragment.getParentFragment().getParentFragment()).start(AssessPaintFragment.newInstance(holder.position));
 
         // Analytics event for the note button.
         MobclickAgent.onEvent(holder.context, "button_click_stock_note");
