@@ -253,10 +253,10 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
     }
 
     /**
-     * Runs only in real-time mode while connected. Without a position map nothing is subscribed.
+     * Runs only in real-time mode while the page is visible. Without a position map nothing is subscribed.
      */
     private void subscribeSymbol() {
-        if (AppPreferences.isRealTime() && isConnected()) {
+        if (AppPreferences.isRealTime() && isSupportVisible()) {
             Map<String, Integer> symbolPositionMap = WebSocketClient.INSTANCE.symbolPositionMap;
             if (symbolPositionMap == null) {
                 return;

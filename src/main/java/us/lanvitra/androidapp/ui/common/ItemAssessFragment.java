@@ -390,7 +390,7 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
             chartFragment.refreshChart(stockCode);
         }
 
-        if (!isLoggedIn()) {
+        if (!isSupportVisible()) {
             EventBus.getDefault().post(new StockPriceParams(stockCode, chartData, stockPriceModel, periodicity));
         }
     }
@@ -555,9 +555,9 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
 
     // subscribe symbol
     private void subscribeSymbol() {
-        // Runs only with real-time on and a logged-in user. Clearing the map leaves this symbol as
+        // Runs only with real-time on and the page visible. Clearing the map leaves this symbol as
         // the sole entry at position 0, which is what realTimeListener checks.
-        if (AppPreferences.isRealTime() && isLoggedIn()) {
+        if (AppPreferences.isRealTime() && isSupportVisible()) {
             Map<String, Integer> symbolPositionMap = WebSocketClient.INSTANCE.symbolPositionMap;
             if (symbolPositionMap == null)
                 return;

@@ -257,7 +257,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     /*bind RealTime Stock*/
 
     final void sendSubscriptions() {
-        if (AppPreferences.isRealTime() && isLoggedIn()) {
+        if (AppPreferences.isRealTime() && isSupportVisible()) {
             // If there is no map, nothing is subscribed.
             if (WebSocketClient.INSTANCE.symbolPositionMap == null) {
                 return;
