@@ -3,7 +3,7 @@ package us.lanvitra.androidapp.ui.common;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Tells the alert list adapter when the user starts dragging. Other scroll states are ignored.
+ * Closes the open swipe rows when the user starts dragging. Other scroll states are ignored.
  */
 class AlertListScrollListener extends RecyclerView.OnScrollListener {
   final AlertListFragment fragment;
@@ -17,7 +17,7 @@ class AlertListScrollListener extends RecyclerView.OnScrollListener {
     switch (p1) {
       case RecyclerView.SCROLL_STATE_DRAGGING:
         // fragment.adapter must be set before the first scroll event arrives.
-        fragment.adapter.onDragStart();
+        fragment.adapter.itemManager.closeAllItems();
         break;
     }
   }

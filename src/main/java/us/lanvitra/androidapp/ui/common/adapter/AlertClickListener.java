@@ -22,7 +22,7 @@ class AlertClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.editListener != null) {
             int alertgroupId = bean.getAlertgroupId();
-            adapter.editListener.onEditClick(alertgroupId);
+            adapter.editListener.onEdit(alertgroupId);
         }
     }
 }

@@ -50,7 +50,7 @@ public class StockListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Colour mode 1 picks the stock_change_up/down colours. Any other mode picks the _vt
         // variants.
-        boolean isRise = ChartSettings.getInstance().getColorMode() == 1;
+        boolean isRise = ChartSettings.getInstance().getChartColorMode() == 1;
 
         // The direction comes from the sign in the changePct text: "+1.2%" is up.
         if (range.startsWith("+")) {
