@@ -32,7 +32,7 @@ class ItemMasterSelectListener implements MasterAdapter.OnItemClickListener {
     fragment.checkList.addAll(bean.getCheckList());
     // The adapter may not exist yet. The fields above are still updated either way.
     if (fragment.masterDetailAdapter != null) {
-      fragment.masterDetailAdapter.setMasterId(bean.getMasterId());
+      fragment.masterDetailAdapter.setSettingType(bean.getMasterId());
       fragment.masterDetailAdapter.notifyDataSetChanged();
     }
     // The custom settings button shows only for master id 0.

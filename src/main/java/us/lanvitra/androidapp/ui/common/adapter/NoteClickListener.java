@@ -21,6 +21,6 @@ class NoteClickListener implements View.OnClickListener {
         // Sends the note id captured when the listener was made. The delete listener is read from
         // holder.adapter on each click.
         if (holder.adapter.onDeleteClickListener != null)
-            holder.adapter.onDeleteClickListener.onDeleteClick(bean.getNoteId());
+            holder.adapter.onDeleteClickListener.onDelete(bean.getNoteId());
     }
 }

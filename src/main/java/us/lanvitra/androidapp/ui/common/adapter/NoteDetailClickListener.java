@@ -19,6 +19,6 @@ class NoteDetailClickListener implements View.OnClickListener{
             // Sends the note text and id captured at creation. Nothing happens if no update
             // listener is set.
             if (holder.adapter.onUpdateClickListener != null)
-                holder.adapter.onUpdateClickListener.onUpdateClick(bean.getNote(), bean.getNoteId());
+                holder.adapter.onUpdateClickListener.onUpdate(bean.getNote(), bean.getNoteId());
         }
     }

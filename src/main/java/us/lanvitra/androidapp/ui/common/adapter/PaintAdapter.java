@@ -63,6 +63,7 @@ public class PaintAdapter extends RecyclerView.Adapter<PaintAdapter.PaintViewHol
     }
 
     class PaintViewHolder extends RecyclerView.ViewHolder {
+        final PaintAdapter adapter = PaintAdapter.this;
         TextView paintDate;
         ImageView paint;
         ImageView paintDelete;
