@@ -7,7 +7,7 @@ import java.util.List;
 import us.lanvitra.androidapp.util.MainHandler;
 
 /**
- * Refills the fragment's stocks from the Dispatcher cache under cacheKey. Nothing happens when the
+ * Refills the fragment's stocks from the Dispatcher cache under listName. Nothing happens when the
  * cache returns null.
  */
 class StockListLoadTask implements Runnable {
@@ -19,7 +19,7 @@ class StockListLoadTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.loadedStocks = (List) Dispatcher.getInstance().get(fragment.cacheKey);
+        fragment.loadedStocks = (List) Dispatcher.getInstance().get(fragment.listName);
         if (fragment.loadedStocks != null) {
             fragment.stocks.clear();
             fragment.stocks.addAll(fragment.loadedStocks);

@@ -12,7 +12,7 @@ class StockListScrollListener extends RecyclerView.OnScrollListener {
   public void onScrollStateChanged(RecyclerView p0, int p1) {
     super.onScrollStateChanged(p0, p1);
     // These two calls receive every state change, including IDLE, DRAGGING and SETTLING.
-    fragment.toggleLoading(p1);
+    fragment.toggleImageRequests(p1);
     fragment.setIndicatorVisibility(p1);
     switch (p1) {
       case RecyclerView.SCROLL_STATE_IDLE:
