@@ -15,6 +15,6 @@ class PaintModeClickListener implements View.OnClickListener {
         if (fragment.editMode == 0)
             fragment.submitNewPaint();
         if (fragment.editMode == 1)
-            fragment.submitEditedPaint();
+            fragment.updatePaint();
     }
 }
