@@ -309,8 +309,8 @@ public class IndexChartFragment extends BaseFragment implements
                 MainHandler.getInstance().postDelayed(() -> {
                     //订阅实时报价
                     sendSubscriptionMessage();
-                    // realTimeListener is assigned in initListeners, which runs after
-                    // observeViewModel in onViewReady. This line reads the field when the delayed
+                    // realTimeListener is assigned in bindListeners, which runs after
+                    // observeViewModel in onLazyInitView. This line reads the field when the delayed
                     // task runs, not when the observer is registered.
                     WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
 
@@ -487,7 +487,7 @@ public class IndexChartFragment extends BaseFragment implements
 
     }
 
-    protected void initListeners() {
+    private void bindListeners() {
         adapter.addOnItemClickListener(holder -> {
             // The slide list copies the whole current list in the same order, so the clicked
             // adapter position points at the same stock inside StockSlideFragment.
@@ -706,14 +706,14 @@ public class IndexChartFragment extends BaseFragment implements
     public void onLazyInitView(Bundle savedInstanceState) {
         // Order matters here. The frequency is synced before requestChartData reads it.
         // setupRecyclerView creates the adapter and layout manager that observeViewModel and
-        // initListeners use.
+        // bindListeners use.
         super.onLazyInitView(savedInstanceState);
         syncFrequencySelection();
         setupRecyclerView();
         requestStockList();
         requestChartData();
         observeViewModel();
-        initListeners();
+        bindListeners();
     }
 
     @Override
