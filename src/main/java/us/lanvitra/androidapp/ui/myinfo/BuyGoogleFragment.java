@@ -39,7 +39,7 @@ import us.lanvitra.androidapp.ui.myinfo.adapter.BuyItemAdapter;
  * Lists the GOOGLE and TRIAL products and starts an order for the selected one. It completes
  * GOOGLE purchases through the billing objects owned by MyInfoFragment.
  */
-public class BuyGoogleFragment extends BaseFragment implements PaymentView, BillingHelper.BillingListener {
+public class BuyGoogleFragment extends BaseFragment implements PaymentPresenter, BillingHelper.BillingListener {
   private static final String TAG = "BuyGoogleFragment";
 
   Button buyBtn;
@@ -196,7 +196,7 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
     this.buyItemRv.setAdapter(this.adapter);
     this.buySrf.setOnRefreshListener( ()-> {
           BillingPresenter billingPresenter = this.presenter;
-          billingPresenter.loadProducts(this.userKey);
+          billingPresenter.startPayment(this.userKey);
         });
     this.adapter.setOnItemClickListener((paramInt, paramBoolean) -> {
           this.selectedIndex = paramInt;
@@ -214,7 +214,7 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
             str1 = str2;
           textView.setText(str1);
         });
-    this.presenter.loadProducts(this.userKey);
+    this.presenter.startPayment(this.userKey);
   }
 
   @Override
@@ -304,8 +304,8 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
   }
 
   @Override
-  public void setPresenter(PaymentPresenter paramPaymentPresenter) {
-    this.presenter = (BillingPresenter)paramPaymentPresenter;
+  public void setPresenter(PaymentView paramPaymentView) {
+    this.presenter = (BillingPresenter)paramPaymentView;
   }
 
   @Override
@@ -337,6 +337,11 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentView, Bill
 
   @Override
   public void showPaymentStatus(String paramString) {}
+
+  @Override
+  public void hideLoading() {
+    dismissLoading();
+  }
 
   @Override
   public void showProducts(List<ProductList.DataBean> paramList) {

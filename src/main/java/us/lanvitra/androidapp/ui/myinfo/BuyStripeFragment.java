@@ -22,9 +22,7 @@ import android.widget.TextView;
 
 
 import com.stripe.android.Stripe;
-import com.stripe.android.TokenCallback;
 import com.stripe.android.model.Card;
-import com.stripe.android.model.Token;
 import com.stripe.android.view.CardNumberEditText;
 import com.stripe.android.view.ExpiryDateEditText;
 import com.stripe.android.view.StripeEditText;
@@ -51,7 +49,7 @@ import us.lanvitra.androidapp.ui.myinfo.adapter.BuyStripeCurrencyAdapter;
 import us.lanvitra.androidapp.view.NoScrollGridLayoutManager;
 import com.lanvitra.util.ToastUtil;
 
-public class BuyStripeFragment extends BaseFragment implements PaymentView {
+public class BuyStripeFragment extends BaseFragment implements PaymentPresenter {
 
     CardNumberEditText mCardNumberEditText;
     ExpiryDateEditText mExpiryDateEditText;
@@ -236,15 +234,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
     @Override
     protected void initListeners() {
         super.initListeners();
-        mCardNumberEditText.setCardBrandChangeListener(this::onCardBrandChanged);
-
-        mCardNumberEditText.setCardNumberCompleteListener(() -> {
-            if ("UnionPay".equals(mCardNumberEditText.getCardBrand())) {
-                mCardNumberEditText.setShouldShowError(true);
-                ToastUtil.show(_mActivity.getResources().getString(R.string.cannot_buy_with_unionpay));
-            }
-        });
-
+        // CardNumberEditText keeps its brand and completion listeners to its own package: its watcher tells both.
         mCardNumberEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -258,6 +248,13 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (!cardBrand.equals(mCardNumberEditText.getCardBrand())) {
+                    onCardBrandChanged(mCardNumberEditText.getCardBrand());
+                }
+                if (mCardNumberEditText.isCardNumberValid() && "UnionPay".equals(mCardNumberEditText.getCardBrand())) {
+                    mCardNumberEditText.setShouldShowError(true);
+                    ToastUtil.show(_mActivity.getResources().getString(R.string.cannot_buy_with_unionpay));
+                }
                 validateForm();
             }
         });
@@ -293,7 +290,22 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
                 validateForm();
             }
         });
-        mExpiryDateEditText.setExpiryDateEditListener(() -> validateForm());
+        mExpiryDateEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                validateForm();
+            }
+        });
         mCvcEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -348,22 +360,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
                     return;
                 }
                 Stripe stripe = new Stripe(_mActivity, AppConfig.stripePublishableKey);
-                stripe.createToken(mCard, new TokenCallback() {
-                    public void onSuccess(Token token) {
-                        // Send token to your server
-                        presenter.submitStripePayment(userKey, String.valueOf(currencyProducts.get(selectedProductIndex).getProductId()),
-                                "STRIPE", token.getId(),
-                                firstName.getText().toString().trim(), lastName.getText().toString().trim(),
-                                mCard.getAddressLine1(), mCard.getAddressLine2(),
-                                mCard.getCity(), mCard.getState(), mCard.getLast4(),
-                                mCard.getCvc(), mCard.getExpMonth() + "/" + mCard.getExpYear(), cardBrand,
-                                mCard.getCountry(), mCard.getBrand());
-                    }
-
-                    public void onError(Exception error) {
-                        ToastUtil.show(error.getMessage());
-                    }
-                });
+                stripe.createToken(mCard, new CardTokenCallback(this, mCard));
             }
             showLoading();
             presenter.createPayment(userKey, String.valueOf(currencyProducts.get(selectedProductIndex).getProductId()),
@@ -385,7 +382,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
         // the presenter hands itself back through setPresenter()
         new BillingPresenter(this);
         presenter.subscribe();
-        presenter.loadProducts(userKey);
+        presenter.startPayment(userKey);
         _mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
@@ -397,7 +394,7 @@ public class BuyStripeFragment extends BaseFragment implements PaymentView {
     }
 
     @Override
-    public void setPresenter(PaymentPresenter presenter) {
+    public void setPresenter(PaymentView presenter) {
         this.presenter = (BillingPresenter) presenter;
     }
 

@@ -41,7 +41,7 @@ class CardTokenCallback implements TokenCallback {
         // Only the token id goes to the presenter, together with the fragment's purchase and
         // transaction ids.
         String tokenId = token.getId();
-        fragment.presenter.payWithToken(tokenId, fragment.purchaseId,
+        fragment.presenter.queryPaymentResult(tokenId, fragment.purchaseId,
                 fragment.transactionId, "PROD");
     }
 }
