@@ -8,7 +8,6 @@ import android.util.Log;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -52,7 +51,7 @@ public class FAQFragment extends BaseFragment {
     // A RecyclerView lays out nothing without a layout manager, so the manager is set before the
     // adapter.
     faqRv.setLayoutManager(new LinearLayoutManager(_mActivity));
-    List<String> stringList = new ArrayList<>();
+    ArrayList<String> stringList = new ArrayList<>();
     FaqAdapter faqAdapter = new FaqAdapter(_mActivity, stringList);
     faqRv.setAdapter(faqAdapter);
   }

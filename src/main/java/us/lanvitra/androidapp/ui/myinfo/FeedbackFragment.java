@@ -23,7 +23,7 @@ import com.lanvitra.util.ToastUtil;
  * Sends the feedback text and an email as a "FEEDBACK" group through GroupPresenter. The presenter
  * answers through hideLoading and showError.
  */
-public class FeedbackFragment extends BaseFragment implements GroupSummaryView {
+public class FeedbackFragment extends BaseFragment implements GroupSummaryPresenter {
   private static final String TAG = "FeedbackFragment";
 
   @BindView(R.id.back_title)
@@ -142,7 +142,7 @@ public class FeedbackFragment extends BaseFragment implements GroupSummaryView {
   }
 
   @Override
-  public void setPresenter(GroupSummaryPresenter presenter) {
+  public void setPresenter(GroupSummaryView presenter) {
     // Any presenter other than a GroupPresenter throws ClassCastException here.
     this.presenter = (GroupPresenter) presenter;
   }

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -59,7 +58,7 @@ public class HelpFragment extends BaseFragment {
     title.setText(getString(R.string.help));
     helpRv.setLayoutManager(new LinearLayoutManager(_mActivity));
     // This list fixes the row order, and it must match the switch below: index 2 is pwd_reset_faq.
-    List<String> stringList = new ArrayList<>();
+    ArrayList<String> stringList = new ArrayList<>();
     stringList.add(getString(R.string.user_manual));
     stringList.add(getString(R.string.user_guide));
     stringList.add(getString(R.string.pwd_reset_faq));

@@ -49,7 +49,7 @@ import com.lanvitra.util.ToastUtil;
  * either a phone number or an email. Email mode is marked by loginPhoneIc being VISIBLE, phone
  * mode by it not being visible.
  */
-public class LoginFragment extends BaseFragment implements WatchListView {
+public class LoginFragment extends BaseFragment implements WatchListPresenter {
     ImageView        btnClose;
     TextView         login;
     TextView         loginType;
@@ -105,7 +105,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
 
         super.initArguments();
 
-        BaseFragment.postToParent(loginPhoneCode, DimensionUtil.dp2px(48f));
+        BaseFragment.postToParent(loginPhoneCode, DimensionUtil.dpToPx(48f));
     }
 
     /**
@@ -361,14 +361,14 @@ public class LoginFragment extends BaseFragment implements WatchListView {
             }
             // "+86" becomes "86", so the request carries "86,<phone>".
             String number = countryCode.substring(1);
-            presenter.requestVerifyCode("mobile", number + "," + phone, userKey);
+            presenter.fetchAccount("mobile", number + "," + phone, userKey);
         } else {
             String email = loginPhone.getText().toString().trim();
             if (!PhoneNumberValidator.isEmail(email)) {
                 ToastUtil.showShort(_mActivity.getResources().getString(R.string.warning_email_invalid));
                 return;
             }
-            presenter.requestVerifyCode("email", email, userKey);
+            presenter.fetchAccount("email", email, userKey);
         }
         // Cleared before the timer starts, so repeat taps do nothing until onFinish re-enables the
         // button after 90 seconds.
@@ -589,7 +589,7 @@ public class LoginFragment extends BaseFragment implements WatchListView {
      * throws ClassCastException here.
      */
     @Override
-    public void setPresenter(WatchListPresenter presenter2) {
+    public void setPresenter(WatchListView presenter2) {
         presenter = (AccountPresenter) presenter2;
     }
 }
