@@ -24,9 +24,9 @@ public class MovingAverageFragment extends BaseFragment {
     TextView title;
 
     /**
-     * Only creates a new instance with no arguments, whatever the name says.
+     * Only creates a new instance with no arguments.
      */
-    public static MovingAverageFragment shouldInitImmersionBar() {
+    public static MovingAverageFragment newInstance() {
         return new MovingAverageFragment();
     }
 

@@ -27,7 +27,7 @@ public class MsgCenterFragment extends BaseFragment {
     /**
      * Only returns a new instance with no arguments.
      */
-    public static MsgCenterFragment shouldInitImmersionBar() {
+    public static MsgCenterFragment newInstance() {
         return new MsgCenterFragment();
     }
 

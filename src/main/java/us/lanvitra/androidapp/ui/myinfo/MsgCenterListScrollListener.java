@@ -13,10 +13,10 @@ class MsgCenterListScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // closeOpenedItems runs only when a drag starts. Flinging, settling and programmatic
+        // closeAllItems runs only when a drag starts. Flinging, settling and programmatic
         // scrolls leave open items as they are.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            fragment.adapter.closeOpenedItems();
+            fragment.adapter.itemManager.closeAllItems();
         }
     }
 

@@ -90,7 +90,7 @@ public class MyInfoFragment extends BaseFragment implements UserAccountPresenter
                 case 0:
                     // Navigation only works when this page is nested in a MainFragment.
                     if (getParentFragment() != null) {
-                        ((MainFragment) getParentFragment()).switchFragmentWithTarget(BuyIntroduceFragment.shouldInitImmersionBar(), MainFragment.class, true);
+                        ((MainFragment) getParentFragment()).switchFragmentWithTarget(BuyIntroduceFragment.newInstance(), MainFragment.class, true);
                     }
                     break;
                 case 1:

@@ -30,7 +30,7 @@ public class PatternFragment extends BaseFragment {
     SwitchCompat patternAreaSwitch;
     SwitchCompat patternPriceSwitch;
 
-    public static PatternFragment shouldInitImmersionBar() {
+    public static PatternFragment newInstance() {
         return new PatternFragment();
     }
 

@@ -67,7 +67,7 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
         MyInfoFragment myInfoFragment = mainFragment.findChildFragment(MyInfoFragment.class);
         myInfoFragment.refreshData();
         StockFragment stockFragment = mainFragment.findChildFragment(StockFragment.class);
-        stockFragment.shouldInitImmersionBar();
+        stockFragment.requestData();
         EventBus.getDefault().post(new ClassRefParams(ListService.class));
     }
 

@@ -133,7 +133,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
         MyInfoFragment myInfoFragment = mainFragment.findChildFragment(MyInfoFragment.class);
         myInfoFragment.refreshData();
         StockFragment stockFragment = mainFragment.findChildFragment(StockFragment.class);
-        stockFragment.shouldInitImmersionBar();
+        stockFragment.requestData();
         EventBus.getDefault().post(new ClassRefParams(ListService.class));
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.gms.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Binds the password-reset layout's views to the fragment's fields and wires six click handlers.

@@ -137,9 +137,9 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
       fragmentName = getArguments().getString("arg_fragment_name");
     }
 
-    // the presenter hands itself back through attachPresenter
+    // the presenter hands itself back through setPresenter
     new ScreenRenamePresenter(this);
-    // presenter is assigned only through attachPresenter while the constructor above runs. This
+    // presenter is assigned only through setPresenter while the constructor above runs. This
     // call depends on that having happened.
     presenter.createDisposables();
   }
@@ -174,7 +174,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
    * ClassCastException.
    */
   @Override
-  public void attachPresenter(DividendView view) {
+  public void setPresenter(DividendView view) {
     presenter = (ScreenRenamePresenter) view;
   }
 

@@ -173,9 +173,9 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // the presenter hands itself back through attachPresenter
+    // the presenter hands itself back through setPresenter
     new SettingFragmentPresenter(this);
-    // presenter is assigned only through attachPresenter while the constructor above runs. It is
+    // presenter is assigned only through setPresenter while the constructor above runs. It is
     // null here otherwise.
     presenter.createDisposables();
   }
@@ -193,7 +193,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
   /**
    * The presenter passes itself in. Any other PortfolioView would fail this cast.
    */
-  @Override public void attachPresenter(PortfolioView view) {
+  @Override public void setPresenter(PortfolioView view) {
     presenter = (SettingFragmentPresenter) view;
   }
 

@@ -139,7 +139,7 @@ public class SettingLanguageFragment extends BaseFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // the presenter hands itself back through attachPresenter
+        // the presenter hands itself back through setPresenter
         new ScreenRenamePresenter(this);
         presenter.createDisposables();
     }
@@ -178,7 +178,7 @@ public class SettingLanguageFragment extends BaseFragment
     }
 
     @Override
-    public void attachPresenter(DividendView view) {
+    public void setPresenter(DividendView view) {
         presenter = (ScreenRenamePresenter) view;
     }
 }

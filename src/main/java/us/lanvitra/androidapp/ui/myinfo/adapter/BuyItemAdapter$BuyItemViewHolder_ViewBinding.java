@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Binds the holder's five views. Each lookup throws if the view is missing or of the wrong type.
