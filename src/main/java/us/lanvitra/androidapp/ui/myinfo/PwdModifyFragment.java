@@ -104,7 +104,7 @@ public class PwdModifyFragment extends BaseFragment implements ProfilePresenter 
     }
 
     public void toResetPwd() {
-        showFragment(PwdResetFragment.newInstance());
+        start(PwdResetFragment.newInstance());
     }
 
     @Override

@@ -29,7 +29,7 @@ class SettingColorSaveListener implements View.OnClickListener {
         break;
     }
     value.append("\"}");
-    fragment.presenter.saveSetting("ThumbnailColor", value.toString());
+    fragment.presenter.renameScreen("ThumbnailColor", value.toString());
 
   }
 }

@@ -77,7 +77,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
    */
   private void logout() {
     showLoading2();
-    presenter.logout();
+    presenter.loadData();
   }
 
   //打开应用市场
@@ -177,12 +177,12 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
     new SettingFragmentPresenter(this);
     // presenter is assigned only through setPresenter while the constructor above runs. It is
     // null here otherwise.
-    presenter.createDisposables();
+    presenter.subscribe();
   }
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    presenter.disposeAll();
+    presenter.unsubscribe();
   }
 
   @Override public void onLazyInitView(@Nullable Bundle savedInstanceState) {

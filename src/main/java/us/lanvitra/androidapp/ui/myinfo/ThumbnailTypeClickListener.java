@@ -30,6 +30,6 @@ class ThumbnailTypeClickListener implements View.OnClickListener {
     }
 
     reqBuilder.append("\"}");
-    fragment.presenter.updateSetting("ThumbnailType", reqBuilder.toString());
+    fragment.presenter.renameScreen("ThumbnailType", reqBuilder.toString());
   }
 }

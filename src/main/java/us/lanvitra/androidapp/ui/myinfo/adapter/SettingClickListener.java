@@ -15,7 +15,7 @@ class SettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.adapter.logoutListener != null) {
-            this.adapter.logoutListener.onLogoutClick();
+            this.adapter.logoutListener.onLogout();
         }
     }
 }
