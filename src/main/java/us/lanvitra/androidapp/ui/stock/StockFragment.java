@@ -166,7 +166,7 @@ public class StockFragment extends BaseFragment implements ListScreenPresenter {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // Five entries but only three distinct banners, because entries 3 and 4 repeat entries 0
         // and 1.
         banners = new ArrayList<>();
@@ -186,7 +186,7 @@ public class StockFragment extends BaseFragment implements ListScreenPresenter {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         ConstraintLayout.LayoutParams linearParam = (ConstraintLayout.LayoutParams) viewpager.getLayoutParams();
         // A fixed 174dp plus the device's status bar height in px, so the total height differs
         // between devices.
