@@ -16,8 +16,12 @@ import java.net.ServerSocket;
 import java.net.URI;
 
 import standin.server.StandInServer;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.GroupApi;
+import us.lanvitra.androidapp.model.VerificationModel;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.SplashActivity;
+import us.lanvitra.androidapp.util.AppPreferences;
 
 /**
  * The host's part, for tests and the start: the stand-in server in this JVM, the app pointed at
@@ -90,6 +94,24 @@ public final class AppHost {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * A user for jobs behind the login gate: registered and logged in through the app's own API
+     * on this device's key (launch first); with paid, the server holds a subscription for it
+     * (test code alone may grant one) and the app knows it, as after its purchase query.
+     */
+    public static void signIn(String email, boolean paid) {
+        GroupApi api = ApiClient.INSTANCE.createService(GroupApi.class);
+        VerificationModel code = api.requestVerificationCode("email", email, "en").blockingFirst();
+        api.getReport("email", email, code.getVerificationId(), "en",
+                StandInServer.lastVerificationCode(email), "secret1").blockingFirst();
+        api.getSummary("email", email, "secret1", "en").blockingFirst();
+        AppPreferences.setLogin(true);
+        if (paid) {
+            StandInServer.grantSubscription(email, 12);
+            AppPreferences.setSubscribe(true);
         }
     }
 }
