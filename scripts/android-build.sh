@@ -36,7 +36,7 @@ rm -f $T/app-res.zip
 aapt2 compile --dir src/main/res -o $T/app-res.zip
 rm -rf $T/generated-sources/r/*
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
-  --java $T/generated-sources/r --auto-add-overlay \
+  --java $T/generated-sources/r --auto-add-overlay -A src/main/assets \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" "${LIBS[@]}" -R $T/app-res.zip
 
 root=$(pwd)

@@ -207,11 +207,11 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     @Override
     protected void initListeners() {
         super.initListeners();
-        // Applies a tick only for the symbol at position 0, which subscribeSymbol maps to this
-        // fragment's stockSymbol. Relies on stockPriceModel having been set from the cache or by
-        // showStockPrice.
+        // Applies a tick only for this fragment's stockSymbol, which subscribeSymbol maps to
+        // position 0; the map may still hold the page seen before. Relies on stockPriceModel
+        // having been set from the cache or by showStockPrice.
         realTimeListener = stock -> {
-            if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol()) &&
+            if (stockSymbol.equals(stock.getSymbol()) && WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol()) &&
                     WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol()) == 0) {
                 stockPriceModel.setHigh(stock.getHigh());
                 stockPriceModel.setLow(stock.getLow());
@@ -238,6 +238,10 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         // Live quotes reach this fragment only while it is visible; onInvisible removes the
         // listener.
         WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
+        // A page whose price came while it was off screen subscribes when it is shown.
+        if (stockPriceModel != null) {
+            subscribeSymbol();
+        }
     }
 
     @Override
