@@ -27,7 +27,10 @@ final class Detail {
         MainFragment home = main.findFragment(MainFragment.class);
         ViewGroup tabs = home.getView().findViewById(R.id.tab);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        AppHost.settle(main);
+        // the market subscribes its rows and takes the live feed a second after its data came
+        for (int i = 0; i < 3; i++) {
+            AppHost.settle(main);
+        }
         RecyclerView leaders = home.findChildFragment(MarketFragment.class).getView().findViewById(R.id.market_vol_rv);
         row(leaders, 5).performClick();
         AppHost.settle(main);
