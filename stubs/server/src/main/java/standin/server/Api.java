@@ -96,9 +96,13 @@ final class Api {
         }
     }
 
-    /** Who owns search history, notices and settings: the user once logged in, else the device. */
+    /**
+     * Who owns search history, notices, settings and the watch lists a guest reads: the user once
+     * logged in, else the device.
+     */
     static class Owner {
         final List<Integer> history = new ArrayList<>();
+        final List<Coll> lists = new ArrayList<>();
         final List<Notice> notices = new ArrayList<>();
         final Map<String, String> settings = new HashMap<>();
     }
@@ -113,7 +117,7 @@ final class Api {
     static final class User extends Owner {
         int id;
         String type, account, salt, hash;
-        final List<Coll> lists = new ArrayList<>(), screeners = new ArrayList<>();
+        final List<Coll> screeners = new ArrayList<>();
         final Map<String, Conf> presets = new HashMap<>();
         final Map<String, String> masterSort = new HashMap<>();
         String masterQuery;
@@ -338,7 +342,8 @@ final class Api {
 
     Object verify(Req r) {
         String[] v = checked(r.s("verificationId"), r.s("code"));
-        if (v == null) return err("0004");
+        String[] made = r.s("verificationId") == null ? null : codes.get(Integer.valueOf(r.s("verificationId").trim()));
+        if (v == null) return err(made != null && Long.parseLong(made[3]) < System.currentTimeMillis() ? "0013" : "0014");
         v[4] = "1";
         return ok();
     }
@@ -388,9 +393,10 @@ final class Api {
 
     Object password(Req r) {
         User u = user(r);
-        if (r.s("oldPassword") == null || !u.hash.equals(sha256(u.salt + r.s("oldPassword")))) return err("0006");
+        if (r.s("oldPassword") == null || !u.hash.equals(sha256(u.salt + r.s("oldPassword")))) return err("0012");
         if (r.s("newPassword") == null) return err("0007");
         setPassword(u, r.s("newPassword"));
+        for (Device d : byUuid.values()) if (d.user == u) d.user = null;
         return ok();
     }
 
@@ -875,7 +881,7 @@ final class Api {
         return ok("data", m("isDefault", c.isDefault, "listId", c.id, "name", c.name, "yield", yieldOf(c)), "settings", settingsOf(c.conf));
     }
 
-    List<Coll> lists(User u) {
+    List<Coll> lists(Owner u) {
         if (u.lists.isEmpty()) {
             Coll c = newColl("My stocks");
             c.isDefault = 1;
@@ -914,7 +920,7 @@ final class Api {
     }
 
     Object lists(Req r) {
-        User u = user(r);
+        Owner u = owner(r);
         return r.s("id") == null ? colls(lists(u)) : filterSettings(coll(lists(u), r.i("id")));
     }
 
@@ -952,7 +958,7 @@ final class Api {
     }
 
     Object items(Req r) {
-        User u = user(r);
+        Owner u = owner(r);
         Coll c = coll(lists(u), r.i("id"));
         List<Sec> secs = c.items.stream().map(mk.byId::get).collect(Collectors.toList());
         return table(r, secs, c.conf, c.description);

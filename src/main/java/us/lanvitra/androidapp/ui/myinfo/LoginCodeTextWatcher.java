@@ -27,13 +27,13 @@ class LoginCodeTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // Nothing changes in loginMode, or while the code button shows any label other than
-        // validate_code.
+        // login_get_validate_code (as while the countdown runs).
         if (!fragment.loginMode) {
-            if (fragment.loginValidateCode.getText().toString().equals(fragment.getString(R.string.validate_code))) {
-                // When the registered type is registered_info_cell, the untrimmed text goes
+            if (fragment.loginValidateCode.getText().toString().equals(fragment.getString(R.string.login_get_validate_code))) {
+                // When the registered type is login_with_email (phone mode), the untrimmed text goes
                 // through isGlobalPhoneNumber. Any other type runs PhoneNumberValidator on the
                 // trimmed text.
-                if (fragment.getString(R.string.registered_info_cell).equals(fragment.registeredType.getText().toString().trim())) {
+                if (fragment.getString(R.string.login_with_email).equals(fragment.registeredType.getText().toString().trim())) {
                     if (PhoneNumberUtils.isGlobalPhoneNumber(fragment.loginPhone.getText().toString())) {
                         fragment.loginValidateCode.setSelected(true);
                     } else {

@@ -51,8 +51,8 @@ public class MyinfoAdapter extends RecyclerView.Adapter<MyinfoAdapter.MyinfoView
     public void onBindViewHolder(MyinfoViewHolder holder, int position) {
         holder.myinfoName.setText(items.get(position)[1]);
         holder.myinfoIc.setImageResource(items.get(position)[0]);
-        // Only the row whose title is message_center_title carries the unread badge.
-        if(R.string.message_center_title == items.get(position)[1]){
+        // Only the row whose title is msg_center carries the unread badge.
+        if(R.string.msg_center == items.get(position)[1]){
             // Zero or negative hides the badge, 1 to 99 shows the number, and 100 or more shows
             // the capped label. For example, 42 shows "42" and 150 shows the limit string.
             if(redNotifyCount <= 0 ){

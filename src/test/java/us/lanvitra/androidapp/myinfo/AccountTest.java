@@ -1,0 +1,285 @@
+package us.lanvitra.androidapp.myinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.api.GroupApi;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.ui.myinfo.PwdResetFragment;
+import us.lanvitra.androidapp.ui.myinfo.PwdModifyFragment;
+import us.lanvitra.androidapp.ui.myinfo.SettingFragment;
+import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.ui.MainActivity;
+import us.lanvitra.androidapp.ui.MainFragment;
+import us.lanvitra.androidapp.ui.myinfo.LoginFragment;
+import us.lanvitra.androidapp.ui.myinfo.MyInfoFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
+
+/** The me tab's account card and the login screen: register with a code, log in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = find(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text, or its first clickable parent. */
+    private static void click(MainActivity main, String text) throws Exception {
+        View view = find(main.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.settle(main);
+    }
+
+    /** Picks the item at index in the dialog on top. */
+    private static void pick(MainActivity main, int index) throws Exception {
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
+        AppHost.settle(main);
+    }
+
+    private static void click(MainActivity main, Fragment page, int id) throws Exception {
+        page.getView().findViewById(id).performClick();
+        AppHost.settle(main);
+    }
+
+    private static void type(Fragment page, int id, String text) {
+        ((EditText) page.getView().findViewById(id)).setText(text);
+    }
+
+    private static String shown(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    private static MainActivity openMeTab() throws Exception {
+        MainActivity main = AppHost.launch();
+        click(main, main.getString(R.string.myinfo));
+        return main;
+    }
+
+    private static MainFragment mainFragment(MainActivity main) {
+        return main.findFragment(MainFragment.class);
+    }
+
+    /** Registers the account through the login screen's register form, reading the code the server made. */
+    private static LoginFragment register(MainActivity main, String account, String password) throws Exception {
+        LoginFragment login = (LoginFragment) main.getTopFragment();
+        click(main, login, R.id.registered);
+        type(login, R.id.login_phone, account);
+        click(main, login, R.id.login_validate_code);
+        type(login, R.id.login_code, StandInServer.lastVerificationCode(account));
+        type(login, R.id.login_password, password);
+        click(main, login, R.id.login_btn);
+        return login;
+    }
+
+    @Test
+    public void registerWithAnEmailCodeThenLogInShowsTheAccountCard() throws Exception {
+        MainActivity main = openMeTab();
+        MyInfoFragment me = mainFragment(main).findChildFragment(MyInfoFragment.class);
+        assertEquals(main.getString(R.string.not_login), shown(me, R.id.account));
+
+        click(main, me, R.id.account);
+        LoginFragment login = (LoginFragment) main.getTopFragment();
+        click(main, login, R.id.registered);
+        click(main, login, R.id.registered_type);
+        type(login, R.id.login_phone, "ann@example.com");
+        click(main, login, R.id.login_validate_code);
+        String code = StandInServer.lastVerificationCode("ann@example.com");
+        assertNotNull(code);
+        type(login, R.id.login_password, "secret1");
+        click(main, login, R.id.login_btn);
+        assertEquals(main.getString(R.string.warning_phone_code3), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_code, code.equals("000000") ? "111111" : "000000");
+        click(main, login, R.id.login_btn);
+        assertEquals(main.getString(R.string.error_code_0004), ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.login_code, code);
+        click(main, login, R.id.login_btn);
+        assertEquals(main.getString(R.string.login), shown(login, R.id.login_btn));
+        assertEquals("ann@example.com", shown(login, R.id.login_phone));
+        type(login, R.id.login_password, "secret1");
+        click(main, login, R.id.login_btn);
+
+        assertTrue(main.getTopFragment() instanceof MainFragment);
+        assertEquals("ann****mple.com", shown(me, R.id.account));
+        assertEquals(main.getString(R.string.not_opened), shown(me, R.id.permission));
+        // the new account's welcome message is unread
+        assertTrue(texts(me.getView(), new ArrayList<>()).contains("1"));
+
+        StandInServer.grantSubscription("ann@example.com", 12);
+        click(main, main.getString(R.string.stock));
+        click(main, main.getString(R.string.myinfo));
+        assertEquals(String.format(main.getString(R.string.valid_date), "359 days"), shown(me, R.id.permission));
+        assertTrue(AppPreferences.isSubscribed());
+    }
+
+    @Test
+    public void registerWithAMobileNumberUnderItsCountryCodeAndTheCodeTimer() throws Exception {
+        MainActivity main = openMeTab();
+        click(main, mainFragment(main).findChildFragment(MyInfoFragment.class), R.id.account);
+        LoginFragment login = (LoginFragment) main.getTopFragment();
+        click(main, login, R.id.registered);
+        click(main, login, R.id.login_validate_code);
+        assertEquals(main.getString(R.string.login_get_validate_code), shown(login, R.id.login_validate_code));
+
+        click(main, login, R.id.login_phone_code);
+        pick(main, 1);
+        assertEquals("+852", shown(login, R.id.login_phone_code));
+        type(login, R.id.login_phone, "61234567");
+        click(main, login, R.id.login_validate_code);
+        assertEquals(String.format(main.getString(R.string.login_again_validate_code), 90), shown(login, R.id.login_validate_code));
+        String code = StandInServer.lastVerificationCode("852,61234567");
+        assertNotNull(code);
+        click(main, login, R.id.login_validate_code);
+        assertEquals(code, StandInServer.lastVerificationCode("852,61234567"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertEquals(main.getString(R.string.login_get_validate_code), shown(login, R.id.login_validate_code));
+
+        type(login, R.id.login_code, code);
+        type(login, R.id.login_password, "secret2");
+        click(main, login, R.id.login_btn);
+        assertEquals("852,61234567", AppPreferences.getLastLoginPhoneNumber());
+        type(login, R.id.login_password, "secret2");
+        click(main, login, R.id.login_btn);
+        assertTrue(AppPreferences.isLogin());
+        assertEquals("852****34567", shown(mainFragment(main).findChildFragment(MyInfoFragment.class), R.id.account));
+    }
+
+    /** Lays the list out and clicks the row at the adapter position. */
+    private static void row(MainActivity main, RecyclerView list, int position) throws Exception {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppHost.settle(main);
+    }
+
+    private static MainActivity signedInSettings(String email) throws Exception {
+        MainActivity main = openMeTab();
+        AppHost.signIn(email, false);
+        row(main, mainFragment(main).findChildFragment(MyInfoFragment.class).getView().findViewById(R.id.myinfoRv), 2);
+        return main;
+    }
+
+    @Test
+    public void resetAForgottenPasswordThenChangeIt() throws Exception {
+        MainActivity main = signedInSettings("bo@example.com");
+        SettingFragment settings = (SettingFragment) main.getTopFragment();
+        row(main, settings.getView().findViewById(R.id.setting_rv), 0);
+        PwdModifyFragment modify = (PwdModifyFragment) main.getTopFragment();
+        type(modify, R.id.modify_old_pwd, "wrong12");
+        type(modify, R.id.modify_new_pwd, "secret3");
+        click(main, modify, R.id.modify_btn);
+        assertEquals("user name or password wrong", ShadowToast.getTextOfLatestToast());
+        type(modify, R.id.modify_old_pwd, "secret1");
+        click(main, modify, R.id.modify_btn);
+        assertEquals(main.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppPreferences.isLogin());
+        LoginFragment login = (LoginFragment) main.getTopFragment();
+
+        click(main, login, R.id.login_pwd_forget);
+        PwdResetFragment reset = (PwdResetFragment) main.getTopFragment();
+        click(main, reset, R.id.reset_type);
+        type(reset, R.id.reset_phone, "bo@example.com");
+        click(main, reset, R.id.reset_phone_code);
+        String code = StandInServer.lastVerificationCode("bo@example.com");
+        type(reset, R.id.reset_code, "12345");
+        click(main, reset, R.id.reset_btn);
+        assertEquals(main.getString(R.string.phone_verification_error_message), ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.reset_code, code.equals("000000") ? "111111" : "000000");
+        click(main, reset, R.id.reset_btn);
+        assertEquals("Verify code is wrong", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.reset_code, code);
+        click(main, reset, R.id.reset_btn);
+        assertEquals(main.getString(R.string.finish), shown(reset, R.id.reset_btn));
+        type(reset, R.id.reset_pwd, "secret4");
+        click(main, reset, R.id.reset_btn);
+        assertEquals(main.getString(R.string.reset_success), ShadowToast.getTextOfLatestToast());
+
+        login = (LoginFragment) main.getTopFragment();
+        click(main, login, R.id.login_type);
+        type(login, R.id.login_phone, "bo@example.com");
+        type(login, R.id.login_password, "secret3");
+        click(main, login, R.id.login_btn);
+        assertEquals(main.getString(R.string.error_code_0001), ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_password, "secret4");
+        click(main, login, R.id.login_btn);
+        assertTrue(AppPreferences.isLogin());
+        assertTrue(main.getTopFragment() instanceof MainFragment);
+    }
+
+    @Test
+    public void logOutFromSettingsAndOnA401() throws Exception {
+        MainActivity main = signedInSettings("cy@example.com");
+        SettingFragment settings = (SettingFragment) main.getTopFragment();
+        RecyclerView rows = settings.getView().findViewById(R.id.setting_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.logout).performClick();
+        AppHost.settle(main);
+        assertEquals(main.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(AppPreferences.isLogin());
+        MyInfoFragment me = mainFragment(main).findChildFragment(MyInfoFragment.class);
+        assertEquals(main.getString(R.string.not_login), shown(me, R.id.account));
+
+        AppHost.signIn("cy@example.com", false);
+        click(main, main.getString(R.string.stock));
+        ApiClient.INSTANCE.createService(GroupApi.class).fetch().blockingFirst();
+        click(main, main.getString(R.string.myinfo));
+        assertFalse(AppPreferences.isLogin());
+        assertEquals(main.getString(R.string.not_login), shown(me, R.id.account));
+    }
+}
