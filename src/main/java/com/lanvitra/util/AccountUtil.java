@@ -1,20 +1,31 @@
 package com.lanvitra.util;
 
-import us.lanvitra.androidapp.util.AppPreferences;
+import java.io.File;
+
+import us.lanvitra.androidapp.MSApplication;
 
 /**
- * Forgets the logged-in user on this device.
+ * Deletes what the app keeps in its cache folders (the two parts of the cache size that Settings
+ * shows): the files under the internal cache folder and those under the external one, where the
+ * HTTP cache with the user's answers lives.
  */
 public class AccountUtil {
 
-    /**
-     * Clears the user's stored state: login, subscription and the last list positions.
-     */
     public static void clearUserInfo() {
-        AppPreferences.clearMyConfig();
+        deleteContents(MSApplication.getInstance().getCacheDir());
     }
 
     public static void clearLoginInfo() {
-        AppPreferences.setLogin(false);
+        deleteContents(MSApplication.getInstance().getExternalCacheDir());
+    }
+
+    private static void deleteContents(File folder) {
+        File[] files = folder == null ? null : folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
+        }
     }
 }

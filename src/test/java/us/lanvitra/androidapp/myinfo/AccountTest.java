@@ -5,129 +5,49 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static us.lanvitra.androidapp.myinfo.Screens.click;
+import static us.lanvitra.androidapp.myinfo.Screens.clickRow;
+import static us.lanvitra.androidapp.myinfo.Screens.me;
+import static us.lanvitra.androidapp.myinfo.Screens.menu;
+import static us.lanvitra.androidapp.myinfo.Screens.openMeTab;
+import static us.lanvitra.androidapp.myinfo.Screens.pick;
+import static us.lanvitra.androidapp.myinfo.Screens.row;
+import static us.lanvitra.androidapp.myinfo.Screens.shown;
+import static us.lanvitra.androidapp.myinfo.Screens.texts;
+import static us.lanvitra.androidapp.myinfo.Screens.type;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.server.StandInServer;
 import us.lanvitra.androidapp.AppHost;
-import us.lanvitra.androidapp.api.GroupApi;
-import us.lanvitra.androidapp.api.ApiClient;
-import us.lanvitra.androidapp.ui.myinfo.PwdResetFragment;
-import us.lanvitra.androidapp.ui.myinfo.PwdModifyFragment;
-import us.lanvitra.androidapp.ui.myinfo.SettingFragment;
 import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.GroupApi;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.myinfo.LoginFragment;
 import us.lanvitra.androidapp.ui.myinfo.MyInfoFragment;
+import us.lanvitra.androidapp.ui.myinfo.PwdModifyFragment;
+import us.lanvitra.androidapp.ui.myinfo.PwdResetFragment;
+import us.lanvitra.androidapp.ui.myinfo.SettingFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 
-/** The me tab's account card and the login screen: register with a code, log in. */
+/** The me tab's account card, register and log in with a code, password reset and change, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View hit = find(((ViewGroup) root).getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view showing the text, or its first clickable parent. */
-    private static void click(MainActivity main, String text) throws Exception {
-        View view = find(main.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppHost.settle(main);
-    }
-
-    /** Picks the item at index in the dialog on top. */
-    private static void pick(MainActivity main, int index) throws Exception {
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(index, null, items), index, index);
-        AppHost.settle(main);
-    }
-
-    private static void click(MainActivity main, Fragment page, int id) throws Exception {
-        page.getView().findViewById(id).performClick();
-        AppHost.settle(main);
-    }
-
-    private static void type(Fragment page, int id, String text) {
-        ((EditText) page.getView().findViewById(id)).setText(text);
-    }
-
-    private static String shown(Fragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
-    }
-
-    private static MainActivity openMeTab() throws Exception {
-        MainActivity main = AppHost.launch();
-        click(main, main.getString(R.string.myinfo));
-        return main;
-    }
-
-    private static MainFragment mainFragment(MainActivity main) {
-        return main.findFragment(MainFragment.class);
-    }
-
-    /** Registers the account through the login screen's register form, reading the code the server made. */
-    private static LoginFragment register(MainActivity main, String account, String password) throws Exception {
-        LoginFragment login = (LoginFragment) main.getTopFragment();
-        click(main, login, R.id.registered);
-        type(login, R.id.login_phone, account);
-        click(main, login, R.id.login_validate_code);
-        type(login, R.id.login_code, StandInServer.lastVerificationCode(account));
-        type(login, R.id.login_password, password);
-        click(main, login, R.id.login_btn);
-        return login;
-    }
 
     @Test
     public void registerWithAnEmailCodeThenLogInShowsTheAccountCard() throws Exception {
         MainActivity main = openMeTab();
-        MyInfoFragment me = mainFragment(main).findChildFragment(MyInfoFragment.class);
+        MyInfoFragment me = me(main);
         assertEquals(main.getString(R.string.not_login), shown(me, R.id.account));
 
         click(main, me, R.id.account);
@@ -156,7 +76,7 @@ public class AccountTest {
         assertEquals("ann****mple.com", shown(me, R.id.account));
         assertEquals(main.getString(R.string.not_opened), shown(me, R.id.permission));
         // the new account's welcome message is unread
-        assertTrue(texts(me.getView(), new ArrayList<>()).contains("1"));
+        assertTrue(texts(me.getView()).contains("1"));
 
         StandInServer.grantSubscription("ann@example.com", 12);
         click(main, main.getString(R.string.stock));
@@ -168,7 +88,7 @@ public class AccountTest {
     @Test
     public void registerWithAMobileNumberUnderItsCountryCodeAndTheCodeTimer() throws Exception {
         MainActivity main = openMeTab();
-        click(main, mainFragment(main).findChildFragment(MyInfoFragment.class), R.id.account);
+        click(main, me(main), R.id.account);
         LoginFragment login = (LoginFragment) main.getTopFragment();
         click(main, login, R.id.registered);
         click(main, login, R.id.login_validate_code);
@@ -194,22 +114,13 @@ public class AccountTest {
         type(login, R.id.login_password, "secret2");
         click(main, login, R.id.login_btn);
         assertTrue(AppPreferences.isLogin());
-        assertEquals("852****34567", shown(mainFragment(main).findChildFragment(MyInfoFragment.class), R.id.account));
-    }
-
-    /** Lays the list out and clicks the row at the adapter position. */
-    private static void row(MainActivity main, RecyclerView list, int position) throws Exception {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        AppHost.settle(main);
+        assertEquals("852****34567", shown(me(main), R.id.account));
     }
 
     private static MainActivity signedInSettings(String email) throws Exception {
         MainActivity main = openMeTab();
         AppHost.signIn(email, false);
-        row(main, mainFragment(main).findChildFragment(MyInfoFragment.class).getView().findViewById(R.id.myinfoRv), 2);
+        menu(main, 2);
         return main;
     }
 
@@ -217,7 +128,7 @@ public class AccountTest {
     public void resetAForgottenPasswordThenChangeIt() throws Exception {
         MainActivity main = signedInSettings("bo@example.com");
         SettingFragment settings = (SettingFragment) main.getTopFragment();
-        row(main, settings.getView().findViewById(R.id.setting_rv), 0);
+        clickRow(main, settings.getView().findViewById(R.id.setting_rv), 0);
         PwdModifyFragment modify = (PwdModifyFragment) main.getTopFragment();
         type(modify, R.id.modify_old_pwd, "wrong12");
         type(modify, R.id.modify_new_pwd, "secret3");
@@ -265,14 +176,11 @@ public class AccountTest {
         MainActivity main = signedInSettings("cy@example.com");
         SettingFragment settings = (SettingFragment) main.getTopFragment();
         RecyclerView rows = settings.getView().findViewById(R.id.setting_rv);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 6000);
-        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.logout).performClick();
+        row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.logout).performClick();
         AppHost.settle(main);
         assertEquals(main.getString(R.string.logout_success), ShadowToast.getTextOfLatestToast());
         assertFalse(AppPreferences.isLogin());
-        MyInfoFragment me = mainFragment(main).findChildFragment(MyInfoFragment.class);
+        MyInfoFragment me = me(main);
         assertEquals(main.getString(R.string.not_login), shown(me, R.id.account));
 
         AppHost.signIn("cy@example.com", false);

@@ -55,8 +55,8 @@ class SettingItemClickListener implements SettingAdapter.SettingItemClickListene
                 break;
             case 10: // 常见问题
                 fragment.start(WebViewFragment.newInstance(2,
-                        fragment.getString(R.string.my_info_setting_frequently_question),
-                        fragment.getString(R.string.url_frequently_question)));
+                        fragment.getString(R.string.url_frequently_question),
+                        fragment.getString(R.string.my_info_setting_frequently_question)));
                 fragment.trackEvent("button_click_frequently_question");
                 break;
             case 11: // 意见反馈
