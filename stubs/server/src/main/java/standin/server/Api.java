@@ -792,7 +792,7 @@ final class Api {
 
     /**
      * A stock table: the universe narrowed by the range lists, filtered by the query, sorted and
-     * paged. search, when sent, is {"list":[..],"query":[..],"sort":[[id,"D"]]} and overrides the
+     * paged; total counts the universe, total1 the rows that match. search, when sent, is {"list":[..],"query":[..],"sort":[[id,"D"]]} and overrides the
      * saved settings; otherwise the saved ones apply as far as they are enabled.
      */
     Map<String, Object> table(Req r, List<Sec> universe, Conf conf, String description) {
@@ -814,7 +814,6 @@ final class Api {
             for (String n : ranges) in.addAll(preset(n));
             rows.retainAll(in);
         }
-        int before = rows.size();
         for (JsonElement c : query) if (c.isJsonObject()) rows.removeIf(s -> !passes(s, snap.get(s.id), c.getAsJsonObject()));
         List<List<String>> sorts = new ArrayList<>();
         for (JsonElement e : sort) {
@@ -837,8 +836,8 @@ final class Api {
         String thumb = thumbType(r);
         List<Object> data = new ArrayList<>();
         for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) data.add(row(rows.get(i), snap.get(rows.get(i).id), thumb));
-        return ok("description", description, "header", mk.data.get("columns"), "status", "0", "total", String.valueOf(rows.size()),
-                "total1", String.valueOf(before), "data", data, "sort", sorts);
+        return ok("description", description, "header", mk.data.get("columns"), "status", "0", "total", String.valueOf(universe.size()),
+                "total1", String.valueOf(rows.size()), "data", data, "sort", sorts);
     }
 
     Map<String, Object> settingsOf(Conf c) {

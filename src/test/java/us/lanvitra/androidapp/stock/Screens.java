@@ -1,0 +1,65 @@
+package us.lanvitra.androidapp.stock;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.ui.MainActivity;
+import us.lanvitra.androidapp.ui.MainFragment;
+import us.lanvitra.androidapp.ui.stock.StockFragment;
+
+/** Steps the stock-tab job tests share: the screen on top, its texts, taps on views and rows. */
+final class Screens {
+    private Screens() {
+    }
+
+    static MainFragment mainFragment(MainActivity main) {
+        return main.findFragment(MainFragment.class);
+    }
+
+    static StockFragment stockTab(MainActivity main) {
+        return mainFragment(main).findChildFragment(StockFragment.class);
+    }
+
+    static Fragment top(MainActivity main) {
+        return (Fragment) main.getTopFragment();
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps a view and waits for what it starts (server replies included). */
+    static void tap(MainActivity main, View view) throws InterruptedException {
+        view.performClick();
+        AppHost.settle(main);
+        AppHost.settle(main);
+    }
+
+    /** The row views of a list, laid out on a tall screen. */
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        return rv;
+    }
+}
