@@ -1448,7 +1448,7 @@ final class Api {
         M iq = mk.snap().get(ind == null ? s.id : ind.id);
         return m("industryName", ind == null ? "" : ind.name, "industryId", s.industry, "industryChangeRatio", Market.pct(iq.pct),
                 "symbol", s.symbol, "name", s.name, "RS", String.valueOf(q.rs), "accelerate", q.rs > q.rs5 ? "1" : "0", "securityId", s.id,
-                "changeRS", String.valueOf(q.rs - q.rs5), "direct", Market.direct(q.change), "priceNow", Market.f2(q.price),
+                "changeRS", String.valueOf(Math.abs(q.rs - q.rs5)), "direct", Market.direct(q.rs - q.rs5), "priceNow", Market.f2(q.price),
                 "ChangeRatio", Market.pct(q.pct), "changeRatio", Market.pct(q.pct), "Volume", Market.big(q.volume), "Change", Market.signed(q.change),
                 "change", Market.signed(q.change));
     }
@@ -1487,7 +1487,9 @@ final class Api {
         Sec ind = mk.byIndustry.get(r.s("industryId"));
         if (ind == null) throw new Fail(404);
         Map<Integer, M> snap = mk.snap();
-        return page(r, ind.members, Comparator.comparingDouble(s -> snap.get(s.id).pct));
+        // type 0 (the industry's stock list) orders by its relative strength column, others by change
+        return page(r, ind.members, r.i("type", 0) == 0 ? Comparator.comparingInt((Sec s) -> snap.get(s.id).rs)
+                : Comparator.comparingDouble(s -> snap.get(s.id).pct));
     }
 
     Object components(Req r) {
