@@ -1,0 +1,131 @@
+package us.lanvitra.androidapp.ui.market;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.TrendService;
+import us.lanvitra.androidapp.model.IndexModel;
+import us.lanvitra.androidapp.model.IntradayModel;
+import us.lanvitra.androidapp.ui.MainActivity;
+import us.lanvitra.androidapp.ui.MainFragment;
+import us.lanvitra.androidapp.websocket.WebSocketClient;
+
+/** The market overview from the start: the server's indexes, outlook, sectors and leaders, and live quotes. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketOverviewTest {
+    private TrendService trend;
+    private final String lang = "en";
+    private MainActivity main;
+
+    @Test
+    public void overviewShowsTheServersMarketAndLiveQuotes() throws Exception {
+        MarketFragment market = openMarket();
+        IndexModel indexes = trend.getTrendAnalysis(lang).blockingFirst();
+        List<String> shown = texts(market.getView(), new ArrayList<>());
+        IndexModel.DataBean first = indexes.getData().get(0);
+        assertInOrder(shown, first.getName(), first.getPriceCurrent(), first.getChangeRatio(), indexes.getTrend().getOutlookDesc());
+        List<String> expected = new ArrayList<>();
+        for (IntradayModel.DataBean sector : trend.getIndustryIntraday(null, 6, 0, lang).blockingFirst().getData()) {
+            expected.add(sector.getIndustryName());
+        }
+        for (String type : new String[]{"1", "2"}) {
+            for (IntradayModel.DataBean stock : trend.getStocksIntraday(type, null, 5, 0, lang).blockingFirst().getData()) {
+                expected.add(stock.getSymbol());
+            }
+        }
+        assertInOrder(shown, expected.toArray(new String[0]));
+
+        // real-time is on by default: a stale quote on screen gives way to the feed's
+        RecyclerView list = market.getView().findViewById(R.id.market_vol_rv);
+        IntradayModel.DataBean volumeLeader = (IntradayModel.DataBean) market.volumeList.get(10);
+        volumeLeader.setPriceNow("0.00");
+        list.getAdapter().notifyDataSetChanged();
+        until("the stale quote", () -> "0.00".equals(text(list, 10, R.id.vol_current_price)));
+        until("a quote from the feed", () -> !"0.00".equals(text(list, 10, R.id.vol_current_price)));
+        assertTrue(WebSocketClient.INSTANCE.lastSymbols.contains("\"" + volumeLeader.getSymbol() + "\""));
+    }
+
+    /** Launches the app and opens the market tab once its three sections are in. */
+    private MarketFragment openMarket() throws Exception {
+        main = AppHost.launch();
+        trend = ApiClient.INSTANCE.createService(TrendService.class);
+        MainFragment tabs = main.findFragment(MainFragment.class);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab)).getChildAt(0);
+        bar.getChildAt(1).performClick();
+        MarketFragment market = tabs.findChildFragment(MarketFragment.class);
+        until("the market overview", () -> market.volumeList.size() == 16);
+        return market;
+    }
+
+    /** Runs the main thread (its clock too) with the screen laid out, until the condition holds. */
+    private void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        View screen = main.getWindow().getDecorView();
+        while (true) {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The texts of one view of every row on screen, top down. */
+    private static List<String> column(RecyclerView rows, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
+    private static String text(RecyclerView rows, int position, int id) {
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    private static void assertInOrder(List<String> shown, String... expected) {
+        int at = 0;
+        for (String s : expected) {
+            int next = shown.subList(at, shown.size()).indexOf(s);
+            assertTrue(s + " not in order in " + shown, next >= 0);
+            at += next + 1;
+        }
+    }
+}
