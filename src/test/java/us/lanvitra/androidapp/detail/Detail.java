@@ -1,11 +1,15 @@
 package us.lanvitra.androidapp.detail;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +20,7 @@ import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.common.StockItemFragment;
 import us.lanvitra.androidapp.ui.common.StockSlideFragment;
 import us.lanvitra.androidapp.ui.market.MarketFragment;
+import us.lanvitra.androidapp.websocket.WebSocketClient;
 
 /** The way these tests reach a stock's detail: the market tab's price-change leaders, as a user taps them. */
 final class Detail {
@@ -27,14 +32,30 @@ final class Detail {
         MainFragment home = main.findFragment(MainFragment.class);
         ViewGroup tabs = home.getView().findViewById(R.id.tab);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        // the market subscribes its rows and takes the live feed a second after its data came
-        for (int i = 0; i < 3; i++) {
-            AppHost.settle(main);
-        }
+        AppHost.settle(main);
+        // The market subscribes its rows and takes the live feed a second after its data came;
+        // a user taps after that.
         RecyclerView leaders = home.findChildFragment(MarketFragment.class).getView().findViewById(R.id.market_vol_rv);
+        for (int i = 0; i < 15 && !subscribed(row(leaders, 5)); i++) {
+            AppHost.settle(main);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        }
+        AppHost.settle(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         row(leaders, 5).performClick();
         AppHost.settle(main);
         return (StockSlideFragment) main.getTopFragment();
+    }
+
+    /** Whether the market has subscribed this row's stock (rows sit after the indexes, at 1 and up). */
+    private static boolean subscribed(View row) {
+        for (String text : texts(row)) {
+            Integer position = WebSocketClient.INSTANCE.symbolPositionMap.get(text);
+            if (position != null && position > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The stock page the pager shows. */

@@ -238,7 +238,8 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         // Live quotes reach this fragment only while it is visible; onInvisible removes the
         // listener.
         WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
-        // A page whose price came while it was off screen subscribes when it is shown.
+        // Shown again after another page or screen took the feed: its stock subscribes anew once
+        // the price is there (before that, showStockPrice subscribes).
         if (stockPriceModel != null) {
             subscribeSymbol();
         }
