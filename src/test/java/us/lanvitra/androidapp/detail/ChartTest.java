@@ -58,6 +58,7 @@ public class ChartTest {
     @Test
     public void ratingsAndTheChartOfEachPeriodReachTheScreen() throws Exception {
         MainActivity main = AppHost.launch();
+        // pattern display on, as a subscriber leaves it in the chart settings: patterns go to the page too
         ChartSettings.getInstance().setPatternCognition(true);
         StockItemFragment page = Detail.page(Detail.open(main));
         Fragment assess = Detail.tab(page);

@@ -38,6 +38,7 @@ import us.lanvitra.androidapp.ui.common.StockItemFragment;
 import us.lanvitra.androidapp.ui.common.StockSlideFragment;
 import us.lanvitra.androidapp.ui.common.WebViewFragment;
 import us.lanvitra.androidapp.ui.myinfo.BuyFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
 
 /** The stock detail pager and its tabs, reached from the market tab's price-change leaders. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +161,8 @@ public class StockDetailTest {
     public void masterCheckHidesItsResultsUnpaid() throws Exception {
         MainActivity main = AppHost.launch();
         AppHost.signIn("free@example.com", false);
+        // what the purchase query leaves for an account without a subscription (the flag outlives a test)
+        AppPreferences.setSubscribe(false);
         StockItemFragment page = Detail.page(Detail.open(main));
         page.getView().findViewById(R.id.skywriter).performClick();
         AppHost.settle(main);
