@@ -21,4 +21,11 @@ public class AppConfig {
      * The key the Stripe SDK creates card tokens with (system property "lanvitra.stripeKey").
      */
     public static String stripePublishableKey = System.getProperty("lanvitra.stripeKey", "pk_test_standin");
+
+    /**
+     * The app's id and key at Xiaomi push (system properties "lanvitra.miPushAppId" and
+     * "lanvitra.miPushAppKey"; the stand-in takes any).
+     */
+    public static String miPushAppId = System.getProperty("lanvitra.miPushAppId", "standin");
+    public static String miPushAppKey = System.getProperty("lanvitra.miPushAppKey", "standin");
 }

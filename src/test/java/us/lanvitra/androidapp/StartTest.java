@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,9 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import com.lanvitra.util.PermissionUtils;
+
+import standin.server.StandInServer;
 
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.SplashActivity;
@@ -24,7 +37,7 @@ import us.lanvitra.androidapp.util.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static List<String> texts(View view, List<String> out) {
+    public static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
         }
@@ -48,6 +61,34 @@ public class StartTest {
         for (int tab : new int[]{R.string.stock, R.string.market, R.string.portfolio, R.string.myinfo}) {
             assertTrue(shown + " lacks tab " + main.getString(tab), shown.contains(main.getString(tab)));
         }
+        // the version file is kept, the push id the push service gave is on the server, and the
+        // real-time socket (on by default) has signed in with the key
+        assertTrue(AppPreferences.getServerAppVersionInfo().contains("versionCode"));
+        for (int i = 0; i < 10 && !AppPreferences.isPushSendFlag(); i++) {
+            AppHost.settle(main);
+        }
+        Map<String, String> device = StandInServer.deviceInfo(AppPreferences.getAccessKey());
+        assertEquals("MI", device.get("channelId"));
+        assertEquals(AppPreferences.getPushRegId(), device.get("pushRegId"));
+        assertEquals(1, StandInServer.subscriptions().size());
+    }
+
+    @Test
+    public void refusedPermissionsStillRegister() throws Exception {
+        AppHost.startServer();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "77aa01");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity ask = Robolectric.buildActivity(PermissionUtils.PermissionActivity.class,
+                AppHost.awaitStarted(PermissionUtils.PermissionActivity.class, 5_000)).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the system's permission dialog
+        assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE), List.of(request.requestedPermissions));
+        ((ActivityCompat.OnRequestPermissionsResultCallback) ask).onRequestPermissionsResult(request.requestCode,
+                request.requestedPermissions, new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
+        assertNotNull(AppHost.awaitStarted(MainActivity.class, 20_000));
+        assertEquals("77aa01", AppPreferences.getDeviceUuid());
+        assertFalse(AppPreferences.getAccessKey().isEmpty());
     }
 
     @Test

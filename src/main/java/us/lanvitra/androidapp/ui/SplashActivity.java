@@ -19,11 +19,13 @@ import com.lanvitra.util.SystemUtil;
 import com.lanvitra.util.DeviceUtils;
 import com.lanvitra.util.PermissionUtils;
 import com.lanvitra.util.ToastUtil;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import us.lanvitra.androidapp.AppConfig;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PushApiService;
 import us.lanvitra.androidapp.c.SecurityPresenter;
@@ -143,6 +145,9 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
     }
 
     private void startMainActivity(MiPushMessage mPushMessage) {
+        // With the device's key in place, XiaoMiMessageReceiver stores the push id it gets back
+        // and uploads it.
+        MiPushClient.registerPush(getApplicationContext(), AppConfig.miPushAppId, AppConfig.miPushAppKey);
         long currentTime = SystemClock.currentThreadTimeMillis();
         long displayTime = currentTime - startTime;
         new Thread(() -> {
