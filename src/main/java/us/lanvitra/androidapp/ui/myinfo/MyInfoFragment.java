@@ -115,7 +115,7 @@ public class MyInfoFragment extends BaseFragment implements UserAccountPresenter
         // Each entry is {drawable id, string id}, in the order the click cases in initData expect.
         menuItems = new ArrayList<>();
         menuItems.add(new int[]{R.drawable.ic_change_privilege, R.string.change_privilege});
-        menuItems.add(new int[]{R.drawable.ic_msg_center, R.string.msg_center});
+        menuItems.add(new int[]{R.drawable.ic_msg_center, R.string.message_center_title});
         menuItems.add(new int[]{R.drawable.ic_settings, R.string.set});
     }
 
