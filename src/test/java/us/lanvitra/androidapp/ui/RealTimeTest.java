@@ -1,0 +1,112 @@
+package us.lanvitra.androidapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import standin.server.StandInServer;
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.StartTest;
+import us.lanvitra.androidapp.ui.market.MarketFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
+import us.lanvitra.androidapp.websocket.WebSocketClient;
+
+/** Real-time quotes over the stand-in server's feed, with the market tab's index strip on screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RealTimeTest {
+    private ActivityController<MainActivity> main;
+
+    /**
+     * AppHost.launch, with the splash going through the rest of its life as the system takes it
+     * (the app counts its visible activities), and the main screen's controller kept.
+     */
+    private MarketFragment startOnTheMarketTab() throws Exception {
+        AppHost.startServer();
+        AppHost.prepareDevice();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent intent = AppHost.awaitStarted(MainActivity.class, 20_000);
+        splash.pause();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        splash.stop().destroy();
+        AppHost.settle(main.get());
+        MainFragment shell = main.get().findFragment(MainFragment.class);
+        ((ViewGroup) shell.tab.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        return (MarketFragment) shell.fragments[1];
+    }
+
+    /** Replies land and the market's delayed subscription runs. */
+    private void settle() throws InterruptedException {
+        AppHost.settle(main.get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppHost.settle(main.get());
+    }
+
+    @BeforeClass
+    public static void quotesOnlyOnSubscribing() {
+        // the feed's own ticks would send the market's price again over the test's trade
+        System.setProperty("standin.tickMillis", "600000");
+    }
+
+    @After
+    public void close() {
+        main.pause().stop().destroy();
+    }
+
+    private static List<String> subscribed() {
+        List<List<String>> feeds = StandInServer.subscriptions();
+        assertEquals(1, feeds.size());
+        return feeds.get(0);
+    }
+
+    @Test
+    public void theShownSymbolsAreSubscribedAndAQuoteChangesTheShownPrice() throws Exception {
+        MarketFragment market = startOnTheMarketTab();
+        List<String> symbols = subscribed();
+        assertFalse(symbols.isEmpty());
+        assertEquals(WebSocketClient.INSTANCE.symbolPositionMap.keySet(), new HashSet<>(symbols));
+
+        StandInServer.trade(symbols.get(0), "4321.09");
+        Thread.sleep(300);
+        settle();
+        assertTrue(StartTest.texts(market.getView(), new ArrayList<>()).contains("4321.09"));
+    }
+
+    @Test
+    public void theFeedStopsInTheBackgroundAndResumesInTheForeground() throws Exception {
+        startOnTheMarketTab();
+        List<String> symbols = subscribed();
+        main.pause().stop();
+        Thread.sleep(300);
+        assertTrue(StandInServer.subscriptions().isEmpty());
+
+        main.start().resume();
+        settle();
+        assertEquals(symbols, subscribed());
+    }
+
+    @Test
+    public void realTimeOffOpensNoSocket() throws Exception {
+        AppPreferences.setRealTime(false);
+        startOnTheMarketTab();
+        assertTrue(StandInServer.subscriptions().isEmpty());
+    }
+}
