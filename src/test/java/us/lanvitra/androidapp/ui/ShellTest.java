@@ -90,7 +90,6 @@ public class ShellTest {
         assertFalse(dotShown(shell));
         assertFalse(StartTest.texts(shell.fragments[3].getView(), new ArrayList<>()).contains("1"));
 
-        AppHost.signIn("shell@example.com", false); // the watch lists are a user's
         for (int index : new int[]{1, 2, 3, 0}) {
             tab(shell, index).performClick();
             settle();
