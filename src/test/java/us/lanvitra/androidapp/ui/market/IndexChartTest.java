@@ -38,6 +38,7 @@ import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.common.IndexChartFragment;
 import us.lanvitra.androidapp.ui.common.ItemIndustryFragment;
 import us.lanvitra.androidapp.ui.common.StockSlideFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
 
 /** An index's chart with its component stocks and full screen; an industry's chart sorted by change. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +91,12 @@ public class IndexChartTest {
         assertEquals(new HashSet<>(before), new HashSet<>(column(stocks, R.id.stock_sub_name)));
     }
 
-    /** Launches the app and opens the market tab once its three sections are in. */
+    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
     private MarketFragment openMarket() throws Exception {
+        // the market's clock held, so a second answer from the server matches the screen's
+        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
+        // rows are compared one by one: no live quotes rewriting them meanwhile
+        AppPreferences.setRealTime(false);
         main = AppHost.launch();
         trend = ApiClient.INSTANCE.createService(TrendService.class);
         MainFragment tabs = main.findFragment(MainFragment.class);

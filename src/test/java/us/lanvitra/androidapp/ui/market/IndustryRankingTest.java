@@ -29,6 +29,7 @@ import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.model.IndustryOrderModel;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
 
 /** The sector ranking, both ways, then the stocks of a chosen industry, both ways. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,8 +83,12 @@ public class IndustryRankingTest {
         assertEquals(new HashSet<>(before), new HashSet<>(column(stockRows, R.id.industry_stock_name)));
     }
 
-    /** Launches the app and opens the market tab once its three sections are in. */
+    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
     private MarketFragment openMarket() throws Exception {
+        // the market's clock held, so a second answer from the server matches the screen's
+        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
+        // rows are compared one by one: no live quotes rewriting them meanwhile
+        AppPreferences.setRealTime(false);
         main = AppHost.launch();
         trend = ApiClient.INSTANCE.createService(TrendService.class);
         MainFragment tabs = main.findFragment(MainFragment.class);

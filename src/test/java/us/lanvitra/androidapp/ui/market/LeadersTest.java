@@ -58,12 +58,11 @@ public class LeadersTest {
         until("the other order", () -> !firstSymbol.equals(column(rows, R.id.stock_sub_name).get(0)));
         assertSorted(column(rows, R.id.price_change_ration), "1".equals(PerformerFragment.sortOrder));
 
-        // tapping the change cell switches the column between the change ratio and the change
-        int showType = AppPreferences.getPerformerShowType();
+        // tapping the change cell switches the column (its heading names it) to the other measure
+        TextView heading = performers.getView().findViewById(R.id.performerChangeRatioName);
+        String shownHeading = heading.getText().toString();
         rows.getChildAt(0).findViewById(R.id.price_change_ration).performClick();
-        IntradayModel.DataBean top = trend.getStocksIntradayList("1", PerformerFragment.sortOrder, 1, 0, lang).execute().body().getData().get(0);
-        String expected = showType == 1 ? top.getChange() : top.getChangeRatio();
-        until("the other column", () -> expected.equals(column(rows, R.id.price_change_ration).get(0)));
+        until("the other heading", () -> !shownHeading.equals(heading.getText().toString()));
 
         main.onBackPressed();
         until("the market again", () -> market.isSupportVisible());
@@ -78,8 +77,12 @@ public class LeadersTest {
         until("the next page", () -> volRows.getAdapter().getItemCount() == all);
     }
 
-    /** Launches the app and opens the market tab once its three sections are in. */
+    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
     private MarketFragment openMarket() throws Exception {
+        // the market's clock held, so a second answer from the server matches the screen's
+        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
+        // rows are compared one by one: no live quotes rewriting them meanwhile
+        AppPreferences.setRealTime(false);
         main = AppHost.launch();
         trend = ApiClient.INSTANCE.createService(TrendService.class);
         MainFragment tabs = main.findFragment(MainFragment.class);

@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
@@ -26,6 +28,7 @@ import us.lanvitra.androidapp.model.IndexModel;
 import us.lanvitra.androidapp.model.IntradayModel;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
+import us.lanvitra.androidapp.util.AppPreferences;
 import us.lanvitra.androidapp.websocket.WebSocketClient;
 
 /** The market overview from the start: the server's indexes, outlook, sectors and leaders, and live quotes. */
@@ -53,8 +56,18 @@ public class MarketOverviewTest {
         }
         assertInOrder(shown, expected.toArray(new String[0]));
 
-        // real-time is on by default: a stale quote on screen gives way to the feed's
+        // tapping a leader's change cell switches the leaders between change ratio and change
         RecyclerView list = market.getView().findViewById(R.id.market_vol_rv);
+        boolean ratios = AppPreferences.getPerformerShowType() == 1;
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.price_change_ratio).performClick();
+        List<String> switched = new ArrayList<>();
+        for (IntradayModel.DataBean stock : trend.getStocksIntraday("1", null, 5, 0, lang).blockingFirst().getData()) {
+            switched.add(ratios ? stock.getChange() : stock.getChangeRatio());
+        }
+        until("the other column", () -> switched.equals(IntStream.range(4, 9)
+                .mapToObj(row -> text(list, row, R.id.price_change_ratio)).collect(Collectors.toList())));
+
+        // real-time is on by default: a stale quote on screen gives way to the feed's
         IntradayModel.DataBean volumeLeader = (IntradayModel.DataBean) market.volumeList.get(10);
         volumeLeader.setPriceNow("0.00");
         list.getAdapter().notifyDataSetChanged();
@@ -63,8 +76,10 @@ public class MarketOverviewTest {
         assertTrue(WebSocketClient.INSTANCE.lastSymbols.contains("\"" + volumeLeader.getSymbol() + "\""));
     }
 
-    /** Launches the app and opens the market tab once its three sections are in. */
+    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
     private MarketFragment openMarket() throws Exception {
+        // the market's clock held, so a second answer from the server matches the screen's
+        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
         main = AppHost.launch();
         trend = ApiClient.INSTANCE.createService(TrendService.class);
         MainFragment tabs = main.findFragment(MainFragment.class);
@@ -102,15 +117,6 @@ public class MarketOverviewTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
-        }
-        return out;
-    }
-
-    /** The texts of one view of every row on screen, top down. */
-    private static List<String> column(RecyclerView rows, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            out.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
         }
         return out;
     }
