@@ -871,6 +871,13 @@ final class Api {
         return ok("data", cs.stream().map(this::entry).collect(Collectors.toList()));
     }
 
+    /** Watch lists carry no dates: the app tells them from screeners by a missing createDate. */
+    Map<String, Object> watchLists(List<Coll> cs) {
+        Map<String, Object> r = colls(cs);
+        for (Object e : (List<?>) r.get("data")) ((Map<?, ?>) e).keySet().removeAll(Arrays.asList("createDate", "modifyDate"));
+        return r;
+    }
+
     Map<String, Object> filterSettings(Coll c) {
         return ok("data", m("isDefault", c.isDefault, "listId", c.id, "name", c.name, "yield", yieldOf(c)), "settings", settingsOf(c.conf));
     }
@@ -915,7 +922,7 @@ final class Api {
 
     Object lists(Req r) {
         User u = user(r);
-        return r.s("id") == null ? colls(lists(u)) : filterSettings(coll(lists(u), r.i("id")));
+        return r.s("id") == null ? watchLists(lists(u)) : filterSettings(coll(lists(u), r.i("id")));
     }
 
     Object createList(Req r) {
@@ -925,7 +932,7 @@ final class Api {
         c.description = r.s("description");
         save(r, c.conf);
         lists(u).add(c);
-        return colls(u.lists);
+        return watchLists(u.lists);
     }
 
     Object updateList(Req r) {
@@ -935,14 +942,14 @@ final class Api {
         if (r.s("description") != null) c.description = r.s("description");
         save(r, c.conf);
         c.modified = System.currentTimeMillis();
-        return colls(u.lists);
+        return watchLists(u.lists);
     }
 
     Object deleteLists(Req r) {
         User u = user(r);
         List<Integer> ids = r.ids("idList");
         lists(u).removeIf(c -> c.isDefault == 0 && ids.contains(c.id));
-        return colls(u.lists);
+        return watchLists(u.lists);
     }
 
     Object stockInList(Req r) {
@@ -1640,7 +1647,7 @@ final class Api {
             case "POST list": return createList(r);
             case "PUT list": return updateList(r);
             case "DELETE list": return deleteLists(r);
-            case "POST list/reorder": reorderColls(lists(user(r)), r.ids("idList")); return colls(user(r).lists);
+            case "POST list/reorder": reorderColls(lists(user(r)), r.ids("idList")); return watchLists(user(r).lists);
             case "GET list/stock-in-list": return stockInList(r);
             case "GET list/item": return items(r);
             case "POST list/item": return editItems(r, true);
