@@ -411,6 +411,24 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
         this.filterRequest = filterRequest;
         List<FilterRequestModel.SortBean> sort = this.filterRequest.getSort();
 
+        // save sends the list and query selections too, so the saved ones are restored here,
+        // as FilterFragment does, or saving a sort would clear the filter.
+        if (settings != null && settings.getList() != null) {
+            for (FilterRequestModel.ListBean item : filterRequest.getList()) {
+                item.setSelected(settings.getList().contains(item.getId()));
+            }
+        }
+        if (settings != null && settings.getQuery() != null) {
+            for (FilterSettingModel.SettingsBean.QueryBean saved : settings.getQuery()) {
+                for (FilterRequestModel.ItemsBean item : filterRequest.getItems()) {
+                    if (String.valueOf(item.getId()).equals(saved.getId())) {
+                        item.setSelected(true);
+                        item.setValues(saved.getValues());
+                    }
+                }
+            }
+        }
+
         List<List<String>> localSort = null;
 
         // saved sort settings win over the server defaults when present
