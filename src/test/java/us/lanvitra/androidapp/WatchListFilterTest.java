@@ -1,0 +1,101 @@
+package us.lanvitra.androidapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static us.lanvitra.androidapp.WatchListViewTest.click;
+import static us.lanvitra.androidapp.WatchListViewTest.find;
+import static us.lanvitra.androidapp.WatchListViewTest.menu;
+import static us.lanvitra.androidapp.WatchListViewTest.openTab;
+import static us.lanvitra.androidapp.WatchListViewTest.rowsView;
+import static us.lanvitra.androidapp.WatchListViewTest.symbols;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.ListService;
+import us.lanvitra.androidapp.model.FilterSettingModel;
+import us.lanvitra.androidapp.ui.MainActivity;
+import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
+import us.lanvitra.androidapp.ui.stock.FilterFragment;
+import us.lanvitra.androidapp.ui.stock.OrderFragment;
+
+/** Filtering and sorting a watch list: saved on the server, applied, and switched off again. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchListFilterTest {
+
+    @Test
+    public void filterAndSortAreSavedAppliedAndSwitchedOff() throws Exception {
+        MainActivity main = AppHost.launch();
+        AppHost.signIn("filter@example.com", false);
+        ListService lists = ApiClient.INSTANCE.createService(ListService.class);
+        String id = String.valueOf(lists.getLists("en").blockingFirst().getData().get(0).getListId());
+        lists.addListItems(id, "1001,1002,1003,1004,1005,1010,1020").blockingFirst();
+        PortfolioFragment tab = openTab(main);
+        List<String> all = symbols(tab);
+        assertEquals(7, all.size());
+
+        menu(tab, R.id.to_filter);
+        AppHost.settle(main);
+        FilterFragment filter = main.findFragment(FilterFragment.class);
+        click(find(filter.getView(), "Nasdaq technology"));
+        AppHost.settle(main);
+        filter.getView().findViewById(R.id.save).performClick();
+        AppHost.settle(main);
+        List<String> nasdaqTech = Arrays.asList("QNTC", "SILV", "PHTN", "CLDX", "VDCS");
+        assertEquals(nasdaqTech, symbols(tab));
+        assertTrue(WatchListViewTest.rows(tab.getView()).contains(main.getString(R.string.enabled_filter)));
+
+        menu(tab, R.id.to_order);
+        AppHost.settle(main);
+        OrderFragment order = main.findFragment(OrderFragment.class);
+        order.getView().findViewById(R.id.right_tv).performClick();
+        AppHost.settle(main);
+        FilterSettingModel.SettingsBean saved = settings(lists, id);
+        assertEquals(Arrays.asList("NASDAQ_TECH"), saved.getList());
+        assertTrue(saved.isEnableQuery() && saved.isEnableSort() && !saved.getSort().isEmpty());
+        assertEquals(new HashSet<>(nasdaqTech), new HashSet<>(symbols(tab)));
+        assertDescending(ratings(tab));
+
+        tab.getView().findViewById(R.id.portfolio_enable_right_cancel).performClick();
+        AppHost.settle(main);
+        assertFalse(settings(lists, id).isEnableQuery());
+        assertEquals(new HashSet<>(all), new HashSet<>(symbols(tab)));
+        assertDescending(ratings(tab));
+
+        tab.getView().findViewById(R.id.portfolio_enable_cancel).performClick();
+        AppHost.settle(main);
+        assertFalse(settings(lists, id).isEnableSort());
+        assertEquals(all, symbols(tab));
+    }
+
+    private static FilterSettingModel.SettingsBean settings(ListService lists, String id) {
+        return lists.getFilterSettings("en", id).blockingFirst().getSettings();
+    }
+
+    /** The composite ratings the rows show ("71 points"). */
+    private static List<Integer> ratings(PortfolioFragment tab) {
+        symbols(tab);
+        List<Integer> out = new ArrayList<>();
+        RecyclerView rv = rowsView(tab);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            String score = ((TextView) rv.getChildAt(i).findViewById(R.id.stock_master_score)).getText().toString();
+            out.add(Integer.parseInt(score.replaceAll("\\D.*", "")));
+        }
+        return out;
+    }
+
+    private static void assertDescending(List<Integer> values) {
+        for (int i = 1; i < values.size(); i++) assertTrue(values.toString(), values.get(i - 1) >= values.get(i));
+    }
+}
