@@ -96,9 +96,13 @@ final class Api {
         }
     }
 
-    /** Who owns search history, notices and settings: the user once logged in, else the device. */
+    /**
+     * Who owns search history, notices, settings and the watch lists a guest reads: the user once
+     * logged in, else the device.
+     */
     static class Owner {
         final List<Integer> history = new ArrayList<>();
+        final List<Coll> lists = new ArrayList<>();
         final List<Notice> notices = new ArrayList<>();
         final Map<String, String> settings = new HashMap<>();
     }
@@ -113,7 +117,7 @@ final class Api {
     static final class User extends Owner {
         int id;
         String type, account, salt, hash;
-        final List<Coll> lists = new ArrayList<>(), screeners = new ArrayList<>();
+        final List<Coll> screeners = new ArrayList<>();
         final Map<String, Conf> presets = new HashMap<>();
         final Map<String, String> masterSort = new HashMap<>();
         String masterQuery;
@@ -338,7 +342,8 @@ final class Api {
 
     Object verify(Req r) {
         String[] v = checked(r.s("verificationId"), r.s("code"));
-        if (v == null) return err("0004");
+        String[] made = r.s("verificationId") == null ? null : codes.get(Integer.valueOf(r.s("verificationId").trim()));
+        if (v == null) return err(made != null && Long.parseLong(made[3]) < System.currentTimeMillis() ? "0013" : "0014");
         v[4] = "1";
         return ok();
     }
@@ -388,9 +393,10 @@ final class Api {
 
     Object password(Req r) {
         User u = user(r);
-        if (r.s("oldPassword") == null || !u.hash.equals(sha256(u.salt + r.s("oldPassword")))) return err("0006");
+        if (r.s("oldPassword") == null || !u.hash.equals(sha256(u.salt + r.s("oldPassword")))) return err("0012");
         if (r.s("newPassword") == null) return err("0007");
         setPassword(u, r.s("newPassword"));
+        for (Device d : byUuid.values()) if (d.user == u) d.user = null;
         return ok();
     }
 
@@ -792,7 +798,7 @@ final class Api {
 
     /**
      * A stock table: the universe narrowed by the range lists, filtered by the query, sorted and
-     * paged. search, when sent, is {"list":[..],"query":[..],"sort":[[id,"D"]]} and overrides the
+     * paged; total counts the universe, total1 the rows that match. search, when sent, is {"list":[..],"query":[..],"sort":[[id,"D"]]} and overrides the
      * saved settings; otherwise the saved ones apply as far as they are enabled.
      */
     Map<String, Object> table(Req r, List<Sec> universe, Conf conf, String description) {
@@ -814,7 +820,6 @@ final class Api {
             for (String n : ranges) in.addAll(preset(n));
             rows.retainAll(in);
         }
-        int before = rows.size();
         for (JsonElement c : query) if (c.isJsonObject()) rows.removeIf(s -> !passes(s, snap.get(s.id), c.getAsJsonObject()));
         List<List<String>> sorts = new ArrayList<>();
         for (JsonElement e : sort) {
@@ -837,8 +842,8 @@ final class Api {
         String thumb = thumbType(r);
         List<Object> data = new ArrayList<>();
         for (int i = offset; i < Math.min(rows.size(), offset + limit); i++) data.add(row(rows.get(i), snap.get(rows.get(i).id), thumb));
-        return ok("description", description, "header", mk.data.get("columns"), "status", "0", "total", String.valueOf(rows.size()),
-                "total1", String.valueOf(before), "data", data, "sort", sorts);
+        return ok("description", description, "header", mk.data.get("columns"), "status", "0", "total", String.valueOf(universe.size()),
+                "total1", String.valueOf(rows.size()), "data", data, "sort", sorts);
     }
 
     Map<String, Object> settingsOf(Conf c) {
@@ -882,7 +887,7 @@ final class Api {
         return ok("data", m("isDefault", c.isDefault, "listId", c.id, "name", c.name, "yield", yieldOf(c)), "settings", settingsOf(c.conf));
     }
 
-    List<Coll> lists(User u) {
+    List<Coll> lists(Owner u) {
         if (u.lists.isEmpty()) {
             Coll c = newColl("My stocks");
             c.isDefault = 1;
@@ -921,7 +926,7 @@ final class Api {
     }
 
     Object lists(Req r) {
-        User u = user(r);
+        Owner u = owner(r);
         return r.s("id") == null ? watchLists(lists(u)) : filterSettings(coll(lists(u), r.i("id")));
     }
 
@@ -959,7 +964,7 @@ final class Api {
     }
 
     Object items(Req r) {
-        User u = user(r);
+        Owner u = owner(r);
         Coll c = coll(lists(u), r.i("id"));
         List<Sec> secs = c.items.stream().map(mk.byId::get).collect(Collectors.toList());
         return table(r, secs, c.conf, c.description);
@@ -1455,7 +1460,7 @@ final class Api {
         M iq = mk.snap().get(ind == null ? s.id : ind.id);
         return m("industryName", ind == null ? "" : ind.name, "industryId", s.industry, "industryChangeRatio", Market.pct(iq.pct),
                 "symbol", s.symbol, "name", s.name, "RS", String.valueOf(q.rs), "accelerate", q.rs > q.rs5 ? "1" : "0", "securityId", s.id,
-                "changeRS", String.valueOf(q.rs - q.rs5), "direct", Market.direct(q.change), "priceNow", Market.f2(q.price),
+                "changeRS", String.valueOf(Math.abs(q.rs - q.rs5)), "direct", Market.direct(q.rs - q.rs5), "priceNow", Market.f2(q.price),
                 "ChangeRatio", Market.pct(q.pct), "changeRatio", Market.pct(q.pct), "Volume", Market.big(q.volume), "Change", Market.signed(q.change),
                 "change", Market.signed(q.change));
     }
@@ -1494,7 +1499,9 @@ final class Api {
         Sec ind = mk.byIndustry.get(r.s("industryId"));
         if (ind == null) throw new Fail(404);
         Map<Integer, M> snap = mk.snap();
-        return page(r, ind.members, Comparator.comparingDouble(s -> snap.get(s.id).pct));
+        // type 0 (the industry's stock list) orders by its relative strength column, others by change
+        return page(r, ind.members, r.i("type", 0) == 0 ? Comparator.comparingInt((Sec s) -> snap.get(s.id).rs)
+                : Comparator.comparingDouble(s -> snap.get(s.id).pct));
     }
 
     Object components(Req r) {
