@@ -18,6 +18,8 @@ import java.util.List;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.GroupApi;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.myinfo.MyInfoFragment;
@@ -111,9 +113,15 @@ final class Screens {
         return mainFragment(main).findChildFragment(MyInfoFragment.class);
     }
 
-    /** Launches the app and opens its me tab. */
+    /**
+     * Launches the app and opens its me tab as a guest: the server keeps one device for every test
+     * of a class (the same device id), so a login an earlier test left there is ended first.
+     */
     static MainActivity openMeTab() throws Exception {
         MainActivity main = AppHost.launch();
+        ApiClient.INSTANCE.createService(GroupApi.class).fetch().blockingFirst();
+        me(main).refreshData();
+        AppHost.settle(main);
         click(main, main.getString(R.string.myinfo));
         return main;
     }

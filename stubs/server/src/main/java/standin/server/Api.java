@@ -1568,11 +1568,27 @@ final class Api {
         for (Order o : orders) {
             if (o.user == u && (recheck ? o.product.get("paymentId").getAsString().equals(r.s("paymentId")) : String.valueOf(o.id).equals(r.s("purchaseId")))) order = o;
         }
-        if (order == null) return err("0007");
+        if (order == null) return ok("errorCode", "0007", "data", m("success", false, "errorMsg", "No such order"));
         if (!order.state.equals("PAID")) order.state = paymentConfirmed(order, r.p) ? "PAID" : "UNPAID";
         boolean paid = order.state.equals("PAID");
         return ok("errorCode", paid ? "0" : "0040", "data", m("productType", order.product.get("productCode").getAsString(), "success", paid,
                 "errorMsg", paid ? "" : "The payment was not confirmed"));
+    }
+
+    /**
+     * The card processor's tokens endpoint (Stripe's POST v1/tokens, reached through the HTTPS
+     * proxy): the card becomes a token the app hands to complete-order, which still confirms no
+     * payment.
+     */
+    Object cardToken(Req r) {
+        String number = r.s("card[number]");
+        if (number == null || r.s("card[exp_month]") == null || r.s("card[exp_year]") == null) throw new Fail(400);
+        String brand = number.startsWith("4") ? "Visa" : number.startsWith("5") ? "MasterCard" : number.matches("3[47].*") ? "American Express" : "Unknown";
+        Map<String, Object> card = m("id", "card_" + token(), "object", "card", "brand", brand, "funding", "credit", "country", "US",
+                "exp_month", r.i("card[exp_month]"), "exp_year", r.i("card[exp_year]"), "last4", number.substring(Math.max(0, number.length() - 4)),
+                "name", r.s("card[name]"));
+        return m("id", "tok_" + token(), "object", "token", "type", "card", "card", card, "created", System.currentTimeMillis() / 1000,
+                "livemode", false, "used", false);
     }
 
     /** Test hook: makes the account's subscription active for the given months. */
@@ -1660,6 +1676,7 @@ final class Api {
             case "POST purchase/create-order": return createOrder(r);
             case "POST purchase/complete-order": return complete(r, false);
             case "POST purchase/recheck-order": return complete(r, true);
+            case "POST v1/tokens": return cardToken(r);
             case "GET screener/master-list": return masterList(r);
             case "GET screener/master": return masterStocks(r);
             case "POST screener/master": return masterUpdate(r);
