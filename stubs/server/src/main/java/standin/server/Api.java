@@ -1328,7 +1328,7 @@ final class Api {
                 String cond = (a.type.startsWith("Price") ? "Price " : "Change ") + (a.type.contains("Up") ? "above " : "below ") + a.limit
                         + (a.type.endsWith("Ratio") ? "%" : "");
                 notice(u, "ALERT", s.symbol + " alert", s.name + " at " + Market.f2(q.price) + " (" + Market.pct(q.pct) + ")", cond, s.name, a.note,
-                        "securityId=" + s.id + "&name=" + s.name + "&symbol=" + s.symbol + "&type=ALERT");
+                        "securityId=" + s.id + "&symbol=" + s.symbol + "&name=" + s.name + "&type=ALERT");
             }
         }
     }
