@@ -131,6 +131,7 @@ final class Api {
     /** A watch list or a screener. */
     static final class Coll {
         int id, isDefault;
+        boolean screener;
         String name, description;
         long created, modified;
         final List<Integer> items = new ArrayList<>();
@@ -861,9 +862,14 @@ final class Api {
         return Market.pct(c.items.isEmpty() ? 0 : sum / c.items.size());
     }
 
+    /** A list or screener row; screeners alone carry their dates (the app tells the two apart by createDate). */
     Map<String, Object> entry(Coll c) {
-        return m("listId", c.id, "id", c.id, "name", c.name, "yield", yieldOf(c), "isDefault", c.isDefault,
-                "createDate", gmt(c.created), "modifyDate", gmt(c.modified), "isDelete", false);
+        Map<String, Object> e = m("listId", c.id, "id", c.id, "name", c.name, "yield", yieldOf(c), "isDefault", c.isDefault, "isDelete", false);
+        if (c.screener) {
+            e.put("createDate", gmt(c.created));
+            e.put("modifyDate", gmt(c.modified));
+        }
+        return e;
     }
 
     Map<String, Object> colls(List<Coll> cs) {
@@ -992,6 +998,7 @@ final class Api {
         if (r.s("name") == null) return err("0007");
         Coll c = newColl(r.s("name"));
         c.description = r.s("description");
+        c.screener = true;
         c.conf.enableQuery = c.conf.enableSort = true;
         save(r, c.conf);
         u.screeners.add(c);
