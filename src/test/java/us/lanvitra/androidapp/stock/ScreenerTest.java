@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,14 +21,19 @@ import java.util.List;
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
+import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.api.ScreenerService;
 import us.lanvitra.androidapp.model.ListScreenModel;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.ui.MainActivity;
+import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
 import us.lanvitra.androidapp.ui.stock.CustomPickFragment;
 import us.lanvitra.androidapp.ui.stock.SpinnerFragment;
 
-/** My screeners: create one, run it, and create, switch, rename, reorder and delete them from the spinner. */
+/**
+ * My screeners: create one, run it, and create, switch, rename, reorder and delete them from the
+ * spinner; the same spinner for watch lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenerTest {
 
@@ -124,5 +130,54 @@ public class ScreenerTest {
         Screens.tap(main, spinner.getView().findViewById(R.id.delete_container));
         assertEquals(List.of("Value2"), serverNames());
         assertEquals(List.of("Value2"), Screens.texts(rows(spinner)).subList(0, 1));
+    }
+
+    @Test
+    public void watchListsFromTheSpinner() throws Exception {
+        MainActivity main = AppHost.launch();
+        AppHost.signIn("lists@example.org", false);
+        ListService lists = ApiClient.INSTANCE.createService(ListService.class);
+        View tabs = Screens.mainFragment(main).getView().findViewById(R.id.tab);
+        Screens.tap(main, ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(2));
+        PortfolioFragment portfolio = Screens.mainFragment(main).findChildFragment(PortfolioFragment.class);
+        Screens.tap(main, portfolio.getView().findViewById(R.id.toolbar_title));
+        SpinnerFragment spinner = (SpinnerFragment) Screens.top(main);
+        Screens.tap(main, spinner.getView().findViewById(R.id.edit));
+        for (String name : new String[]{"Chips", "Banks"}) {
+            Screens.tap(main, spinner.getView().findViewById(R.id.right_tv));
+            Dialog add = ShadowDialog.getLatestDialog();
+            ((EditText) add.findViewById(R.id.add_et)).setText(name);
+            Screens.tap(main, add.findViewById(R.id.add_confirm));
+        }
+        assertEquals(List.of("My stocks", "Chips", "Banks"), names(lists.getLists("zh_CN").blockingFirst()));
+
+        // rename, drag the last up, delete one
+        EditText chips = rows(spinner).getChildAt(1).findViewById(R.id.policyname_spinner_edit1);
+        chips.requestFocus();
+        chips.setText("Semis");
+        chips.clearFocus();
+        AppHost.settle(main);
+        RecyclerView rv = rows(spinner);
+        Screens.drag(rv, rv.getChildAt(2).findViewById(R.id.drwable_spinner_edit), -rv.getChildAt(2).getHeight() * 3 / 2);
+        Screens.tap(main, spinner.getView().findViewById(R.id.edit));
+        assertEquals(List.of("My stocks", "Banks", "Semis"), names(lists.getLists("zh_CN").blockingFirst()));
+        Screens.tap(main, spinner.getView().findViewById(R.id.edit));
+        Screens.tap(main, rows(spinner).getChildAt(1).findViewById(R.id.add_to_delete_spinner_edit));
+        Screens.tap(main, spinner.getView().findViewById(R.id.delete_container));
+        assertEquals(List.of("My stocks", "Semis"), names(lists.getLists("zh_CN").blockingFirst()));
+
+        // switch: the watch list tab now shows the picked list
+        Screens.tap(main, spinner.getView().findViewById(R.id.edit));
+        Screens.tap(main, rows(spinner).getChildAt(1).findViewById(R.id.policyname_spinner_edit));
+        assertEquals(portfolio, Screens.mainFragment(main).findChildFragment(PortfolioFragment.class));
+        assertEquals("Semis", ((TextView) portfolio.getView().findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    private static List<String> names(ListScreenModel model) {
+        List<String> out = new ArrayList<>();
+        for (ListScreenModel.DataBean s : model.getData()) {
+            out.add(s.getName());
+        }
+        return out;
     }
 }
