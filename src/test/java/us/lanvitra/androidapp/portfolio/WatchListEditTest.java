@@ -1,9 +1,9 @@
-package us.lanvitra.androidapp;
+package us.lanvitra.androidapp.portfolio;
 
 import static org.junit.Assert.assertEquals;
-import static us.lanvitra.androidapp.WatchListViewTest.openTab;
-import static us.lanvitra.androidapp.WatchListViewTest.rows;
-import static us.lanvitra.androidapp.WatchListViewTest.symbols;
+import static us.lanvitra.androidapp.portfolio.Screens.openTab;
+import static us.lanvitra.androidapp.portfolio.Screens.rows;
+import static us.lanvitra.androidapp.portfolio.Screens.symbols;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.StockList;
@@ -40,7 +42,7 @@ public class WatchListEditTest {
         lists.addListItems(String.valueOf(id), "1001,1002,1003,1004,1005").blockingFirst();
         PortfolioFragment tab = openTab(main);
 
-        WatchListViewTest.menu(tab, R.id.to_edit);
+        Screens.menu(tab, R.id.to_edit);
         AppHost.settle(main);
         EditFragment edit = main.findFragment(EditFragment.class);
         RecyclerView rv = edit.getView().findViewById(R.id.edit_rv);

@@ -1,14 +1,14 @@
-package us.lanvitra.androidapp;
+package us.lanvitra.androidapp.portfolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static us.lanvitra.androidapp.WatchListViewTest.click;
-import static us.lanvitra.androidapp.WatchListViewTest.find;
-import static us.lanvitra.androidapp.WatchListViewTest.menu;
-import static us.lanvitra.androidapp.WatchListViewTest.openTab;
-import static us.lanvitra.androidapp.WatchListViewTest.rowsView;
-import static us.lanvitra.androidapp.WatchListViewTest.symbols;
+import static us.lanvitra.androidapp.portfolio.Screens.click;
+import static us.lanvitra.androidapp.portfolio.Screens.find;
+import static us.lanvitra.androidapp.portfolio.Screens.menu;
+import static us.lanvitra.androidapp.portfolio.Screens.openTab;
+import static us.lanvitra.androidapp.portfolio.Screens.rowsView;
+import static us.lanvitra.androidapp.portfolio.Screens.symbols;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,6 +22,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.FilterSettingModel;
@@ -54,7 +56,7 @@ public class WatchListFilterTest {
         AppHost.settle(main);
         List<String> nasdaqTech = Arrays.asList("QNTC", "SILV", "PHTN", "CLDX", "VDCS");
         assertEquals(nasdaqTech, symbols(tab));
-        assertTrue(WatchListViewTest.rows(tab.getView()).contains(main.getString(R.string.enabled_filter)));
+        assertTrue(Screens.rows(tab.getView()).contains(main.getString(R.string.enabled_filter)));
 
         menu(tab, R.id.to_order);
         AppHost.settle(main);

@@ -1,12 +1,12 @@
-package us.lanvitra.androidapp;
+package us.lanvitra.androidapp.portfolio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static us.lanvitra.androidapp.WatchListViewTest.openTab;
-import static us.lanvitra.androidapp.WatchListViewTest.rows;
-import static us.lanvitra.androidapp.WatchListViewTest.rowsView;
-import static us.lanvitra.androidapp.WatchListViewTest.symbols;
+import static us.lanvitra.androidapp.portfolio.Screens.openTab;
+import static us.lanvitra.androidapp.portfolio.Screens.rows;
+import static us.lanvitra.androidapp.portfolio.Screens.rowsView;
+import static us.lanvitra.androidapp.portfolio.Screens.symbols;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import us.lanvitra.androidapp.AppHost;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.StockInListModel;
