@@ -44,6 +44,10 @@ public final class AppHost {
             }
             String trustStore = StandInServer.startTlsProxy(tlsPort);
             System.setProperty("lanvitra.host", base);
+            // the market's clock held, so that quotes stand still while a test compares screens
+            if (System.getProperty("standin.marketTime") == null) {
+                System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
+            }
             System.setProperty("http.proxyHost", uri.getHost());
             System.setProperty("http.proxyPort", String.valueOf(uri.getPort()));
             System.setProperty("https.proxyHost", uri.getHost());
