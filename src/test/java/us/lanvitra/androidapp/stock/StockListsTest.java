@@ -13,10 +13,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +46,12 @@ import us.lanvitra.androidapp.ui.stock.StockFragment;
 /** Signed-in jobs of the stock tab: the preset lists, model portfolios, a list's filter, and search. */
 @RunWith(RobolectricTestRunner.class)
 public class StockListsTest {
+
+    @BeforeClass
+    public static void holdTheMarket() {
+        // the market's clock held, so a second answer from the server matches the screen's
+        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
+    }
 
     private static List<String> symbols(StockList list) {
         List<String> out = new ArrayList<>();
@@ -166,7 +174,13 @@ public class StockListsTest {
         OrderFragment order = (OrderFragment) Screens.top(main);
         RecyclerView chosen = Screens.laidOut(order.getView().findViewById(R.id.rv_factor));
         assertEquals(List.of("Composite rating"), Screens.texts(chosen));
-        Screens.tap(main, chosen.getChildAt(0));
+        // a preset list is not saved without a sort factor
+        Screens.tap(main, chosen.getChildAt(0).findViewById(R.id.delete));
+        Screens.tap(main, order.getView().findViewById(R.id.right_tv));
+        assertEquals(order, Screens.top(main));
+        assertEquals(main.getString(R.string.select_sort_factor_one_more), ShadowToast.getTextOfLatestToast());
+        Screens.tap(main, Screens.laidOut(order.getView().findViewById(R.id.order_rv)).getChildAt(0));
+        Screens.tap(main, Screens.laidOut(chosen).getChildAt(0));
         Screens.tap(main, order.getView().findViewById(R.id.right_tv));
         assertTrue(Screens.top(main) == list);
         List<Integer> scores = new ArrayList<>();

@@ -173,9 +173,13 @@ final class Market {
         return anchor.plusDays(d / 5 * 7L + d % 5);
     }
 
-    /** The session runs from 09:30 to 16:00 New York time on weekdays; outside it the last one is complete. */
+    /**
+     * The session runs from 09:30 to 16:00 New York time on weekdays; outside it the last one is complete.
+     * The setting standin.marketTime (an ISO instant) holds the market's clock at that moment.
+     */
     synchronized void clock() {
-        ZonedDateTime t = Instant.now().atZone(NY);
+        String held = System.getProperty("standin.marketTime");
+        ZonedDateTime t = (held == null ? Instant.now() : Instant.parse(held)).atZone(NY);
         double f = (t.toLocalTime().toSecondOfDay() - 34200) / 23400.0;
         DayOfWeek w = t.getDayOfWeek();
         if (w == DayOfWeek.SATURDAY || w == DayOfWeek.SUNDAY || f <= 0) {
