@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.net.ServerSocket;
 import java.net.URI;
@@ -44,6 +46,10 @@ public final class AppHost {
             }
             String trustStore = StandInServer.startTlsProxy(tlsPort);
             System.setProperty("lanvitra.host", base);
+            // the market's clock held, so that quotes stand still while a test compares screens
+            if (System.getProperty("standin.marketTime") == null) {
+                System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
+            }
             System.setProperty("http.proxyHost", uri.getHost());
             System.setProperty("http.proxyPort", String.valueOf(uri.getPort()));
             System.setProperty("https.proxyHost", uri.getHost());
@@ -54,8 +60,9 @@ public final class AppHost {
         return base;
     }
 
-    /** The device: an id, and the permissions the launcher asks for granted. */
+    /** The device: an id, mounted storage, and the permissions the launcher asks for granted. */
     public static void prepareDevice() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

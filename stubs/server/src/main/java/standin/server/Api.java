@@ -882,6 +882,13 @@ final class Api {
         return ok("data", cs.stream().map(this::entry).collect(Collectors.toList()));
     }
 
+    /** Watch lists carry no dates: the app tells them from screeners by a missing createDate. */
+    Map<String, Object> watchLists(List<Coll> cs) {
+        Map<String, Object> r = colls(cs);
+        for (Object e : (List<?>) r.get("data")) ((Map<?, ?>) e).keySet().removeAll(Arrays.asList("createDate", "modifyDate"));
+        return r;
+    }
+
     Map<String, Object> filterSettings(Coll c) {
         return ok("data", m("isDefault", c.isDefault, "listId", c.id, "name", c.name, "yield", yieldOf(c)), "settings", settingsOf(c.conf));
     }
@@ -926,7 +933,7 @@ final class Api {
 
     Object lists(Req r) {
         Owner u = owner(r);
-        return r.s("id") == null ? colls(lists(u)) : filterSettings(coll(lists(u), r.i("id")));
+        return r.s("id") == null ? watchLists(lists(u)) : filterSettings(coll(lists(u), r.i("id")));
     }
 
     Object createList(Req r) {
@@ -936,7 +943,7 @@ final class Api {
         c.description = r.s("description");
         save(r, c.conf);
         lists(u).add(c);
-        return colls(u.lists);
+        return watchLists(u.lists);
     }
 
     Object updateList(Req r) {
@@ -946,14 +953,14 @@ final class Api {
         if (r.s("description") != null) c.description = r.s("description");
         save(r, c.conf);
         c.modified = System.currentTimeMillis();
-        return colls(u.lists);
+        return watchLists(u.lists);
     }
 
     Object deleteLists(Req r) {
         User u = user(r);
         List<Integer> ids = r.ids("idList");
         lists(u).removeIf(c -> c.isDefault == 0 && ids.contains(c.id));
-        return colls(u.lists);
+        return watchLists(u.lists);
     }
 
     Object stockInList(Req r) {
@@ -1334,7 +1341,7 @@ final class Api {
                 String cond = (a.type.startsWith("Price") ? "Price " : "Change ") + (a.type.contains("Up") ? "above " : "below ") + a.limit
                         + (a.type.endsWith("Ratio") ? "%" : "");
                 notice(u, "ALERT", s.symbol + " alert", s.name + " at " + Market.f2(q.price) + " (" + Market.pct(q.pct) + ")", cond, s.name, a.note,
-                        "securityId=" + s.id + "&name=" + s.name + "&symbol=" + s.symbol + "&type=ALERT");
+                        "securityId=" + s.id + "&symbol=" + s.symbol + "&name=" + s.name + "&type=ALERT");
             }
         }
     }
@@ -1576,11 +1583,27 @@ final class Api {
         for (Order o : orders) {
             if (o.user == u && (recheck ? o.product.get("paymentId").getAsString().equals(r.s("paymentId")) : String.valueOf(o.id).equals(r.s("purchaseId")))) order = o;
         }
-        if (order == null) return err("0007");
+        if (order == null) return ok("errorCode", "0007", "data", m("success", false, "errorMsg", "No such order"));
         if (!order.state.equals("PAID")) order.state = paymentConfirmed(order, r.p) ? "PAID" : "UNPAID";
         boolean paid = order.state.equals("PAID");
         return ok("errorCode", paid ? "0" : "0040", "data", m("productType", order.product.get("productCode").getAsString(), "success", paid,
                 "errorMsg", paid ? "" : "The payment was not confirmed"));
+    }
+
+    /**
+     * The card processor's tokens endpoint (Stripe's POST v1/tokens, reached through the HTTPS
+     * proxy): the card becomes a token the app hands to complete-order, which still confirms no
+     * payment.
+     */
+    Object cardToken(Req r) {
+        String number = r.s("card[number]");
+        if (number == null || r.s("card[exp_month]") == null || r.s("card[exp_year]") == null) throw new Fail(400);
+        String brand = number.startsWith("4") ? "Visa" : number.startsWith("5") ? "MasterCard" : number.matches("3[47].*") ? "American Express" : "Unknown";
+        Map<String, Object> card = m("id", "card_" + token(), "object", "card", "brand", brand, "funding", "credit", "country", "US",
+                "exp_month", r.i("card[exp_month]"), "exp_year", r.i("card[exp_year]"), "last4", number.substring(Math.max(0, number.length() - 4)),
+                "name", r.s("card[name]"));
+        return m("id", "tok_" + token(), "object", "token", "type", "card", "card", card, "created", System.currentTimeMillis() / 1000,
+                "livemode", false, "used", false);
     }
 
     /** Test hook: makes the account's subscription active for the given months. */
@@ -1654,7 +1677,7 @@ final class Api {
             case "POST list": return createList(r);
             case "PUT list": return updateList(r);
             case "DELETE list": return deleteLists(r);
-            case "POST list/reorder": reorderColls(lists(user(r)), r.ids("idList")); return colls(user(r).lists);
+            case "POST list/reorder": reorderColls(lists(user(r)), r.ids("idList")); return watchLists(user(r).lists);
             case "GET list/stock-in-list": return stockInList(r);
             case "GET list/item": return items(r);
             case "POST list/item": return editItems(r, true);
@@ -1668,6 +1691,7 @@ final class Api {
             case "POST purchase/create-order": return createOrder(r);
             case "POST purchase/complete-order": return complete(r, false);
             case "POST purchase/recheck-order": return complete(r, true);
+            case "POST v1/tokens": return cardToken(r);
             case "GET screener/master-list": return masterList(r);
             case "GET screener/master": return masterStocks(r);
             case "POST screener/master": return masterUpdate(r);
