@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +36,6 @@ import us.lanvitra.androidapp.ui.stock.SpinnerFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenerTest {
-
-    @BeforeClass
-    public static void holdTheMarket() {
-        // the market's clock held, so a second answer from the server matches the screen's
-        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
-    }
 
     private ScreenerService api;
 

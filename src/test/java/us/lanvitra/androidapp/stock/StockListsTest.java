@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,12 +45,6 @@ import us.lanvitra.androidapp.ui.stock.StockFragment;
 /** Signed-in jobs of the stock tab: the preset lists, model portfolios, a list's filter, and search. */
 @RunWith(RobolectricTestRunner.class)
 public class StockListsTest {
-
-    @BeforeClass
-    public static void holdTheMarket() {
-        // the market's clock held, so a second answer from the server matches the screen's
-        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
-    }
 
     private static List<String> symbols(StockList list) {
         List<String> out = new ArrayList<>();
@@ -183,6 +176,19 @@ public class StockListsTest {
         Screens.tap(main, Screens.laidOut(chosen).getChildAt(0));
         Screens.tap(main, order.getView().findViewById(R.id.right_tv));
         assertTrue(Screens.top(main) == list);
+        assertAscendingComposite(list);
+        assertTrue(String.valueOf(presets.getPresetListSettings("NASDAQ_TECH").blockingFirst()).contains("[1, A]"));
+
+        // a filter saved afterwards keeps the saved sort
+        Screens.tap(main, list.getView().findViewById(R.id.filter));
+        Screens.tap(main, Screens.top(main).getView().findViewById(R.id.range_item_1));
+        Screens.tap(main, Screens.top(main).getView().findViewById(R.id.save));
+        String saved = String.valueOf(presets.getPresetListSettings("NASDAQ_TECH").blockingFirst());
+        assertTrue(saved, saved.contains("[ALL]") && saved.contains("[1, A]"));
+        assertAscendingComposite(list);
+    }
+
+    private static void assertAscendingComposite(StockListFragment list) {
         List<Integer> scores = new ArrayList<>();
         RecyclerView rows = Screens.laidOut(list.getView().findViewById(R.id.rv));
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -193,7 +199,6 @@ public class StockListsTest {
         ascending.sort(null);
         assertTrue(scores.size() > 1 && !scores.get(0).equals(scores.get(scores.size() - 1)));
         assertEquals(ascending, scores);
-        assertTrue(String.valueOf(presets.getPresetListSettings("NASDAQ_TECH").blockingFirst()).contains("[1, A]"));
     }
 
     @Test

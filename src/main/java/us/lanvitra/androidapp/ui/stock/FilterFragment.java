@@ -509,6 +509,19 @@ public class FilterFragment extends BaseFragment
                 }
             }
         }
+
+        // save sends the sort too, so the saved one is restored here, as OrderFragment restores
+        // the filter, or saving a filter would clear the sort. Entries are [id, sortType].
+        if (settings.getSort() != null) {
+            for (List<String> saved : settings.getSort()) {
+                for (FilterRequestModel.SortBean sortBean : requestModel.getSort()) {
+                    if (String.valueOf(sortBean.getId()).equals(saved.get(0))) {
+                        sortBean.setSelected(true);
+                        sortBean.setSortType(saved.get(1));
+                    }
+                }
+            }
+        }
     }
 
     /**
