@@ -1,79 +1,15 @@
 package us.lanvitra.androidapp.datasource;
 
-import android.arch.lifecycle.MutableLiveData;
-import android.arch.paging.ItemKeyedDataSource;
-import android.support.annotation.NonNull;
-
-import java.io.IOException;
-
 import retrofit2.Call;
-import retrofit2.Response;
-import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.model.IntradayModel;
 import us.lanvitra.androidapp.ui.market.PerformerFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 
-/**
- * Pages the intraday performers (type "1") by offset, in PerformerFragment.sortOrder. pagingInfo carries
- * offset and pageSize across loads, while security ids serve only as item keys.
- */
-public class PerformerDataSource extends ItemKeyedDataSource<Integer, IntradayModel.DataBean> {
-  public MutableLiveData<NetworkState> initialState = new MutableLiveData<>();
-  public MutableLiveData<NetworkState> networkState = new MutableLiveData<>();
-  PagingInfo pagingInfo = PagingInfo.obtain();
-
+/** Pages the intraday performers (type "1") in PerformerFragment.sortOrder. */
+public class PerformerDataSource extends IntradayDataSource {
   @Override
-  public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<IntradayModel.DataBean> callback) {
-    initialState.postValue(NetworkState.RUNNING);
-    networkState.postValue(NetworkState.RUNNING);
-    // On reload, fetch everything loaded so far as a single page
-    int limit = pagingInfo.offset;
-    pagingInfo.pageSize = (limit == 0) ? pagingInfo.pageSize : limit;
-    pagingInfo.offset = 0;
-    load(callback);
-  }
-
-  @Override
-  public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<IntradayModel.DataBean> callback) {
-    initialState.postValue(NetworkState.RUNNING);
-    networkState.postValue(NetworkState.RUNNING);
-    // Later pages are always 20 rows.
-    pagingInfo.pageSize = 20;
-    load(callback);
-  }
-
-  /**
-   * Blocks on the fetch executor thread. The offset advances only when a body arrived, and SUCCESS
-   * follows only a successful HTTP response.
-   */
-  private void load(LoadCallback<IntradayModel.DataBean> callback) {
-    Call<IntradayModel> call = ApiClient.INSTANCE.createService(TrendService.class)
-        .getStocksIntradayList("1", PerformerFragment.sortOrder, pagingInfo.pageSize, pagingInfo.offset, AppPreferences.getLastLocale());
-    try {
-      Response<IntradayModel> response = call.execute();
-      if (response.isSuccessful()) {
-        IntradayModel model = response.body();
-        if (model != null) {
-          callback.onResult(model.getData());
-          pagingInfo.offset += pagingInfo.pageSize;
-        }
-        initialState.postValue(NetworkState.SUCCESS);
-        networkState.postValue(NetworkState.SUCCESS);
-      }
-    } catch (IOException e) {
-      e.printStackTrace();
-    }
-  }
-
-  @Override
-  public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<IntradayModel.DataBean> callback) {
-
-  }
-
-  @NonNull
-  @Override
-  public Integer getKey(@NonNull IntradayModel.DataBean item) {
-    return item.getSecurityId();
+  Call<IntradayModel> request(TrendService service) {
+    return service.getStocksIntradayList("1", PerformerFragment.sortOrder, pagingInfo.pageSize, pagingInfo.offset, AppPreferences.getLastLocale());
   }
 }
