@@ -11,7 +11,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import us.lanvitra.androidapp.ui.MainActivity;
 
@@ -29,7 +28,7 @@ public class Start {
         System.out.println("stand-in server: " + AppHost.startServer());
         MainActivity main = AppHost.launch();
         View screen = main.getWindow().getDecorView();
-        System.out.println("main screen shows: " + StartTest.texts(screen, new ArrayList<>()));
+        System.out.println("main screen shows: " + AppHost.texts(screen));
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
         File file = new File("target/start.png");

@@ -11,9 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,18 +33,6 @@ import us.lanvitra.androidapp.util.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    public static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
-    }
-
     @Test
     public void freshInstallRegistersAndOpensTheFourTabs() throws Exception {
         assertTrue(AppPreferences.getDeviceUuid() == null || AppPreferences.getDeviceUuid().isEmpty());
@@ -57,7 +41,7 @@ public class StartTest {
         assertNotNull(AppPreferences.getAccessKey());
         assertFalse(AppPreferences.getAccessKey().isEmpty());
         assertFalse(AppPreferences.getDeviceUuid().isEmpty());
-        List<String> shown = texts(main.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = AppHost.texts(main.getWindow().getDecorView());
         for (int tab : new int[]{R.string.stock, R.string.market, R.string.portfolio, R.string.myinfo}) {
             assertTrue(shown + " lacks tab " + main.getString(tab), shown.contains(main.getString(tab)));
         }

@@ -93,7 +93,7 @@ public class AlertsTest {
         assertEquals("Once", all.get(0).getFreq());
         assertEquals("watch it", all.get(0).getNote());
         View row = Detail.row(alerts.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.alert_list_rv), 0);
-        assertTrue(Detail.texts(row).contains("watch it"));
+        assertTrue(AppHost.texts(row).contains("watch it"));
 
         row.findViewById(R.id.iv_update).performClick();
         AppHost.settle(main);
@@ -110,7 +110,7 @@ public class AlertsTest {
         assertEquals(2, all.size());
         assertEquals("Daily", all.get(0).getFreq());
         assertEquals("watch it closely", all.get(1).getNote());
-        assertTrue(Detail.texts(Detail.row(alerts.getChildFragmentManager().getFragments().get(0).getView()
+        assertTrue(AppHost.texts(Detail.row(alerts.getChildFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.alert_list_rv), 0)).contains("watch it closely"));
 
         RecyclerView list = alerts.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.alert_list_rv);

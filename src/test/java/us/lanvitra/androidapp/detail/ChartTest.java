@@ -144,7 +144,7 @@ public class ChartTest {
         FullChartActivity full = Robolectric.buildActivity(FullChartActivity.class, intent).setup().get();
         AppHost.settle(full);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, full.getRequestedOrientation());
-        assertTrue(Detail.texts(full.getWindow().getDecorView()).contains(intent.getStringExtra("name")));
+        assertTrue(AppHost.texts(full.getWindow().getDecorView()).contains(intent.getStringExtra("name")));
         RecyclerView periods = full.findViewById(R.id.full_chart_freq_rv);
         assertEquals(9, periods.getAdapter().getItemCount());
         int periodicity = ChartSettings.getInstance().getPeriodicity();

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
@@ -49,7 +47,7 @@ final class Detail {
 
     /** Whether the market has subscribed this row's stock (rows sit after the indexes, at 1 and up). */
     private static boolean subscribed(View row) {
-        for (String text : texts(row)) {
+        for (String text : AppHost.texts(row)) {
             Integer position = WebSocketClient.INSTANCE.symbolPositionMap.get(text);
             if (position != null && position > 0) {
                 return true;
@@ -87,22 +85,5 @@ final class Detail {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -129,7 +129,7 @@ public class StockDetailTest {
         News news = earnings().getNews(id(page), "zh_CN").blockingFirst();
         RecyclerView list = child(details, DetailNewsFragment.class).getView().findViewById(R.id.news_rv);
         View item = Detail.row(list, 0);
-        assertTrue(Detail.texts(item).contains(news.getData().get(0).getTitle()));
+        assertTrue(AppHost.texts(item).contains(news.getData().get(0).getTitle()));
         item.performClick();
         AppHost.settle(main);
         Fragment article = (Fragment) main.getTopFragment();
@@ -154,7 +154,7 @@ public class StockDetailTest {
         Fragment chart = (Fragment) main.getTopFragment();
         assertTrue(chart instanceof IndexChartFragment);
         assertEquals("industry", chart.getArguments().getString("args_chart_type"));
-        assertTrue(Detail.texts(chart.getView()).contains(sector.getSectorName()));
+        assertTrue(AppHost.texts(chart.getView()).contains(sector.getSectorName()));
     }
 
     @Test

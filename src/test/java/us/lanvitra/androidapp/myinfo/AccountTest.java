@@ -13,7 +13,7 @@ import static us.lanvitra.androidapp.myinfo.Screens.openMeTab;
 import static us.lanvitra.androidapp.myinfo.Screens.pick;
 import static us.lanvitra.androidapp.myinfo.Screens.row;
 import static us.lanvitra.androidapp.myinfo.Screens.shown;
-import static us.lanvitra.androidapp.myinfo.Screens.texts;
+import static us.lanvitra.androidapp.AppHost.texts;
 import static us.lanvitra.androidapp.myinfo.Screens.type;
 
 import android.os.Looper;

@@ -9,7 +9,7 @@ import static us.lanvitra.androidapp.myinfo.Screens.menu;
 import static us.lanvitra.androidapp.myinfo.Screens.openMeTab;
 import static us.lanvitra.androidapp.myinfo.Screens.row;
 import static us.lanvitra.androidapp.myinfo.Screens.shown;
-import static us.lanvitra.androidapp.myinfo.Screens.texts;
+import static us.lanvitra.androidapp.AppHost.texts;
 
 import android.support.v7.widget.RecyclerView;
 

@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
@@ -27,19 +24,6 @@ import us.lanvitra.androidapp.ui.myinfo.MyInfoFragment;
 /** The steps the me tab's tests share: reading and touching what a screen shows. */
 final class Screens {
     private Screens() {
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     static View find(View root, String text) {

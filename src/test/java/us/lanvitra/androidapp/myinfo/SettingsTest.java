@@ -11,7 +11,7 @@ import static us.lanvitra.androidapp.myinfo.Screens.mainFragment;
 import static us.lanvitra.androidapp.myinfo.Screens.menu;
 import static us.lanvitra.androidapp.myinfo.Screens.openMeTab;
 import static us.lanvitra.androidapp.myinfo.Screens.row;
-import static us.lanvitra.androidapp.myinfo.Screens.texts;
+import static us.lanvitra.androidapp.AppHost.texts;
 
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -9,7 +9,7 @@ import static us.lanvitra.androidapp.myinfo.Screens.clickRow;
 import static us.lanvitra.androidapp.myinfo.Screens.menu;
 import static us.lanvitra.androidapp.myinfo.Screens.openMeTab;
 import static us.lanvitra.androidapp.myinfo.Screens.shown;
-import static us.lanvitra.androidapp.myinfo.Screens.texts;
+import static us.lanvitra.androidapp.AppHost.texts;
 import static us.lanvitra.androidapp.myinfo.Screens.type;
 
 import android.support.v7.widget.RecyclerView;

@@ -59,7 +59,7 @@ final class Screens {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return texts(root, new ArrayList<>());
+        return AppHost.texts(root);
     }
 
     static void click(View view) {
@@ -78,13 +78,5 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
     }
 }

@@ -129,7 +129,7 @@ public class ScreenerTest {
         Screens.tap(main, rows(spinner).getChildAt(1).findViewById(R.id.add_to_delete_spinner_edit));
         Screens.tap(main, spinner.getView().findViewById(R.id.delete_container));
         assertEquals(List.of("Value2"), serverNames());
-        assertEquals(List.of("Value2"), Screens.texts(rows(spinner)).subList(0, 1));
+        assertEquals(List.of("Value2"), AppHost.texts(rows(spinner)).subList(0, 1));
     }
 
     @Test

@@ -5,18 +5,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.stock.StockFragment;
 
-/** Steps the stock-tab job tests share: the screen on top, its texts, taps on views and rows. */
+/** Steps the stock-tab job tests share: the screen on top, taps on views and rows. */
 final class Screens {
     private Screens() {
     }
@@ -31,23 +26,6 @@ final class Screens {
 
     static Fragment top(MainActivity main) {
         return (Fragment) main.getTopFragment();
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Taps a view and waits for what it starts (server replies included). */

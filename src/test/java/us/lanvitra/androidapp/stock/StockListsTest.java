@@ -96,7 +96,7 @@ public class StockListsTest {
         int all = Screens.laidOut(list.getView().findViewById(R.id.rv)).getChildCount();
         Screens.tap(main, list.getView().findViewById(R.id.filter));
         FilterFragment filter = (FilterFragment) Screens.top(main);
-        List<String> shown = Screens.texts(filter.getView());
+        List<String> shown = AppHost.texts(filter.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Price and volume", "Ratings", "Fundamentals", "Groups and places",
                 "All stocks", "China ADRs", "Top leaders", "Nasdaq technology")));
         String unfiltered = subtitle(filter);
@@ -159,14 +159,14 @@ public class StockListsTest {
         // the list's description comes from the server
         Screens.tap(main, Screens.top(main).getView().findViewById(R.id.infomation));
         Dialog info = ShadowDialog.getLatestDialog();
-        assertTrue(Screens.texts(info.getWindow().getDecorView()).contains("Technology stocks listed on the Nasdaq."));
+        assertTrue(AppHost.texts(info.getWindow().getDecorView()).contains("Technology stocks listed on the Nasdaq."));
         info.dismiss();
         // the saved sort loads into the sort page; reversing it and saving reorders the list
         StockListFragment list = (StockListFragment) Screens.top(main);
         Screens.tap(main, list.getView().findViewById(R.id.order));
         OrderFragment order = (OrderFragment) Screens.top(main);
         RecyclerView chosen = Screens.laidOut(order.getView().findViewById(R.id.rv_factor));
-        assertEquals(List.of("Composite rating"), Screens.texts(chosen));
+        assertEquals(List.of("Composite rating"), AppHost.texts(chosen));
         // a preset list is not saved without a sort factor
         Screens.tap(main, chosen.getChildAt(0).findViewById(R.id.delete));
         Screens.tap(main, order.getView().findViewById(R.id.right_tv));
@@ -211,10 +211,10 @@ public class StockListsTest {
         ScreenerMasterService api = ApiClient.INSTANCE.createService(ScreenerMasterService.class);
         MasterModel.DataBean first = api.getMasterList("zh_CN").blockingFirst().getData().get(0);
         RecyclerView rv = Screens.laidOut(masters.getView().findViewById(R.id.master_pick_rv));
-        assertTrue(Screens.texts(rv).contains(first.getName()));
+        assertTrue(AppHost.texts(rv).contains(first.getName()));
         Screens.tap(main, rv.getChildAt(0));
         StockListFragment list = (StockListFragment) Screens.top(main);
-        assertTrue(Screens.texts(list.getView()).contains(first.getName()));
+        assertTrue(AppHost.texts(list.getView()).contains(first.getName()));
         StockList server = api.getMasterStocks(String.valueOf(first.getId()), "zh_CN", "1000", null, null).blockingFirst();
         assertEquals(symbols(server), shownSymbols(list.getView()));
     }
@@ -239,7 +239,7 @@ public class StockListsTest {
         SearchService api = ApiClient.INSTANCE.createService(SearchService.class);
         SearchFragment search = openSearch(main);
         View page = search.getView();
-        List<String> shown = Screens.texts(page);
+        List<String> shown = AppHost.texts(page);
         assertTrue(shown.containsAll(names(api.getPopularSearches("zh_CN").blockingFirst()).subList(0, 6)));
         assertEquals(View.GONE, page.findViewById(R.id.search_rv).getVisibility());
 
@@ -251,7 +251,7 @@ public class StockListsTest {
         field.setText("");
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppHost.settle(main);
-        assertEquals(List.of(main.getString(R.string.empty_search)), Screens.texts(Screens.laidOut(results)));
+        assertEquals(List.of(main.getString(R.string.empty_search)), AppHost.texts(Screens.laidOut(results)));
 
         // a query shows the server's matches
         field.setText("GN");
@@ -261,12 +261,12 @@ public class StockListsTest {
             matches.add(row.getName());
             matches.add(row.getSymbol());
         }
-        assertEquals(matches, Screens.texts(Screens.laidOut(results)));
+        assertEquals(matches, AppHost.texts(Screens.laidOut(results)));
 
         // "+" opens the add-to-list sheet with the user's lists
         Screens.tap(main, results.getChildAt(0).findViewById(R.id.add_currentstock));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        List<String> sheetTexts = Screens.texts(sheet.getWindow().getDecorView());
+        List<String> sheetTexts = AppHost.texts(sheet.getWindow().getDecorView());
         assertTrue(sheetTexts.toString(), sheetTexts.contains(matches.get(0) + " " + matches.get(1)) && sheetTexts.contains("My stocks"));
         sheet.dismiss();
 
@@ -279,7 +279,7 @@ public class StockListsTest {
         assertEquals(List.of(matches.get(0)), names(api.getSearchHistory("zh_CN").blockingFirst()));
         search = openSearch(main);
         RecyclerView history = Screens.laidOut(search.getView().findViewById(R.id.search_rv));
-        assertEquals(List.of(matches.get(0), main.getString(R.string.clear_search_history)), Screens.texts(history));
+        assertEquals(List.of(matches.get(0), main.getString(R.string.clear_search_history)), AppHost.texts(history));
         Screens.tap(main, history.getChildAt(0));
         assertTrue(Screens.top(main) instanceof StockSlideFragment);
         main.onBackPressed();

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -94,7 +93,7 @@ public class PushTest {
     }
 
     private List<String> shownOnTop() {
-        return StartTest.texts(((StockSlideFragment) main.get().getTopFragment()).getView(), new ArrayList<>());
+        return AppHost.texts(((StockSlideFragment) main.get().getTopFragment()).getView());
     }
 
     @Test

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class RealTimeTest {
         StandInServer.trade(symbols.get(0), "4321.09");
         Thread.sleep(300);
         settle();
-        assertTrue(StartTest.texts(market.getView(), new ArrayList<>()).contains("4321.09"));
+        assertTrue(AppHost.texts(market.getView()).contains("4321.09"));
     }
 
     @Test

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
@@ -79,7 +78,7 @@ public class ShellTest {
         assertTrue(dotShown(shell));
         tab(shell, 3).performClick();
         settle();
-        assertTrue(StartTest.texts(shell.fragments[3].getView(), new ArrayList<>()).contains("1"));
+        assertTrue(AppHost.texts(shell.fragments[3].getView()).contains("1"));
 
         NotifyService notices = ApiClient.INSTANCE.createService(NotifyService.class);
         String uri = notices.getNotifyHistory("en", 0, null, null).blockingFirst().getData().get(0).getIntent_uri();
@@ -88,7 +87,7 @@ public class ShellTest {
         tab(shell, 3).performClick();
         settle();
         assertFalse(dotShown(shell));
-        assertFalse(StartTest.texts(shell.fragments[3].getView(), new ArrayList<>()).contains("1"));
+        assertFalse(AppHost.texts(shell.fragments[3].getView()).contains("1"));
 
         for (int index : new int[]{1, 2, 3, 0}) {
             tab(shell, index).performClick();
