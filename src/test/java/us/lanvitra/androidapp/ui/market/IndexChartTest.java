@@ -1,16 +1,12 @@
 package us.lanvitra.androidapp.ui.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanvitra.chartview.fragment.ChartViewFragment;
@@ -19,37 +15,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
-import us.lanvitra.androidapp.api.ApiClient;
-import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.model.IndexModel;
 import us.lanvitra.androidapp.model.IndustryStockModel;
 import us.lanvitra.androidapp.ui.FullChartActivity;
-import us.lanvitra.androidapp.ui.MainActivity;
-import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.common.IndexChartFragment;
 import us.lanvitra.androidapp.ui.common.ItemIndustryFragment;
 import us.lanvitra.androidapp.ui.common.StockSlideFragment;
-import us.lanvitra.androidapp.util.AppPreferences;
 
 /** An index's chart with its component stocks and full screen; an industry's chart sorted by change. */
 @RunWith(RobolectricTestRunner.class)
-public class IndexChartTest {
-    private TrendService trend;
-    private final String lang = "en";
-    private MainActivity main;
-
+public class IndexChartTest extends MarketScreens {
     @Test
     public void indexChartListsItsComponentsAndOpensFullScreen() throws Exception {
-        MarketFragment market = openMarket();
+        MarketFragment market = openMarket(false);
         RecyclerView strip = market.getView().findViewById(R.id.market_rv);
         strip.getChildAt(0).performClick();
         IndexChartFragment chart = top(IndexChartFragment.class);
@@ -91,47 +75,6 @@ public class IndexChartTest {
         assertEquals(new HashSet<>(before), new HashSet<>(column(stocks, R.id.stock_sub_name)));
     }
 
-    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
-    private MarketFragment openMarket() throws Exception {
-        // the market's clock held, so a second answer from the server matches the screen's
-        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
-        // rows are compared one by one: no live quotes rewriting them meanwhile
-        AppPreferences.setRealTime(false);
-        main = AppHost.launch();
-        trend = ApiClient.INSTANCE.createService(TrendService.class);
-        MainFragment tabs = main.findFragment(MainFragment.class);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab)).getChildAt(0);
-        bar.getChildAt(1).performClick();
-        MarketFragment market = tabs.findChildFragment(MarketFragment.class);
-        until("the market overview", () -> market.volumeList.size() == 16);
-        return market;
-    }
-
-    /** Runs the main thread (its clock too) with the screen laid out, until the condition holds. */
-    private void until(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        View screen = main.getWindow().getDecorView();
-        while (true) {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private <T> T top(Class<T> type) throws InterruptedException {
-        until(type.getSimpleName(), () -> type.isInstance(main.getTopFragment())
-                && ((Fragment) main.getTopFragment()).getView() != null);
-        return type.cast(main.getTopFragment());
-    }
-
     private static <T> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
@@ -143,21 +86,5 @@ public class IndexChartTest {
             }
         }
         return null;
-    }
-
-    /** The texts of one view of every row on screen, top down. */
-    private static List<String> column(RecyclerView rows, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            out.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    private static void assertSorted(List<String> values, boolean descending) {
-        for (int i = 1; i < values.size(); i++) {
-            double a = Double.parseDouble(values.get(i - 1).replace("%", "")), b = Double.parseDouble(values.get(i).replace("%", ""));
-            assertTrue(values + (descending ? " not descending" : " not ascending"), descending ? a >= b : a <= b);
-        }
     }
 }

@@ -1,45 +1,26 @@
 package us.lanvitra.androidapp.ui.market;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
-import us.lanvitra.androidapp.api.ApiClient;
-import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.model.IntradayModel;
-import us.lanvitra.androidapp.ui.MainActivity;
-import us.lanvitra.androidapp.ui.MainFragment;
-import us.lanvitra.androidapp.util.AppPreferences;
 
 /** Top performers and volume leaders: paged lists over the whole market. */
 @RunWith(RobolectricTestRunner.class)
-public class LeadersTest {
-    private TrendService trend;
-    private final String lang = "en";
-    private MainActivity main;
-
+public class LeadersTest extends MarketScreens {
     @Test
     public void topPerformersAndVolumeLeadersPageThroughTheMarket() throws Exception {
-        MarketFragment market = openMarket();
+        MarketFragment market = openMarket(false);
         RecyclerView list = market.getView().findViewById(R.id.market_vol_rv);
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.performer_more).performClick();
         PerformerFragment performers = top(PerformerFragment.class);
@@ -75,62 +56,5 @@ public class LeadersTest {
         assertEquals(leaders, column(volRows, R.id.vol_sub_name).subList(0, 5));
         volRows.scrollToPosition(19);
         until("the next page", () -> volRows.getAdapter().getItemCount() == all);
-    }
-
-    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
-    private MarketFragment openMarket() throws Exception {
-        // the market's clock held, so a second answer from the server matches the screen's
-        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
-        // rows are compared one by one: no live quotes rewriting them meanwhile
-        AppPreferences.setRealTime(false);
-        main = AppHost.launch();
-        trend = ApiClient.INSTANCE.createService(TrendService.class);
-        MainFragment tabs = main.findFragment(MainFragment.class);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab)).getChildAt(0);
-        bar.getChildAt(1).performClick();
-        MarketFragment market = tabs.findChildFragment(MarketFragment.class);
-        until("the market overview", () -> market.volumeList.size() == 16);
-        return market;
-    }
-
-    /** Runs the main thread (its clock too) with the screen laid out, until the condition holds. */
-    private void until(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        View screen = main.getWindow().getDecorView();
-        while (true) {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private <T> T top(Class<T> type) throws InterruptedException {
-        until(type.getSimpleName(), () -> type.isInstance(main.getTopFragment())
-                && ((Fragment) main.getTopFragment()).getView() != null);
-        return type.cast(main.getTopFragment());
-    }
-
-    /** The texts of one view of every row on screen, top down. */
-    private static List<String> column(RecyclerView rows, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            out.add(((TextView) rows.getChildAt(i).findViewById(id)).getText().toString());
-        }
-        return out;
-    }
-
-    private static void assertSorted(List<String> values, boolean descending) {
-        for (int i = 1; i < values.size(); i++) {
-            double a = Double.parseDouble(values.get(i - 1).replace("%", "")), b = Double.parseDouble(values.get(i).replace("%", ""));
-            assertTrue(values + (descending ? " not descending" : " not ascending"), descending ? a >= b : a <= b);
-        }
     }
 }

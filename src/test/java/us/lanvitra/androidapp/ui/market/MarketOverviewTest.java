@@ -1,48 +1,34 @@
 package us.lanvitra.androidapp.ui.market;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
-import us.lanvitra.androidapp.api.ApiClient;
-import us.lanvitra.androidapp.api.TrendService;
 import us.lanvitra.androidapp.model.IndexModel;
 import us.lanvitra.androidapp.model.IntradayModel;
-import us.lanvitra.androidapp.ui.MainActivity;
-import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.util.AppPreferences;
 import us.lanvitra.androidapp.websocket.WebSocketClient;
 
 /** The market overview from the start: the server's indexes, outlook, sectors and leaders, and live quotes. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketOverviewTest {
-    private TrendService trend;
-    private final String lang = "en";
-    private MainActivity main;
-
+public class MarketOverviewTest extends MarketScreens {
     @Test
     public void overviewShowsTheServersMarketAndLiveQuotes() throws Exception {
-        MarketFragment market = openMarket();
+        MarketFragment market = openMarket(true);
         IndexModel indexes = trend.getTrendAnalysis(lang).blockingFirst();
-        List<String> shown = texts(market.getView(), new ArrayList<>());
+        List<String> shown = AppHost.texts(market.getView());
         IndexModel.DataBean first = indexes.getData().get(0);
         assertInOrder(shown, first.getName(), first.getPriceCurrent(), first.getChangeRatio(), indexes.getTrend().getOutlookDesc());
         List<String> expected = new ArrayList<>();
@@ -74,51 +60,6 @@ public class MarketOverviewTest {
         until("the stale quote", () -> "0.00".equals(text(list, 10, R.id.vol_current_price)));
         until("a quote from the feed", () -> !"0.00".equals(text(list, 10, R.id.vol_current_price)));
         assertTrue(WebSocketClient.INSTANCE.lastSymbols.contains("\"" + volumeLeader.getSymbol() + "\""));
-    }
-
-    /** Launches the app (the market at midday) and opens the market tab once its three sections are in. */
-    private MarketFragment openMarket() throws Exception {
-        // the market's clock held, so a second answer from the server matches the screen's
-        System.setProperty("standin.marketTime", "2026-12-16T17:00:00Z");
-        main = AppHost.launch();
-        trend = ApiClient.INSTANCE.createService(TrendService.class);
-        MainFragment tabs = main.findFragment(MainFragment.class);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) tabs.getView().findViewById(R.id.tab)).getChildAt(0);
-        bar.getChildAt(1).performClick();
-        MarketFragment market = tabs.findChildFragment(MarketFragment.class);
-        until("the market overview", () -> market.volumeList.size() == 16);
-        return market;
-    }
-
-    /** Runs the main thread (its clock too) with the screen laid out, until the condition holds. */
-    private void until(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000;
-        View screen = main.getWindow().getDecorView();
-        while (true) {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1080, 1920);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-        return out;
     }
 
     private static String text(RecyclerView rows, int position, int id) {
