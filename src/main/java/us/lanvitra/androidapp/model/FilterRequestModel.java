@@ -43,6 +43,41 @@ public class FilterRequestModel {
         this.sort = sort;
     }
 
+    /**
+     * Restores saved selections by id: list ranges, query items with their saved values, and sort
+     * factors with their saved order (each entry [id, sortType], or get(1) throws). Saved ids with
+     * no match are ignored, a null list restores nothing, and no flag is cleared.
+     */
+    public void select(List<String> savedList, List<FilterSettingModel.SettingsBean.QueryBean> savedQuery, List<List<String>> savedSort) {
+        if (savedList != null) {
+            for (ListBean listBean : list) {
+                if (savedList.contains(listBean.getId())) {
+                    listBean.setSelected(true);
+                }
+            }
+        }
+        if (savedQuery != null) {
+            for (FilterSettingModel.SettingsBean.QueryBean saved : savedQuery) {
+                for (ItemsBean itemBean : items) {
+                    if (String.valueOf(itemBean.getId()).equals(saved.getId())) {
+                        itemBean.setSelected(true);
+                        itemBean.setValues(saved.getValues());
+                    }
+                }
+            }
+        }
+        if (savedSort != null) {
+            for (List<String> saved : savedSort) {
+                for (SortBean sortBean : sort) {
+                    if (String.valueOf(sortBean.getId()).equals(saved.get(0))) {
+                        sortBean.setSelected(true);
+                        sortBean.setSortType(saved.get(1));
+                    }
+                }
+            }
+        }
+    }
+
     public static class ListBean {
 
         /**

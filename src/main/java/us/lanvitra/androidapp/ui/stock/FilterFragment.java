@@ -480,48 +480,12 @@ public class FilterFragment extends BaseFragment
      */
     private void applyRequestModel(FilterRequestModel model) {
         requestModel = model;
-        List<FilterRequestModel.ListBean> listBeans = requestModel.getList();
-        List<FilterRequestModel.ItemsBean> itemsBeans = requestModel.getItems();
-
         if (settings == null) {
             return;
         }
-        List<String> settingList = settings.getList();
-        List<FilterSettingModel.SettingsBean.QueryBean> queryBeans = settings.getQuery();
-
-        if (settingList != null && settingList.size() > 0) {
-            for (String setting : settingList) {
-                for (FilterRequestModel.ListBean listBean : listBeans) {
-                    if (listBean.getId().equals(setting)) {
-                        listBean.setSelected(true);
-                    }
-                }
-            }
-        }
-
-        if (queryBeans != null && queryBeans.size() > 0) {
-            for (FilterSettingModel.SettingsBean.QueryBean setting : queryBeans) {
-                for (FilterRequestModel.ItemsBean itemBean : itemsBeans) {
-                    if (String.valueOf(itemBean.getId()).equals(setting.getId())) {
-                        itemBean.setSelected(true);
-                        itemBean.setValues(setting.getValues());
-                    }
-                }
-            }
-        }
-
-        // save sends the sort too, so the saved one is restored here, as OrderFragment restores
-        // the filter, or saving a filter would clear the sort. Entries are [id, sortType].
-        if (settings.getSort() != null) {
-            for (List<String> saved : settings.getSort()) {
-                for (FilterRequestModel.SortBean sortBean : requestModel.getSort()) {
-                    if (String.valueOf(sortBean.getId()).equals(saved.get(0))) {
-                        sortBean.setSelected(true);
-                        sortBean.setSortType(saved.get(1));
-                    }
-                }
-            }
-        }
+        // save sends the sort too, so it is restored with the list and query selections, as in
+        // OrderFragment, or saving a filter would clear the sort.
+        requestModel.select(settings.getList(), settings.getQuery(), settings.getSort());
     }
 
     /**

@@ -409,26 +409,6 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
      */
     private void applyFilterRequest(FilterRequestModel filterRequest) {
         this.filterRequest = filterRequest;
-        List<FilterRequestModel.SortBean> sort = this.filterRequest.getSort();
-
-        // save sends the list and query selections too, so the saved ones are restored here,
-        // as FilterFragment does, or saving a sort would clear the filter.
-        if (settings != null && settings.getList() != null) {
-            for (FilterRequestModel.ListBean item : filterRequest.getList()) {
-                item.setSelected(settings.getList().contains(item.getId()));
-            }
-        }
-        if (settings != null && settings.getQuery() != null) {
-            for (FilterSettingModel.SettingsBean.QueryBean saved : settings.getQuery()) {
-                for (FilterRequestModel.ItemsBean item : filterRequest.getItems()) {
-                    if (String.valueOf(item.getId()).equals(saved.getId())) {
-                        item.setSelected(true);
-                        item.setValues(saved.getValues());
-                    }
-                }
-            }
-        }
-
         List<List<String>> localSort = null;
 
         // saved sort settings win over the server defaults when present
@@ -439,18 +419,9 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
         } else {
             localSort = settings.getSort();
         }
-        // Each entry must hold at least [id, type], or get(1) throws.
-        if (localSort != null && localSort.size() > 0) {
-            for (List<String> sortItem : localSort) {
-                for (FilterRequestModel.SortBean item : sort) {
-                    if (String.valueOf(item.getId()).equals(sortItem.get(0))) {
-                        item.setSelected(true);
-                        item.setId(Integer.valueOf(sortItem.get(0)));
-                        item.setSortType(sortItem.get(1));
-                    }
-                }
-            }
-        }
+        // save sends the list and query selections too, so the saved ones are restored with the
+        // sort, as in FilterFragment, or saving a sort would clear the filter.
+        filterRequest.select(settings == null ? null : settings.getList(), settings == null ? null : settings.getQuery(), localSort);
 
         if (orderAdapter != null) {
             orderAdapter.setSortBeans(filterRequest.getSort());
