@@ -42,14 +42,15 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
 
     /**
      * Expects the extra "intent_uri" to hold at least two key=value pairs joined by '&'. The value
-     * of the second pair is the notify key marked as read. Example: "type=3&key=812" gives "812".
+     * of the last pair is the notify key marked as read, for a link ("url=...&key=812") as for a
+     * stock ("securityId=1&symbol=A&name=B&key=812"). Both give "812".
      */
     private void sendMessageRead(MiPushMessage pushMessage) {
         NotifyService notifyService = ApiClient.INSTANCE.createService(NotifyService.class);
         String intentUri = pushMessage.getExtra().get("intent_uri");
         String[] uris = intentUri.split("&");
         String messageType = uris[0].split("=")[1];
-        String notifyKey = uris[1].split("=")[1];
+        String notifyKey = uris[uris.length - 1].split("=")[1];
 
         notifyService.markNotifyRead(notifyKey).
                 subscribeOn(Schedulers.io()).

@@ -118,14 +118,20 @@ public class PushTest {
     }
 
     @Test
-    public void aStockMessageOpensThatStockForASubscriber() throws Exception {
+    public void aStockMessageOpensThatStockForASubscriberAndIsMarkedRead() throws Exception {
         install();
         AppHost.signIn("push-paid@example.com", true);
+        NotifyService notices = ApiClient.INSTANCE.createService(NotifyService.class);
+        String key = notices.getNotifyHistory("en", 0, null, null).blockingFirst().getData().get(0).getIntent_uri().replaceAll(".*=", "");
         closeApp();
 
-        tapXiaomi(message("ALERT", STOCK_URI));
+        tapXiaomi(message("ALERT", STOCK_URI.replace("key=7", "key=" + key)));
         assertTrue(main.get().getTopFragment() instanceof StockSlideFragment);
         assertTrue(shownOnTop().containsAll(List.of("QNTC", "Quantum Circuits Inc.")));
+        for (int i = 0; i < 50 && notices.getNotifyHistory("en", 0, null, null).blockingFirst().getUnreadnum() > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(notices.getNotifyHistory("en", 0, null, null).blockingFirst().getData().get(0).isHas_read());
     }
 
     @Test
