@@ -14,6 +14,7 @@ import java.util.List;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
+import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
@@ -21,6 +22,13 @@ import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
 /** Steps the watch-list tab tests share: the tab, its rows and menu, texts and taps. */
 final class Screens {
     private Screens() {
+    }
+
+    /** Adds the stocks to the signed-in user's own list (the first) on the server; its id. */
+    static int fillFirstList(ListService lists, String securityIds) {
+        int id = lists.getLists("en").blockingFirst().getData().get(0).getListId();
+        lists.addListItems(String.valueOf(id), securityIds).blockingFirst();
+        return id;
     }
 
     static PortfolioFragment openTab(MainActivity main) throws InterruptedException {

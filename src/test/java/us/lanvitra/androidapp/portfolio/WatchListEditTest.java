@@ -38,8 +38,7 @@ public class WatchListEditTest {
         MainActivity main = AppHost.launch();
         AppHost.signIn("edit@example.com", false);
         ListService lists = ApiClient.INSTANCE.createService(ListService.class);
-        int id = lists.getLists("en").blockingFirst().getData().get(0).getListId();
-        lists.addListItems(String.valueOf(id), "1001,1002,1003,1004,1005").blockingFirst();
+        int id = Screens.fillFirstList(lists, "1001,1002,1003,1004,1005");
         PortfolioFragment tab = openTab(main);
 
         Screens.menu(tab, R.id.to_edit);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static us.lanvitra.androidapp.portfolio.Screens.click;
+import static us.lanvitra.androidapp.portfolio.Screens.fillFirstList;
 import static us.lanvitra.androidapp.portfolio.Screens.find;
 import static us.lanvitra.androidapp.portfolio.Screens.menu;
 import static us.lanvitra.androidapp.portfolio.Screens.openTab;
@@ -41,8 +42,7 @@ public class WatchListFilterTest {
         MainActivity main = AppHost.launch();
         AppHost.signIn("filter@example.com", false);
         ListService lists = ApiClient.INSTANCE.createService(ListService.class);
-        String id = String.valueOf(lists.getLists("en").blockingFirst().getData().get(0).getListId());
-        lists.addListItems(id, "1001,1002,1003,1004,1005,1010,1020").blockingFirst();
+        String id = String.valueOf(fillFirstList(lists, "1001,1002,1003,1004,1005,1010,1020"));
         PortfolioFragment tab = openTab(main);
         List<String> all = symbols(tab);
         assertEquals(7, all.size());

@@ -3,6 +3,7 @@ package us.lanvitra.androidapp.portfolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static us.lanvitra.androidapp.portfolio.Screens.fillFirstList;
 import static us.lanvitra.androidapp.portfolio.Screens.openTab;
 import static us.lanvitra.androidapp.portfolio.Screens.rows;
 import static us.lanvitra.androidapp.portfolio.Screens.rowsView;
@@ -41,8 +42,7 @@ public class WatchListSheetTest {
         MainActivity main = AppHost.launch();
         AppHost.signIn("sheet@example.com", false);
         ListService lists = ApiClient.INSTANCE.createService(ListService.class);
-        String mine = String.valueOf(lists.getLists("en").blockingFirst().getData().get(0).getListId());
-        lists.addListItems(mine, "1001,1002").blockingFirst();
+        fillFirstList(lists, "1001,1002");
         lists.createList("Second", null, null, null, null, null, false, false).blockingFirst();
         PortfolioFragment tab = openTab(main);
         assertEquals(Arrays.asList("QNTC", "SILV"), symbols(tab));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static us.lanvitra.androidapp.portfolio.Screens.click;
+import static us.lanvitra.androidapp.portfolio.Screens.fillFirstList;
 import static us.lanvitra.androidapp.portfolio.Screens.find;
 import static us.lanvitra.androidapp.portfolio.Screens.openTab;
 import static us.lanvitra.androidapp.portfolio.Screens.rows;
@@ -40,8 +41,7 @@ public class WatchListViewTest {
         MainActivity main = AppHost.launch();
         AppHost.signIn("view@example.com", false);
         ListService lists = ApiClient.INSTANCE.createService(ListService.class);
-        int first = lists.getLists("en").blockingFirst().getData().get(0).getListId();
-        lists.addListItems(String.valueOf(first), "1001,1002,1003").blockingFirst();
+        fillFirstList(lists, "1001,1002,1003");
         int second = lists.createList("Second", null, null, null, null, null, false, false)
                 .blockingFirst().getData().get(1).getListId();
         lists.addListItems(String.valueOf(second), "1010").blockingFirst();
@@ -80,8 +80,7 @@ public class WatchListViewTest {
         MainActivity main = AppHost.launch();
         AppHost.signIn("quiet@example.com", false);
         ListService lists = ApiClient.INSTANCE.createService(ListService.class);
-        int first = lists.getLists("en").blockingFirst().getData().get(0).getListId();
-        lists.addListItems(String.valueOf(first), "1020").blockingFirst();
+        fillFirstList(lists, "1020");
 
         PortfolioFragment tab = openTab(main);
         assertEquals(Arrays.asList("STYL"), symbols(tab));
