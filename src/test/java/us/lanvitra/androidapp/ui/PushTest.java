@@ -96,6 +96,14 @@ public class PushTest {
         return AppHost.texts(((StockSlideFragment) main.get().getTopFragment()).getView());
     }
 
+    /** The receiver reports the read on a thread of its own: waits for it, then checks the tapped notice. */
+    private static void assertFirstNoticeRead(NotifyService notices) throws InterruptedException {
+        for (int i = 0; i < 50 && notices.getNotifyHistory("en", 0, null, null).blockingFirst().getUnreadnum() > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(notices.getNotifyHistory("en", 0, null, null).blockingFirst().getData().get(0).isHas_read());
+    }
+
     @Test
     public void aRegularMessageOpensItsLinkAndIsMarkedRead() throws Exception {
         install();
@@ -111,10 +119,7 @@ public class PushTest {
         }
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://docs.example/MSGlobal/static/assets/canslim/index.html", view.getDataString());
-        for (int i = 0; i < 50 && notices.getNotifyHistory("en", 0, null, null).blockingFirst().getUnreadnum() > 0; i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(notices.getNotifyHistory("en", 0, null, null).blockingFirst().getData().get(0).isHas_read());
+        assertFirstNoticeRead(notices);
     }
 
     @Test
@@ -128,10 +133,7 @@ public class PushTest {
         tapXiaomi(message("ALERT", STOCK_URI.replace("key=7", "key=" + key)));
         assertTrue(main.get().getTopFragment() instanceof StockSlideFragment);
         assertTrue(shownOnTop().containsAll(List.of("QNTC", "Quantum Circuits Inc.")));
-        for (int i = 0; i < 50 && notices.getNotifyHistory("en", 0, null, null).blockingFirst().getUnreadnum() > 0; i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(notices.getNotifyHistory("en", 0, null, null).blockingFirst().getData().get(0).isHas_read());
+        assertFirstNoticeRead(notices);
     }
 
     @Test
