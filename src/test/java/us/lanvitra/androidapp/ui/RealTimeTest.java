@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
+import java.util.function.Predicate;
 
 import standin.server.StandInServer;
 import us.lanvitra.androidapp.AppHost;
@@ -70,8 +71,19 @@ public class RealTimeTest {
         main.pause().stop().destroy();
     }
 
-    private static List<String> subscribed() {
-        List<List<String>> feeds = StandInServer.subscriptions();
+    /**
+     * The server's feeds once they hold the condition, or after five seconds: the app's frames and
+     * closes reach the server on okhttp's threads, after the main thread has moved on.
+     */
+    private static List<List<String>> feeds(Predicate<List<List<String>>> settled) throws InterruptedException {
+        for (int i = 0; i < 100 && !settled.test(StandInServer.subscriptions()); i++) {
+            Thread.sleep(50);
+        }
+        return StandInServer.subscriptions();
+    }
+
+    private static List<String> subscribed() throws InterruptedException {
+        List<List<String>> feeds = feeds(f -> f.size() == 1 && !f.get(0).isEmpty());
         assertEquals(1, feeds.size());
         return feeds.get(0);
     }
@@ -94,8 +106,7 @@ public class RealTimeTest {
         startOnTheMarketTab();
         List<String> symbols = subscribed();
         main.pause().stop();
-        Thread.sleep(300);
-        assertTrue(StandInServer.subscriptions().isEmpty());
+        assertTrue(feeds(List::isEmpty).isEmpty());
 
         main.start().resume();
         settle();
