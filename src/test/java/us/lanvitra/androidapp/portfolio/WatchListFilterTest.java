@@ -12,11 +12,16 @@ import static us.lanvitra.androidapp.portfolio.Screens.rowsView;
 import static us.lanvitra.androidapp.portfolio.Screens.symbols;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +33,7 @@ import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.model.FilterSettingModel;
+import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.portfolio.PortfolioFragment;
 import us.lanvitra.androidapp.ui.stock.FilterFragment;
@@ -79,6 +85,46 @@ public class WatchListFilterTest {
         AppHost.settle(main);
         assertFalse(settings(lists, id).isEnableSort());
         assertEquals(all, symbols(tab));
+    }
+
+    @Test
+    public void priceRangeIsCheckedSavedAsNumbersAndApplied() throws Exception {
+        MainActivity main = AppHost.launch();
+        AppHost.signIn("range@example.com", false);
+        ListService lists = ApiClient.INSTANCE.createService(ListService.class);
+        String id = String.valueOf(fillFirstList(lists, "1005,1020,1029,1014,1035"));
+        PortfolioFragment tab = openTab(main);
+        menu(tab, R.id.to_filter);
+        AppHost.settle(main);
+        FilterFragment filter = main.findFragment(FilterFragment.class);
+        View row = (View) find(filter.getView(), "Price").getParent().getParent();
+        EditText min = row.findViewById(R.id.min), max = row.findViewById(R.id.max);
+        enter(min, "120");
+        enter(max, "40");
+        max.clearFocus();
+        assertEquals(main.getString(R.string.max_min_compare), ShadowToast.getTextOfLatestToast());
+        assertEquals("", max.getText().toString());
+        enter(min, "40");
+        enter(max, "100");
+        filter.getView().findViewById(R.id.save).performClick();
+        AppHost.settle(main);
+        assertEquals("[{\"id\":\"1\",\"values\":[\"40\",\"100\"]}]", new Gson().toJson(settings(lists, id).getQuery()));
+        List<String> shown = symbols(tab);
+        assertFalse(shown.isEmpty());
+        for (StockList.DataBean stock : lists.getListItems(Integer.parseInt(id), "en", null, null, "{}").blockingFirst().getData()) {
+            double price = Double.parseDouble(stock.getPrice());
+            assertEquals(stock.getSymbol(), price >= 40 && price <= 100, shown.contains(stock.getSymbol()));
+        }
+        menu(tab, R.id.to_filter);
+        AppHost.settle(main);
+        row = (View) find(main.findFragment(FilterFragment.class).getView(), "Price").getParent().getParent();
+        assertEquals("Min40", ((EditText) row.findViewById(R.id.min)).getText().toString());
+    }
+
+    /** Types into a range field as a user does: focus it (leaving the other), then the text. */
+    private static void enter(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
     }
 
     private static FilterSettingModel.SettingsBean settings(ListService lists, String id) {

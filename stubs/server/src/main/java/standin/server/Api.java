@@ -733,7 +733,8 @@ final class Api {
             case "RANGE":
                 String lo = v.size() > 0 ? str(v.get(0)).trim() : "", hi = v.size() > 1 ? str(v.get(1)).trim() : "";
                 if (x instanceof String) return (lo.isEmpty() || ((String) x).compareTo(lo) >= 0) && (hi.isEmpty() || ((String) x).compareTo(hi) <= 0);
-                double a = num(lo), b = num(hi), d = (Double) x;
+                // the bounds are plain numbers (a text such as "Min20" is refused, 400)
+                double a = lo.isEmpty() ? Double.NaN : Double.parseDouble(lo), b = hi.isEmpty() ? Double.NaN : Double.parseDouble(hi), d = (Double) x;
                 return (Double.isNaN(a) || d >= a) && (Double.isNaN(b) || d <= b);
             case "BOOL":
                 return v.size() == 0 || Boolean.parseBoolean(str(v.get(0))) == (Boolean) x;

@@ -423,6 +423,9 @@ public class FilterFragment extends BaseFragment
      */
     public void save() {
         if (requestModel == null) return;
+        // a range field still being edited commits its value when it loses focus, before the save
+        View editing = getView().findFocus();
+        if (editing != null) editing.clearFocus();
         EventBus.getDefault().post(new SettingsParams(
                 buildListIdsJson(), buildQueryJson(),
                 buildSortJson(), enableQuery, enableSort, className, false));
