@@ -46,3 +46,10 @@ android_merged_assets=$root/src/main/assets
 android_resource_apk=$root/$T/resources.ap_
 android_custom_package=us.lanvitra.androidapp
 PROPS
+
+# The stand-in server's update package: a real, tiny package whose manifest is one version above the app's.
+code=$(sed -n 's/.*android:versionCode="\([0-9]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
+mkdir -p $T/stand-in
+printf '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="us.lanvitra.androidapp" android:versionCode="%s"/>\n' \
+  $((code + 1)) > $T/stand-in/AndroidManifest.xml
+aapt2 link -o $T/stand-in/app-latest.apk -I $FRAMEWORK --manifest $T/stand-in/AndroidManifest.xml

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import standin.server.StandInServer;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
 import us.lanvitra.androidapp.model.VerificationModel;
+import us.lanvitra.androidapp.ui.GuideActivity;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.SplashActivity;
 import us.lanvitra.androidapp.util.AppPreferences;
@@ -72,15 +74,32 @@ public final class AppHost {
                 Settings.Secure.ANDROID_ID, "5f3c0a9e11d2b7aa");
     }
 
-    /** Starts the launcher activity and follows it to the main screen. */
+    /** Starts the launcher activity and follows it (a fresh install: through the guide) to the main screen. */
     public static MainActivity launch() throws Exception {
         startServer();
         prepareDevice();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent main = awaitStarted(MainActivity.class, 20_000);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, throughGuide()).setup().get();
         settle(activity);
         return activity;
+    }
+
+    /** The guide that the launcher opens on a fresh install, once the device is registered. */
+    public static GuideActivity awaitGuide() throws InterruptedException {
+        return Robolectric.buildActivity(GuideActivity.class, awaitStarted(GuideActivity.class, 20_000)).setup().get();
+    }
+
+    /** Swipes the guide to its last page and taps its button; the main screen's intent. */
+    public static Intent leaveGuide(GuideActivity guide) throws InterruptedException {
+        ViewPager pages = guide.findViewById(R.id.guide_vp);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        guide.findViewById(R.id.guide_start).performClick();
+        return awaitStarted(MainActivity.class, 5_000);
+    }
+
+    /** A fresh install's way from the launcher to the main screen: through the guide. */
+    public static Intent throughGuide() throws InterruptedException {
+        return leaveGuide(awaitGuide());
     }
 
     /** Idles the main thread until the activity started next is of the given class. */

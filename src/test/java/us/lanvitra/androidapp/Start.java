@@ -16,7 +16,8 @@ import us.lanvitra.androidapp.ui.MainActivity;
 
 /**
  * The start (README): runs the app in Robolectric from its launcher activity against the
- * stand-in server, prints what the main screen shows and saves a screenshot.
+ * stand-in server, through the first-run guide, prints what the main screen shows and saves a
+ * screenshot.
  * mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ import com.lanvitra.util.PermissionUtils;
 
 import standin.server.StandInServer;
 
+import us.lanvitra.androidapp.ui.GuideActivity;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.SplashActivity;
 import us.lanvitra.androidapp.util.AppPreferences;
@@ -34,9 +38,21 @@ import us.lanvitra.androidapp.util.AppPreferences;
 public class StartTest {
 
     @Test
-    public void freshInstallRegistersAndOpensTheFourTabs() throws Exception {
+    public void freshInstallRegistersShowsTheGuideAndOpensTheFourTabs() throws Exception {
         assertTrue(AppPreferences.getDeviceUuid() == null || AppPreferences.getDeviceUuid().isEmpty());
-        MainActivity main = AppHost.launch();
+        AppHost.startServer();
+        AppHost.prepareDevice();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        GuideActivity guide = AppHost.awaitGuide();
+        ViewGroup points = guide.findViewById(R.id.guide_points);
+        View start = guide.findViewById(R.id.guide_start);
+        assertTrue(points.getChildAt(0).isSelected());
+        assertEquals(View.GONE, start.getVisibility());
+        Intent next = AppHost.leaveGuide(guide);
+        assertTrue(points.getChildAt(points.getChildCount() - 1).isSelected() && !points.getChildAt(0).isSelected());
+        assertEquals(View.VISIBLE, start.getVisibility());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppHost.settle(main);
 
         assertNotNull(AppPreferences.getAccessKey());
         assertFalse(AppPreferences.getAccessKey().isEmpty());
@@ -70,7 +86,7 @@ public class StartTest {
                 Manifest.permission.READ_PHONE_STATE), List.of(request.requestedPermissions));
         ((ActivityCompat.OnRequestPermissionsResultCallback) ask).onRequestPermissionsResult(request.requestCode,
                 request.requestedPermissions, new int[]{PERMISSION_DENIED, PERMISSION_DENIED, PERMISSION_DENIED});
-        assertNotNull(AppHost.awaitStarted(MainActivity.class, 20_000));
+        assertNotNull(AppHost.throughGuide());
         assertEquals("77aa01", AppPreferences.getDeviceUuid());
         assertFalse(AppPreferences.getAccessKey().isEmpty());
     }

@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
         if (TextUtils.isEmpty(AppPreferences.getDeviceUuid())) {
             initDeviceInfoAndPermissions();
         } else {
-            startMainActivity(pushMessage);
+            startMainActivity(pushMessage, MainActivity.class);
         }
     }
 
@@ -144,7 +145,7 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
         }
     }
 
-    private void startMainActivity(MiPushMessage mPushMessage) {
+    private void startMainActivity(MiPushMessage mPushMessage, Class<? extends Activity> screen) {
         // With the device's key in place, XiaoMiMessageReceiver stores the push id it gets back
         // and uploads it.
         MiPushClient.registerPush(getApplicationContext(), AppConfig.miPushAppId, AppConfig.miPushAppKey);
@@ -156,8 +157,8 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
                 Log.d(TAG, "run: sleep");
                 SystemClock.sleep(minDisplayMillis - displayTime);
             }
-            // 跳转到 MainActivity
-            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+            // 跳转到 MainActivity (on a fresh install, to the guide, whose button opens it)
+            Intent intent = new Intent(SplashActivity.this, screen);
             intent.putExtra("key_message", mPushMessage);
             startActivity(intent);
             finish();
@@ -177,7 +178,7 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
     @Override
     public void showSecurity(SecurityModel data) {
         saveSecurity(data);
-        startMainActivity(pushMessage);
+        startMainActivity(pushMessage, GuideActivity.class);
         startWebSocketIfNeeded();
         fetchSecurityIfNeeded();
     }

@@ -33,7 +33,7 @@ public class FileDownloader {
     final String resolveSavePath(String saveDir) throws IOException {
         String savePath = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file = new File(Environment.getExternalStorageDirectory(), saveDir);
+            File file = new File(saveDir);
             // mkdirs also returns false when the directory already exists; createNewFile then
             // leaves the existing path alone.
             if (!file.mkdirs()) {

@@ -55,14 +55,18 @@ public class PushTest {
         AppHost.startServer();
         AppHost.prepareDevice();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, Long.toHexString(System.nanoTime()));
-        open(null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        show(AppHost.throughGuide());
     }
 
-    /** The launcher activity with the intent (a tap on a notification, or none) and the main screen it opens. */
+    /** The launcher activity with the intent (a tap on a notification) and the main screen it opens. */
     private void open(Intent splashIntent) throws Exception {
         Robolectric.buildActivity(SplashActivity.class, splashIntent).setup();
-        Intent intent = AppHost.awaitStarted(MainActivity.class, 20_000);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        show(AppHost.awaitStarted(MainActivity.class, 20_000));
+    }
+
+    private void show(Intent mainIntent) throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
         AppHost.settle(main.get());
     }
 

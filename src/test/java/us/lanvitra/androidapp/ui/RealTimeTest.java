@@ -35,17 +35,22 @@ public class RealTimeTest {
     private ActivityController<MainActivity> main;
 
     /**
-     * AppHost.launch, with the splash going through the rest of its life as the system takes it
-     * (the app counts its visible activities), and the main screen's controller kept.
+     * AppHost.launch, with the splash and the guide going through the rest of their lives as the
+     * system takes them (the app counts its visible activities), and the main screen's controller kept.
      */
     private MarketFragment startOnTheMarketTab() throws Exception {
         AppHost.startServer();
         AppHost.prepareDevice();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intent = AppHost.awaitStarted(MainActivity.class, 20_000);
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class,
+                AppHost.awaitStarted(GuideActivity.class, 20_000));
         splash.pause();
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        guide.setup();
         splash.stop().destroy();
+        Intent intent = AppHost.leaveGuide(guide.get());
+        guide.pause();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        guide.stop();
         AppHost.settle(main.get());
         MainFragment shell = main.get().findFragment(MainFragment.class);
         ((ViewGroup) shell.tab.getChildAt(0)).getChildAt(1).performClick();

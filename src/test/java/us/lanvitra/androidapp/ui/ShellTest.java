@@ -46,7 +46,7 @@ public class ShellTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 Long.toHexString(System.nanoTime()));
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intent = AppHost.awaitStarted(MainActivity.class, 20_000);
+        Intent intent = AppHost.throughGuide();
         main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
         return main.get().findFragment(MainFragment.class);

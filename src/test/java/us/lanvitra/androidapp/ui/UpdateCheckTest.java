@@ -14,6 +14,8 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.io.File;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +47,7 @@ public class UpdateCheckTest {
         AppHost.startServer();
         AppHost.prepareDevice();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent intent = AppHost.awaitStarted(MainActivity.class, 20_000);
+        Intent intent = AppHost.throughGuide();
         for (int i = 0; i < 250 && AppPreferences.getServerAppVersionInfo().isEmpty(); i++) {
             Thread.sleep(20);
         }
@@ -75,6 +77,15 @@ public class UpdateCheckTest {
         assertEquals("us.lanvitra.androidapp.fileprovider", install.getData().getAuthority());
         assertTrue(install.getData().getPath().endsWith("/app-latest.apk"));
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "LanviTraUS/app-latest.apk").isFile());
+
+        // the next start offers it again and installs the package already there, with no download
+        main.finish();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, AppHost.awaitStarted(MainActivity.class, 5_000)).setup().get();
+        AppHost.settle(again);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(install.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 
     @Test
