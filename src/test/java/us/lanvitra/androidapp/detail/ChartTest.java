@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -160,5 +161,30 @@ public class ChartTest {
         assertTrue(shadowOf(chart).getLastLoadedUrl().contains("\"periodicity\":\"" + ChartPeriodUtil.toPeriodString(other) + "\""));
         console(main, chart, "@onChartEvent:chartFinished");
         assertEquals(View.GONE, full.findViewById(R.id.assess_pb).getVisibility());
+    }
+
+    @Test
+    public void reopeningTheFullChartWithoutAChangeKeepsItsMinutePeriod() throws Exception {
+        MainActivity main = AppHost.launch();
+        Fragment assess = Detail.tab(Detail.page(Detail.open(main)));
+        console(main, chart(assess), "@onChartEvent:chartScriptsLoaded");
+        console(main, chart(assess), "@onChartEvent:chartFinished");
+        assess.getView().findViewById(R.id.assess_rb_minute).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.chart_freq_menu_item_60).performClick();
+        AppHost.settle(main);
+        int[] selected = new int[2];
+        for (int open = 0; open < 2; open++) {
+            assess.getView().findViewById(R.id.assess_full_screen_btn).performClick();
+            ActivityController<FullChartActivity> full = Robolectric.buildActivity(FullChartActivity.class,
+                    AppHost.awaitStarted(FullChartActivity.class, 5_000)).setup();
+            AppHost.settle(full.get());
+            RecyclerView periods = full.get().findViewById(R.id.full_chart_freq_rv);
+            while (!Detail.row(periods, selected[open]).isSelected()) selected[open]++;
+            full.get().onBackPressed();
+            full.pause().stop().destroy();
+            AppHost.settle(main);
+        }
+        assertEquals(selected[0], selected[1]);
     }
 }

@@ -127,8 +127,9 @@ public class AccountTest {
     @Test
     public void resetAForgottenPasswordThenChangeIt() throws Exception {
         MainActivity main = signedInSettings("bo@example.com");
-        SettingFragment settings = (SettingFragment) main.getTopFragment();
-        clickRow(main, settings.getView().findViewById(R.id.setting_rv), 0);
+        RecyclerView rows = ((SettingFragment) main.getTopFragment()).getView().findViewById(R.id.setting_rv);
+        assertTrue(texts(row(rows, 0)).contains(main.getString(R.string.modify_password)));
+        clickRow(main, rows, 0);
         PwdModifyFragment modify = (PwdModifyFragment) main.getTopFragment();
         type(modify, R.id.modify_old_pwd, "wrong12");
         type(modify, R.id.modify_new_pwd, "secret3");

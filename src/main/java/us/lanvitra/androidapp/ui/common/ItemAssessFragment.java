@@ -420,12 +420,10 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     }
 
     /**
-     * Periodicities above 2 are shifted down one before posting, e.g. 6 becomes 5. The field keeps
-     * the shifted value.
+     * Periodicities above 2 are shifted down one before posting, e.g. 6 becomes 5.
      */
     public void fullChart() {
         int freq = periodicity > 2 ? (periodicity - 1) : periodicity;
-        this.periodicity = freq;
         // Sticky, so FullChartActivity can pick it up after it starts.
         EventBus.getDefault().postSticky(new StockPriceParams(stockCode, chartData, stockPriceModel, freq));
 

@@ -12,9 +12,10 @@ class StockAdapterRefreshListener implements IndexStockAdapter.OnChangeNameClick
   @Override
   public void onChangeNameClick() {
     fragment.updatePerformerLabel();
-    // Only "industry" reloads data, with the spinner shown. Other types, including a null
-    // chartType, just redraw the adapter rows.
+    // Only "industry" reloads data, with the spinner shown; the reload's rows equal the shown ones,
+    // so its rows are redrawn too. Other types, including a null chartType, just redraw the rows.
     if ("industry".equals(fragment.chartType)) {
+      fragment.adapter.notifyDataSetChanged();
       fragment.indexChartSrf.setRefreshing(true);
       fragment.industryViewModel.retry();
     } else {

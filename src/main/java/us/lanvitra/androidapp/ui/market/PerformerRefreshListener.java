@@ -11,9 +11,11 @@ class PerformerRefreshListener implements PerformerAdapter.PerformerChangeNameCl
 
     @Override
     public void onChangeNameClick() {
-        // Updates the label first, then shows the spinner, then refreshes. PerformerLoadStateObserver turns
-        // the spinner off on SUCCESS.
+        // Updates the label and redraws the rows in its column first (the reload's rows equal the
+        // shown ones, so the list redraws none), then shows the spinner, then refreshes.
+        // PerformerLoadStateObserver turns the spinner off on SUCCESS.
         fragment.updateChangeRatioName();
+        fragment.adapter.notifyDataSetChanged();
         fragment.performerSrf.setRefreshing(true);
         fragment.viewModel.retry();
     }

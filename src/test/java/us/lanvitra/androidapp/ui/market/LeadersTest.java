@@ -44,6 +44,8 @@ public class LeadersTest extends MarketScreens {
         String shownHeading = heading.getText().toString();
         rows.getChildAt(0).findViewById(R.id.price_change_ration).performClick();
         until("the other heading", () -> !shownHeading.equals(heading.getText().toString()));
+        boolean percent = heading.getText().toString().equals(main.getString(R.string.performer_up));
+        until("every row in the heading's column", () -> column(rows, R.id.price_change_ration).stream().allMatch(v -> v.endsWith("%") == percent));
 
         main.onBackPressed();
         until("the market again", () -> market.isSupportVisible());

@@ -67,8 +67,7 @@ public class IndexStockAdapter extends PagedListAdapter<IndustryStockModel.DataB
         holder.itemView.setOnClickListener(new IndustryOrderClickListener(this, holder));
         holder.priceChangeRatio.setOnClickListener(view -> {
             // The show type is one shared preference, so a tap on any row switches between 1 and 2
-            // for the whole list. Rows already on screen keep their old text until they are bound
-            // again.
+            // for the whole list; the listener redraws the rows already on screen.
             AppPreferences.setPerformerShowType(AppPreferences.getPerformerShowType() == 1 ? 2 : 1);
             if (changeNameClickListener != null) {
                 changeNameClickListener.onChangeNameClick();

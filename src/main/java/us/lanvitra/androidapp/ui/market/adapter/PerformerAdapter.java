@@ -46,7 +46,7 @@ public class PerformerAdapter extends PagedListAdapter<IntradayModel.DataBean, P
         holder.priceChangeRatio.setOnClickListener(v -> {
             // Toggles the stored show type: 1 becomes 2, and any other value becomes 1.
             AppPreferences.setPerformerShowType(AppPreferences.getPerformerShowType() == 1 ? 2 : 1);
-            // Only the preference changes here. Row text follows it on the next bind.
+            // Only the preference changes here; the listener redraws the rows in its column.
             if (changeNameClickListener != null) {
                 changeNameClickListener.onChangeNameClick();
             }
