@@ -128,9 +128,11 @@ public class SettingsTest {
         clickRow(main, settings(main), 1);
         SettingLanguageFragment language = (SettingLanguageFragment) main.getTopFragment();
         clickRow(main, language.getView().findViewById(R.id.rv_valuation), 1);
+        // the toast is shown in the language the save leaves
+        String saveSuccess = main.getString(R.string.save_success);
         click(main, language, R.id.tv_fragment_right);
 
-        assertEquals(main.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(saveSuccess, ShadowToast.getTextOfLatestToast());
         Request saved = new Request.Builder().url(AppHost.startServer() + "user/settings?names=LANGUAGE")
                 .header("s", AppPreferences.getAccessKey()).build();
         assertTrue(new OkHttpClient().newCall(saved).execute().body().string().contains("\"LANGUAGE\":{\"code\":\"zh_HK\"}"));
@@ -141,5 +143,9 @@ public class SettingsTest {
         assertEquals("HK", again.getResources().getConfiguration().locale.getCountry());
         assertTrue(again.getTopFragment() instanceof SettingFragment);
         assertEquals("zh_HK", ((SettingFragment) again.getTopFragment()).userKey);
+        // back on the main screen, the tabs speak it: the market tab's title in Traditional Chinese
+        again.onBackPressed();
+        AppHost.settle(again);
+        assertTrue(texts(mainFragment(again).getView()).contains("市場"));
     }
 }
