@@ -56,6 +56,14 @@ public class ChartTest {
         return assess.getView().findViewById(com.lanvitra.chartview.R.id.chart);
     }
 
+    /** The assessment tab of a stock's page, its chart page loaded and drawn. */
+    static Fragment drawnAssessTab(MainActivity main) throws InterruptedException {
+        Fragment assess = Detail.tab(Detail.page(Detail.open(main)));
+        console(main, chart(assess), "@onChartEvent:chartScriptsLoaded");
+        console(main, chart(assess), "@onChartEvent:chartFinished");
+        return assess;
+    }
+
     @Test
     public void ratingsAndTheChartOfEachPeriodReachTheScreen() throws Exception {
         MainActivity main = AppHost.launch();
@@ -108,10 +116,8 @@ public class ChartTest {
     @Test
     public void theChartPagesEventsMoveTheMarkersAndThePricePopup() throws Exception {
         MainActivity main = AppHost.launch();
-        Fragment assess = Detail.tab(Detail.page(Detail.open(main)));
+        Fragment assess = drawnAssessTab(main);
         WebView chart = chart(assess);
-        console(main, chart, "@onChartEvent:chartScriptsLoaded");
-        console(main, chart, "@onChartEvent:chartFinished");
         View up = assess.getView().findViewById(com.lanvitra.chartview.R.id.last_price_track_price_up);
         View down = assess.getView().findViewById(com.lanvitra.chartview.R.id.last_price_track_price_down);
         assertEquals(View.INVISIBLE, up.getVisibility());
@@ -136,9 +142,7 @@ public class ChartTest {
     @Test
     public void theFullScreenChartOpensWithItsPeriods() throws Exception {
         MainActivity main = AppHost.launch();
-        Fragment assess = Detail.tab(Detail.page(Detail.open(main)));
-        console(main, chart(assess), "@onChartEvent:chartScriptsLoaded");
-        console(main, chart(assess), "@onChartEvent:chartFinished");
+        Fragment assess = drawnAssessTab(main);
         assess.getView().findViewById(R.id.assess_full_screen_btn).performClick();
         Intent intent = AppHost.awaitStarted(FullChartActivity.class, 5_000);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
@@ -166,9 +170,7 @@ public class ChartTest {
     @Test
     public void reopeningTheFullChartWithoutAChangeKeepsItsMinutePeriod() throws Exception {
         MainActivity main = AppHost.launch();
-        Fragment assess = Detail.tab(Detail.page(Detail.open(main)));
-        console(main, chart(assess), "@onChartEvent:chartScriptsLoaded");
-        console(main, chart(assess), "@onChartEvent:chartFinished");
+        Fragment assess = drawnAssessTab(main);
         assess.getView().findViewById(R.id.assess_rb_minute).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.chart_freq_menu_item_60).performClick();

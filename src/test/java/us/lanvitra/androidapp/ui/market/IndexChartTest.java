@@ -75,12 +75,7 @@ public class IndexChartTest extends MarketScreens {
         assertEquals(new HashSet<>(before), new HashSet<>(column(stocks, R.id.stock_sub_name)));
 
         // tapping a change cell switches the heading, and every row shows the column it names
-        TextView heading = industryChart.getView().findViewById(R.id.tv_performer_name);
-        String shownHeading = heading.getText().toString();
-        stocks.getChildAt(0).findViewById(R.id.price_change_ratio).performClick();
-        until("the other heading", () -> !shownHeading.equals(heading.getText().toString()));
-        boolean percent = heading.getText().toString().equals(main.getString(R.string.text_since_update));
-        until("every row in the heading's column", () -> column(stocks, R.id.price_change_ratio).stream().allMatch(v -> v.endsWith("%") == percent));
+        switchColumn(stocks, R.id.price_change_ratio, industryChart.getView().findViewById(R.id.tv_performer_name), R.string.text_since_update);
     }
 
     private static <T> T find(FragmentManager fm, Class<T> type) {

@@ -3,7 +3,6 @@ package us.lanvitra.androidapp.ui.market;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +39,7 @@ public class LeadersTest extends MarketScreens {
         assertSorted(column(rows, R.id.price_change_ration), "1".equals(PerformerFragment.sortOrder));
 
         // tapping the change cell switches the column (its heading names it) to the other measure
-        TextView heading = performers.getView().findViewById(R.id.performerChangeRatioName);
-        String shownHeading = heading.getText().toString();
-        rows.getChildAt(0).findViewById(R.id.price_change_ration).performClick();
-        until("the other heading", () -> !shownHeading.equals(heading.getText().toString()));
-        boolean percent = heading.getText().toString().equals(main.getString(R.string.performer_up));
-        until("every row in the heading's column", () -> column(rows, R.id.price_change_ration).stream().allMatch(v -> v.endsWith("%") == percent));
+        switchColumn(rows, R.id.price_change_ration, performers.getView().findViewById(R.id.performerChangeRatioName), R.string.performer_up);
 
         main.onBackPressed();
         until("the market again", () -> market.isSupportVisible());

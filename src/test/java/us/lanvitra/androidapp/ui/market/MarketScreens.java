@@ -86,4 +86,13 @@ abstract class MarketScreens {
             assertTrue(values + (descending ? " not descending" : " not ascending"), descending ? a >= b : a <= b);
         }
     }
+
+    /** Taps the first row's change cell: the heading switches, and every row shows the column it names. */
+    void switchColumn(RecyclerView rows, int cell, TextView heading, int percentHeading) throws InterruptedException {
+        String shownHeading = heading.getText().toString();
+        rows.getChildAt(0).findViewById(cell).performClick();
+        until("the other heading", () -> !shownHeading.equals(heading.getText().toString()));
+        boolean percent = heading.getText().toString().equals(main.getString(percentHeading));
+        until("every row in the heading's column", () -> column(rows, cell).stream().allMatch(v -> v.endsWith("%") == percent));
+    }
 }
