@@ -203,7 +203,9 @@ public class ServerRulesTest {
         server.enqueue(json("{\"versionCode\":7}"));
         CountDownLatch done = new CountDownLatch(1);
         File[] saved = new File[1];
-        FileDownloader.getInstance().download(server.url("/static/apps/app-version.json").toString(), "LanviTraUS",
+        // the absolute folder under external storage, as SplashActivity and MainActivity name it
+        String folder = Environment.getExternalStorageDirectory() + "/LanviTraUS/";
+        FileDownloader.getInstance().download(server.url("/static/apps/app-version.json").toString(), folder,
                 new FileDownloader.DownloadListener() {
                     @Override
                     public void onProgress(int progress) {
