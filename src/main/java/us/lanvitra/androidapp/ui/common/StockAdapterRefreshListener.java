@@ -12,8 +12,8 @@ class StockAdapterRefreshListener implements IndexStockAdapter.OnChangeNameClick
   @Override
   public void onChangeNameClick() {
     fragment.updatePerformerLabel();
-    // Only "industry" reloads data, with the spinner shown; the reload's rows equal the shown ones,
-    // so its rows are redrawn too. Other types, including a null chartType, just redraw the rows.
+    // Only "industry" reloads data, with the spinner shown; its reloaded rows equal the shown ones,
+    // so the list would redraw none, and it redraws them as other types (a null chartType too) do.
     if ("industry".equals(fragment.chartType)) {
       fragment.adapter.notifyDataSetChanged();
       fragment.indexChartSrf.setRefreshing(true);
