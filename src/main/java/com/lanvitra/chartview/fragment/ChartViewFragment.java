@@ -1,6 +1,7 @@
 package com.lanvitra.chartview.fragment;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -96,7 +97,7 @@ public class ChartViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pricePopup = null;
+        dismissPopup();
         Log.d("burning", "onDestroy: " + pricePopup);
     }
 
@@ -131,9 +132,10 @@ public class ChartViewFragment extends Fragment {
             if (pricePopup != null) {
                 pricePopup.compactFormat = isIndex;
             }
-            // An empty or missing price list is reported, but this branch does not return.
+            // An empty or missing price list is reported. This branch returns only when the list is missing.
             if(instrumentDetail.getChart().getPrices()==null || instrumentDetail.getChart().getPrices().size()<1){
                 if (chartFinishedListener != null) chartFinishedListener.onChartError(getString(R.string.not_price_chart));
+                if (instrumentDetail.getChart().getPrices()==null) return;
             }
         }
         chart = instrumentDetail.getChart();
@@ -170,7 +172,7 @@ public class ChartViewFragment extends Fragment {
         lastVolumePrice.setPointerColor(R.color.bg_black);
         lastVolumePrice.setTextColor(R.color.bg_black);
 
-        if (Build.VERSION.SDK_INT >= 19) WebView.setWebContentsDebuggingEnabled(true);
+        if (Build.VERSION.SDK_INT >= 19 && (chartView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) WebView.setWebContentsDebuggingEnabled(true);
 
         // Uses the same singleton periodicity as the InstrumentStats built above. Pattern data is
         // sent only while pattern recognition is enabled.
