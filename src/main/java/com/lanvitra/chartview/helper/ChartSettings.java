@@ -231,7 +231,7 @@ public class ChartSettings {
         Calendar start = Calendar.getInstance();
         start.setTime(new Date());
 
-        int numberToShow = (int) Math.ceil(period / 4);
+        int numberToShow = (int) Math.ceil(period / 4.0);
         numberToShow += getMaxMovingAverageValue(periodicity);
 
         switch (periodicity) {
