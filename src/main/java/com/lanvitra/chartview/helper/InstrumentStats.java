@@ -26,6 +26,9 @@ public class InstrumentStats {
 
     public InstrumentStats(InstrumentDetail.ChartBean chartData, int periodicity) {
         this.chartData = chartData;
+        if (chartData == null) {
+            return;
+        }
 
         boolean isUSOption = chartData.getPeripheralData().getInstrumentId() < 3000000
                 && chartData.getPeripheralData().getInstrumentType().equals(String.valueOf(0));
