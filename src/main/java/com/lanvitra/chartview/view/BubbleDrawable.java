@@ -81,10 +81,10 @@ public class BubbleDrawable extends Drawable
             path.rLineTo(-pointerWidth + 8, -pointerHeight / 2);
             break;
         case POSITION_RIGHT:
-            path.moveTo(computePointerX(), pointerHeight);
-            path.rLineTo(pointerWidth, 0);
-            path.rLineTo(-pointerWidth / 2, pointerHeight);
-            path.rLineTo(-pointerWidth / 2, -pointerHeight);
+            path.moveTo(width + pointerWidth, height / 2);
+            path.rLineTo(-pointerWidth, -pointerHeight / 2);
+            path.rLineTo(0, pointerHeight);
+            path.rLineTo(pointerWidth, -pointerHeight / 2);
             break;
         case POSITION_TOP:
             // Base on the body's top edge (y = pointerHeight), apex at y = 0.
@@ -163,7 +163,7 @@ public class BubbleDrawable extends Drawable
             rc.left += pointerWidth + 0;
             break;
         case POSITION_RIGHT:
-            rc.bottom += pointerHeight;
+            rc.right += pointerWidth;
             break;
         case POSITION_BOTTOM:
             rc.bottom += pointerHeight;
@@ -192,8 +192,8 @@ public class BubbleDrawable extends Drawable
             height = getBounds().height();
             break;
         case POSITION_RIGHT:
-            width = bounds.width();
-            height = getBounds().height() - pointerHeight;
+            width = bounds.width() - pointerWidth;
+            height = getBounds().height();
             break;
         }
         super.onBoundsChange(bounds);
