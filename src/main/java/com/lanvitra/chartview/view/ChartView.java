@@ -17,6 +17,7 @@ import com.lanvitra.chartview.helper.ChartSettings;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ChartView
         extends
@@ -62,6 +63,7 @@ public class ChartView
     public ChartView(Context context)
     {
         super(context);
+        initView(false);
     }
 
     public ChartView(Context context, AttributeSet attrs)
@@ -72,6 +74,7 @@ public class ChartView
     public ChartView(Context context, AttributeSet attrs, int defStyle)
     {
         super(context, attrs, defStyle);
+        initView(false);
     }
 
     public ChartView(Context context, boolean isMiniChart)
@@ -83,7 +86,6 @@ public class ChartView
     final void onChartImageData(String chartImageData)
     {
         if (chartListener != null) {
-            chartListener.onVolumeYAxis(chartImageData);
             byte[] byteImage = Base64.decode(chartImageData, Base64.DEFAULT);
             Bitmap chartBitmap =
                     BitmapFactory.decodeByteArray(byteImage, 0, byteImage.length);
@@ -273,6 +275,7 @@ public class ChartView
         if (highPrice != null) {
             String highPriceStr =
                     String.format(
+                                  Locale.US,
                                   "%.2f",
                                   Double.valueOf(highPrice));
             float highPriceFloat = Float.valueOf(highPriceStr).floatValue();
@@ -285,6 +288,7 @@ public class ChartView
         if (lowPrice != null) {
             String lowPriceStr =
                     String.format(
+                                  Locale.US,
                                   "%.2f",
                                   Double.valueOf(lowPrice));
             float lowPriceFloat = Float.valueOf(lowPriceStr).floatValue();
