@@ -168,7 +168,7 @@ public enum ApiClient {
         // Token is hash(uuid + timestamp), then a dot, then the access key.
         String token = com.lanvitra.util.HashUtil.hash(AppPreferences.getDeviceUuid()
                 + AppPreferences.getTimestamp()) + "." + AppPreferences.getAccessKey();
-        if (TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(AppPreferences.getAccessKey())) {
             try {
                 registerDevice(securityService);
             } catch (IOException e) {
@@ -235,6 +235,7 @@ public enum ApiClient {
             // and sent once more; the retry's reply is returned as is, so a second 403 is not
             // retried.
             if (response.code() == 403) {
+                response.close();
                 refreshSecurity();
                 Request.Builder newSecurityBuilder = request.newBuilder()
                         .header("s", AppPreferences.getAccessKey());
