@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import us.lanvitra.androidapp.model.IndustryStockModel;
@@ -20,6 +21,7 @@ public class IndexStockViewModel extends ViewModel {
   private LiveData<NetworkState> initialState;
   private IndexStockDataSourceFactory factory;
   private String symbol;
+  private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
 
   private void buildPagedList() {
     factory = new IndexStockDataSourceFactory(symbol);
@@ -28,7 +30,7 @@ public class IndexStockViewModel extends ViewModel {
     PagedList.Config pagedListConfig = (new PagedList.Config.Builder()).setEnablePlaceholders(false)
         .setPageSize(20).setPrefetchDistance(10).build();
 
-    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(Executors.newFixedThreadPool(5)).build();
+    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(fetchExecutor).build();
     // switchMap follows whichever source the factory last posted, so state keeps flowing after
     // invalidate creates a new one.
     initialState = Transformations.switchMap(factory.dataSourceLiveData, new IndexLoadingMapper(this));
@@ -50,6 +52,12 @@ public class IndexStockViewModel extends ViewModel {
   public void setSymbol(String symbol) {
     this.symbol = symbol;
     buildPagedList();
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    fetchExecutor.shutdown();
   }
 
 }
