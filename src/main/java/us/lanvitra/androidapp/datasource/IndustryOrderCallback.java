@@ -30,19 +30,20 @@ class IndustryOrderCallback implements Observer<IndustryOrderModel> {
       pageCallback.onResult(response.getData());
       dataSource.pagingInfo.offset += dataSource.pagingInfo.pageSize;
     } else {
+      dataSource.networkState.postValue(NetworkState.SUCCESS);
       dataSource.initialState.postValue(
           new NetworkState(NetworkState.Status.FAILED, "unknown error"));
-
+      return;
     }
     dataSource.initialState.postValue(NetworkState.SUCCESS);
     dataSource.networkState.postValue(NetworkState.SUCCESS);
   }
 
   @Override public void onError(Throwable e) {
-    dataSource.initialState.postValue(
-        new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
     dataSource.initialState.postValue(NetworkState.SUCCESS);
     dataSource.networkState.postValue(NetworkState.SUCCESS);
+    dataSource.initialState.postValue(
+        new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
   }
 
   @Override public void onComplete() {
