@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import us.lanvitra.androidapp.model.IndustryOrderModel;
@@ -19,6 +20,7 @@ public class IndustryOrderViewModel extends ViewModel {
   private LiveData<NetworkState> initialState;
   private LiveData<PagedList<IndustryOrderModel.DataBean>> pagedList;
   private IndustryOrderDataSourceFactory factory;
+  private ExecutorService fetchExecutor;
 
   public IndustryOrderViewModel() {
     buildPagedList();
@@ -31,7 +33,8 @@ public class IndustryOrderViewModel extends ViewModel {
         .setPageSize(20).setPrefetchDistance(10).build();
 
     // Loads run on a 5-thread pool, not the main thread, so loadInitial can block on execute().
-    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(Executors.newFixedThreadPool(5)).build();
+    fetchExecutor = Executors.newFixedThreadPool(5);
+    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(fetchExecutor).build();
     initialState = Transformations.switchMap(factory.dataSourceLiveData, new IndustryOrderLoadingMapper(this));
     networkState = Transformations.switchMap(factory.dataSourceLiveData, new IndustryOrderRefreshMapper(this));
   }
@@ -42,6 +45,12 @@ public class IndustryOrderViewModel extends ViewModel {
 
   public LiveData<NetworkState> getNetworkState() {
     return networkState;
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    fetchExecutor.shutdown();
   }
 
   /**
