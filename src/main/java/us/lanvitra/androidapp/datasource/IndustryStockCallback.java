@@ -28,17 +28,16 @@ class IndustryStockCallback implements Observer<IndustryStockModel> {
     if (response.get_status() == 200) {
       pageCallback.onResult(response.getData());
       dataSource.pagingInfo.offset += dataSource.pagingInfo.pageSize;
+      dataSource.networkState.postValue(NetworkState.SUCCESS);
     } else {
-      dataSource.initialState.postValue(new NetworkState(NetworkState.Status.FAILED, "unknown error"));
+      dataSource.networkState.postValue(new NetworkState(NetworkState.Status.FAILED, "unknown error"));
     }
     dataSource.initialState.postValue(NetworkState.SUCCESS);
-    dataSource.networkState.postValue(NetworkState.SUCCESS);
   }
 
   @Override public void onError(Throwable e) {
-    dataSource.initialState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
     dataSource.initialState.postValue(NetworkState.SUCCESS);
-    dataSource.networkState.postValue(NetworkState.SUCCESS);
+    dataSource.networkState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
   }
 
   @Override public void onComplete() {
