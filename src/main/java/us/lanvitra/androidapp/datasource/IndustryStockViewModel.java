@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import us.lanvitra.androidapp.model.IndustryStockModel;
@@ -19,6 +20,7 @@ public class IndustryStockViewModel extends ViewModel {
   private LiveData<PagedList<IndustryStockModel.DataBean>> pagedList;
   private LiveData<NetworkState> initialState;
   private IndustryStockDataSourceFactory factory;
+  private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
   private String symbol;
   private int type;
 
@@ -30,7 +32,7 @@ public class IndustryStockViewModel extends ViewModel {
     PagedList.Config pagedListConfig = (new PagedList.Config.Builder()).setEnablePlaceholders(false)
         .setPageSize(20).setPrefetchDistance(10).build();
 
-    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(Executors.newFixedThreadPool(5)).build();
+    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(fetchExecutor).build();
     initialState = Transformations.switchMap(factory.dataSourceLiveData, new IndustryStockLoadingMapper(this));
     networkState = Transformations.switchMap(factory.dataSourceLiveData, new IndustryStockLiveDataFunction(this));
   }
@@ -62,5 +64,11 @@ public class IndustryStockViewModel extends ViewModel {
     this.symbol = symbol;
     this.type = type;
     buildPagedList();
+  }
+
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    fetchExecutor.shutdown();
   }
 }
