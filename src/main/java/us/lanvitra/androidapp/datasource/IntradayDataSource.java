@@ -27,14 +27,13 @@ public abstract class IntradayDataSource extends ItemKeyedDataSource<Integer, In
     networkState.postValue(NetworkState.RUNNING);
     // On reload, fetch everything loaded so far as a single page
     int limit = pagingInfo.offset;
-    pagingInfo.pageSize = (limit == 0) ? pagingInfo.pageSize : limit;
+    pagingInfo.pageSize = (limit == 0) ? params.requestedLoadSize : limit;
     pagingInfo.offset = 0;
     load(callback);
   }
 
   @Override
   public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<IntradayModel.DataBean> callback) {
-    initialState.postValue(NetworkState.RUNNING);
     networkState.postValue(NetworkState.RUNNING);
     // Later pages are always 20 rows.
     pagingInfo.pageSize = 20;
@@ -57,10 +56,20 @@ public abstract class IntradayDataSource extends ItemKeyedDataSource<Integer, In
         }
         initialState.postValue(NetworkState.SUCCESS);
         networkState.postValue(NetworkState.SUCCESS);
+      } else {
+        postFailed(callback);
       }
     } catch (IOException e) {
       e.printStackTrace();
+      postFailed(callback);
     }
+  }
+
+  private void postFailed(LoadCallback<IntradayModel.DataBean> callback) {
+    if (callback instanceof LoadInitialCallback) {
+      initialState.postValue(new NetworkState(NetworkState.Status.FAILED, "load failed"));
+    }
+    networkState.postValue(new NetworkState(NetworkState.Status.FAILED, "load failed"));
   }
 
   /** The page at pagingInfo's offset and size. */
