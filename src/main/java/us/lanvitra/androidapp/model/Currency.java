@@ -31,6 +31,11 @@ public class Currency {
         return stdCurrency.equals(otherCurrency.getStdCurrency());
     }
 
+    @Override
+    public int hashCode() {
+        return stdCurrency == null ? 0 : stdCurrency.hashCode();
+    }
+
     public String getName() {
         return name;
     }
