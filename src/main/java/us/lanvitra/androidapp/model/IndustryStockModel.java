@@ -171,11 +171,10 @@ public class IndustryStockModel {
         }
 
         /**
-         * changeRatio and change are not compared, so two rows that differ only there are equal
-         * and DIFF_CALLBACK will not rebind them. When this name is null the name check is
-         * skipped, so a null name matches any name. symbol, priceNow, changeRS and direct are
-         * called on this object and must be non-null. RS and accelerate use TextUtils.equals,
-         * where two nulls are equal.
+         * changeRatio and change are compared too, so DIFF_CALLBACK rebinds rows that differ
+         * only there. symbol, priceNow, changeRS and direct are
+         * called on this object and must be non-null. name, RS, accelerate, changeRatio and
+         * change use TextUtils.equals, where two nulls are equal.
          */
         @Override
         public boolean equals(Object obj) {
@@ -190,7 +189,7 @@ public class IndustryStockModel {
                 return false;
             }
             DataBean other = (DataBean) obj;
-            if (this.name != null && !this.name.equals(other.name)) {
+            if (!TextUtils.equals(this.name, other.name)) {
                 check = false;
             } else if (!this.symbol.equals(other.symbol)) {
                 check = false;
@@ -205,6 +204,10 @@ public class IndustryStockModel {
             } else if (!this.changeRS.equals(other.changeRS)) {
                 check = false;
             } else if (!this.direct.equals(other.direct)) {
+                check = false;
+            } else if (!TextUtils.equals(this.changeRatio, other.changeRatio)) {
+                check = false;
+            } else if (!TextUtils.equals(this.change, other.change)) {
                 check = false;
             }
             return check;
