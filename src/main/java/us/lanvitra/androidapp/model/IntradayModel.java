@@ -186,13 +186,13 @@ public class IntradayModel {
                 check = false;
             } else if (!this.symbol.equals(other.symbol)) {
                 check = false;
-            } else if (this.name != null ? !this.name.equals(other.name) : 1 != 1) {
+            } else if (this.name != null ? !this.name.equals(other.name) : other.name != null) {
                 check = false;
             } else if (!this.priceNow.equals(other.priceNow)) {
                 check = false;
             } else if (!this.ChangeRatio.equals(other.ChangeRatio)) {
                 check = false;
-            } else if (this.Volume != null ? !this.Volume.equals(other.Volume) : 1 != 1) {
+            } else if (this.Volume != null ? !this.Volume.equals(other.Volume) : other.Volume != null) {
                 check = false;
             }
             return check;
