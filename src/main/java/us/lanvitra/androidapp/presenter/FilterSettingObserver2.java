@@ -1,6 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,10 +27,14 @@ class FilterSettingObserver2 implements Observer<Object> {
     @Override
     public void onNext(Object value) {
         Gson gson = new Gson();
-        // replace changes every "data" in the text, keys and values alike. {"data":[…]} becomes
+        // Only the top-level "data" key is renamed. {"data":[…]} becomes
         // {"settings":[…]}, so the list lands in the settings field.
-        String json = gson.toJson(value).replace("data", "settings");
-        FilterSettingModel filterSetting = gson.fromJson(json, FilterSettingModel.class);
+        JsonElement tree = gson.toJsonTree(value);
+        if (tree.isJsonObject() && tree.getAsJsonObject().has("data")) {
+            JsonObject obj = tree.getAsJsonObject();
+            obj.add("settings", obj.remove("data"));
+        }
+        FilterSettingModel filterSetting = gson.fromJson(tree, FilterSettingModel.class);
         if (filterSetting.get_status() == 200) {
             presenter.view.showFilter(filterSetting.getSettings());
         } else {
