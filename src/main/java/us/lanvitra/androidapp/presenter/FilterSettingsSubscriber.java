@@ -1,6 +1,8 @@
 package us.lanvitra.androidapp.presenter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -25,9 +27,13 @@ class FilterSettingsSubscriber implements Observer<Object> {
     @Override
     public void onNext(Object value) {
         Gson gson = new Gson();
-        // replace changes every "data" in the text, keys and values alike. {"data":[…]} becomes
+        // The top-level "data" key is renamed. {"data":[…]} becomes
         // {"settings":[…]}, so the list lands in the settings field.
-        String setting = gson.toJson(value).replace("data", "settings");
+        JsonElement setting = gson.toJsonTree(value);
+        if (setting.isJsonObject() && setting.getAsJsonObject().has("data")) {
+            JsonObject object = setting.getAsJsonObject();
+            object.add("settings", object.remove("data"));
+        }
         FilterSettingModel filterSetting = gson.fromJson(setting, FilterSettingModel.class);
         if (filterSetting.get_status() == 200) {
             presenter.view.showFilter(filterSetting.getSettings());
