@@ -63,6 +63,6 @@ public class LoginPresenter implements NotifyView {
                 .markNotifyRead(token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 }
