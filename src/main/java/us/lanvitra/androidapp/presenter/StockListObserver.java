@@ -26,12 +26,12 @@ class StockListObserver implements Observer<StockList> {
     }
 
     /**
-     * Errors are not passed to the view, so a failed request shows nothing, unlike a non-200
+     * Errors are passed to the view, like a non-200
      * response.
      */
     @Override
     public void onError(Throwable e) {
-
+        presenter.view.showError("unknown error");
     }
 
     @Override
