@@ -55,7 +55,8 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
         notifyService.markNotifyRead(notifyKey).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe();
+                subscribe(result -> { },
+                        throwable -> Log.w("burning", "markNotifyRead failed", throwable));
     }
 
     /**
