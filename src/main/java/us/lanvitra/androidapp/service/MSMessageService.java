@@ -87,7 +87,8 @@ public class MSMessageService extends FirebaseMessagingService {
 
         // notificationId must parse as an int. It also serves as the notification id, so a later
         // message with the same key replaces the one shown.
-        notificationManager.notify(Integer.parseInt(notificationId) /* ID of notification */, notificationBuilder.build());
+        int id = notificationId != null ? Integer.parseInt(notificationId) : 0;
+        notificationManager.notify(id /* ID of notification */, notificationBuilder.build());
     }
 
 }
