@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
         presenter.start();
 
         // 记录开始时间
-        startTime = SystemClock.currentThreadTimeMillis();
+        startTime = SystemClock.elapsedRealtime();
 
         if (TextUtils.isEmpty(AppPreferences.getDeviceUuid())) {
             initDeviceInfoAndPermissions();
@@ -149,7 +149,7 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
         // With the device's key in place, XiaoMiMessageReceiver stores the push id it gets back
         // and uploads it.
         MiPushClient.registerPush(getApplicationContext(), AppConfig.miPushAppId, AppConfig.miPushAppKey);
-        long currentTime = SystemClock.currentThreadTimeMillis();
+        long currentTime = SystemClock.elapsedRealtime();
         long displayTime = currentTime - startTime;
         new Thread(() -> {
             Log.d(TAG, "run: " + displayTime);
