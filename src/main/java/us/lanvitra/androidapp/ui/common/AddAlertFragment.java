@@ -305,7 +305,7 @@ public class AddAlertFragment extends BaseFragment implements BasePresenter {
         realTimeListener = realTime -> {
             //判断是否为该股票的实时数据
             if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(realTime.getSymbol())) {
-                if (WebSocketClient.INSTANCE.symbolPositionMap.get(realTime.getSymbol()) == 0) {
+                if (noteHead != null && WebSocketClient.INSTANCE.symbolPositionMap.get(realTime.getSymbol()) == 0) {
                     noteHead.setPrice(realTime.getLast());
                     noteHead.setChange(String.valueOf(realTime.getChange()));
                     noteHead.setChangeRatio(realTime.getChangePct());
