@@ -85,8 +85,9 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
         paintEdit.setText("");
         paintEdit.clearFocus();
         addPaint.setVisibility(View.VISIBLE);
-        // Only the layout is undone here. fullBtn keeps its selected state.
+        // The layout and fullBtn's selected state are both undone here.
         if (fullBtn.isSelected()) {
+            fullBtn.setSelected(false);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) paintEditContainer.getLayoutParams();
             params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
             paintEditBgContainer.setBackgroundResource(0);
