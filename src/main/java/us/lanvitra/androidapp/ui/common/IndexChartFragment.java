@@ -307,6 +307,7 @@ public class IndexChartFragment extends BaseFragment implements
                 // runs one second later rather than straight after submitList. Each new page posts
                 // another subscription.
                 MainHandler.getInstance().postDelayed(() -> {
+                    if (getView() == null) return;
                     //订阅实时报价
                     sendSubscriptionMessage();
                     // realTimeListener is assigned in bindListeners, which runs after
@@ -330,6 +331,7 @@ public class IndexChartFragment extends BaseFragment implements
             indexViewModel.getPagedList().observe(this, dataBeans -> {
                 adapter.submitList(dataBeans);
                 MainHandler.getInstance().postDelayed(() -> {
+                    if (getView() == null) return;
                     //订阅实时报价
                     sendSubscriptionMessage();
                     WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
@@ -409,7 +411,7 @@ public class IndexChartFragment extends BaseFragment implements
         int first = layoutManager.findFirstVisibleItemPosition();
         int last = layoutManager.findLastVisibleItemPosition();
         for (int i = first; i <= last; i++) {
-            if (list != null && i < list.size()) {
+            if (list != null && i >= 0 && i < list.size()) {
                 symbols.add(list.get(i).getSymbol());
                 WebSocketClient.INSTANCE.symbolPositionMap.put(list.get(i).getSymbol(), i + 1);
             }
@@ -511,7 +513,7 @@ public class IndexChartFragment extends BaseFragment implements
                 // Position 0 updates the header card. Any other position n updates list row n - 1,
                 // following the mapping built in sendSubscriptionMessage.
                 int position = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
-                if (position == 0) {
+                if (position == 0 && stockPrice != null) {
                     // Writes into stockPrice, which is set by showStockPrice, so a position-0
                     // update depends on a price response having arrived first.
                     stockPrice.setHigh(stock.getHigh());
@@ -525,7 +527,7 @@ public class IndexChartFragment extends BaseFragment implements
 
                     //update price view
                     updatePriceView(stockPrice);
-                } else {
+                } else if (position != 0) {
                     PagedList<IndustryStockModel.DataBean> list = null;
                     if ("industry".equals(chartType)) {
                         list= industryViewModel.getPagedList().getValue();
