@@ -164,18 +164,20 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
             stockName = bundle.getString("args_stock_name");
             stockSymbol = bundle.getString("args_symbol");
         }
-        // Paired with unregister in onDestroyView.
+        // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
 
         // the presenter hands itself back through setPresenter
         new StockDetailPresenter2(this);
-        // Disposables created here are released by disposeAll in onDestroyView.
+        // Disposables created here are released by disposeAll in onDestroy.
         presenter.createDisposables();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.disposeAll();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -211,7 +213,7 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
         // position 0; the map may still hold the page seen before. Relies on stockPriceModel
         // having been set from the cache or by showStockPrice.
         realTimeListener = stock -> {
-            if (stockSymbol.equals(stock.getSymbol()) && WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol()) &&
+            if (stockPriceModel != null && stockSymbol.equals(stock.getSymbol()) && WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol()) &&
                     WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol()) == 0) {
                 stockPriceModel.setHigh(stock.getHigh());
                 stockPriceModel.setLow(stock.getLow());
@@ -544,10 +546,8 @@ public class ItemAssessFragment extends BaseFragment implements StockWisdomPrese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Tear down presenter streams, the bus, the chart callback and the socket subscription.
-        // This keeps none of them calling into a destroyed view.
-        presenter.disposeAll();
-        EventBus.getDefault().unregister(this);
+        // Tear down the chart callback and the socket subscription. Presenter streams and the
+        // bus live until onDestroy, matching their setup in onCreate.
 
         if (chartFragment != null) {
             chartFragment.setOnChartFinishedListener(null);
