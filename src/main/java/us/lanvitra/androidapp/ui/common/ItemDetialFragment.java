@@ -156,7 +156,7 @@ public class ItemDetialFragment extends BaseFragment implements StockChartPresen
                 // containsKey is checked first because the map value is unboxed to int here.
                 int position = WebSocketClient.INSTANCE.symbolPositionMap.get(realTimeStock.getSymbol());
                 // Only the symbol mapped to position 0 updates this header.
-                if (position == 0) {
+                if (position == 0 && stockPriceModel != null) {
                     stockPriceModel.setHigh(realTimeStock.getHigh());
                     stockPriceModel.setLow(realTimeStock.getLow());
                     stockPriceModel.setPrice(realTimeStock.getLast());
