@@ -130,6 +130,10 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
         // The cache can return null when no price has been stored for this securityId yet.
         stockPriceModel = ObjectCache.getInstance().get("cache_stock_price_model" + securityId, StockPriceModel.CREATOR);
         headViewHolder.bindData(stockPriceModel);
+
+        industryPresenter.createDisposables();
+        // The industry load starts with each view, before initPresenter has built the adapters.
+        industryPresenter.loadIndustries(securityId, userKey);
     }
 
     @Override
@@ -165,7 +169,7 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
             if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(realTimeStock.getSymbol())) {
                 // containsKey is checked first because the value is unboxed to int.
                 int position = WebSocketClient.INSTANCE.symbolPositionMap.get(realTimeStock.getSymbol());
-                if (position == 0) {
+                if (position == 0 && stockPriceModel != null) {
                     stockPriceModel.setHigh(realTimeStock.getHigh());
                     stockPriceModel.setLow(realTimeStock.getLow());
                     stockPriceModel.setPrice(realTimeStock.getLast());
@@ -192,19 +196,16 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
             symbol = args.getString("args_symbol");
         }
 
-        // The presenter reaches industryPresenter only through setPresenter. The next two lines
+        // The presenter reaches industryPresenter only through setPresenter. Later calls
         // rely on the constructor calling it.
         new IndustryPresenter(this);
-        industryPresenter.createDisposables();
-        // The industry load starts in onCreate, before initPresenter has built the adapters.
-        industryPresenter.loadIndustries(securityId, userKey);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, "onDestroyView: ");
-        // Subscriptions are disposed with the view, but they were created in onCreate.
+        // Subscriptions are disposed with the view and created again in initData.
         industryPresenter.disposeAll();
     }
 
