@@ -167,7 +167,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
         realTimeListener = (stock) -> {
             if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol())) {
                 int id = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
-                if (id == 0) {
+                if (id == 0 && stockPrice != null) {
                     stockPrice.setHigh(stock.getHigh());
                     stockPrice.setLow(stock.getLow());
                     stockPrice.setPrice(stock.getLast());
@@ -217,8 +217,8 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.unsubscribe();
         EventBus.getDefault().unregister(this);
     }
@@ -291,6 +291,7 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
         // Before initData the adapters are null. The data is still stored and picked up when they
         // are created.
         if (masterAdapter != null) masterAdapter.notifyDataSetChanged();
+        if (masters.isEmpty()) return;
         ItemMasterModel.MastersBean master = masters.get(masterIndex);
         itemMasterMasterName.setText(master.getMasterName());
         String passRate = master.getPassRate();
