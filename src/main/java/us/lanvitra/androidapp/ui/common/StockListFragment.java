@@ -195,7 +195,9 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
     public void onDestroyView() {
         super.onDestroyView();
         // After shutdown, scheduleRefresh stops queueing tasks.
-        executor.shutdown();
+        if (executor != null) {
+            executor.shutdown();
+        }
         presenter.disposeAll();
         EventBus.getDefault().unregister(this);
         // Unsubscribing and removing the listener stops real-time updates from writing into stocks
@@ -246,6 +248,9 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
         realTimeListener = stock -> {
             if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol())) {
                 int currentPos = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
+                if (currentPos >= stocks.size() || !stock.getSymbol().equals(stocks.get(currentPos).getSymbol())) {
+                    return;
+                }
                 stocks.get(currentPos).setPrice(stock.getLast());
                 stocks.get(currentPos).setChangePct(stock.getChangePct());
                 scheduleRefresh();
@@ -269,8 +274,8 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
             int last = layoutManager.findLastVisibleItemPosition();
             ArrayList<String> symbols = new ArrayList<>();
             for (int i = first; i <= last; i++) {
-                // Skips visible positions beyond the current list size.
-                if (i < stocks.size()) {
+                // Skips visible positions outside the current list.
+                if (i >= 0 && i < stocks.size()) {
                     symbols.add(stocks.get(i).getSymbol());
                     WebSocketClient.INSTANCE.symbolPositionMap.put(stocks.get(i).getSymbol(), i);
                 }
@@ -367,6 +372,9 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
         // Waits 1000 ms (500 * 2) before reading visible positions. The listener is attached only
         // afterwards, so updates begin once symbolPositionMap is filled.
         MainHandler.getInstance().postDelayed(() -> {
+            if (getView() == null) {
+                return;
+            }
             sendSubscriptions();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
         }, 500 * 2);
