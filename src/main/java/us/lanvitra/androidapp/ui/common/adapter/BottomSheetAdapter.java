@@ -57,15 +57,15 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
 
     @Override
     public void onBindViewHolder(BottomSheetViewHolder holder, int position) {
-        bindPolicy(holder);
+        bindPolicy(holder, position);
         bindAddToPolicyClick(holder);
 
     }
 
-    private void bindPolicy(BottomSheetViewHolder holder) {
-        // Uses the holder's adapter position rather than the position argument passed to
-        // onBindViewHolder.
-        StockInListModel.DataBean data = policies.get(holder.getAdapterPosition());
+    private void bindPolicy(BottomSheetViewHolder holder, int position) {
+        // Uses the position argument passed to onBindViewHolder rather than the holder's
+        // adapter position.
+        StockInListModel.DataBean data = policies.get(position);
         holder.bottomSheetPolicyName.setText(data.getListName());
         // The toggle shows as selected only when inList is exactly 1. Any other value shows it
         // unselected.
