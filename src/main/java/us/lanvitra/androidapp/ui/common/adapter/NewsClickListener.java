@@ -18,7 +18,8 @@ class NewsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // The row is found by its position at click time, not at bind time.
-        if (adapter.onItemClickListener != null)
-            adapter.onItemClickListener.onItemClick(adapter.news.get(holder.getAdapterPosition()).getSource());
+        int position = holder.getAdapterPosition();
+        if (adapter.onItemClickListener != null && position >= 0)
+            adapter.onItemClickListener.onItemClick(adapter.news.get(position).getSource());
     }
 }
