@@ -189,7 +189,9 @@ public class StockListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.addToGroup.setOnClickListener(v -> {
             // The position is read at click time rather than bind time, so it follows any moves
             // since the row was bound.
-            StockList.DataBean stock = stocks.get(viewHolder.getAdapterPosition());
+            int pos = viewHolder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            StockList.DataBean stock = stocks.get(pos);
             BottomSheetFragment bottomSheetFragment = BottomSheetFragment.newInstance(String.valueOf(
                     stock.getSecurityId()),
                     stock.getName(),
