@@ -4,7 +4,9 @@ import android.arch.paging.PagedListAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,8 +30,21 @@ import us.lanvitra.androidapp.model.StockList;
 public class StockListNewAdapter extends PagedListAdapter<StockList.DataBean, StockListNewAdapter.ListViewHolder> {
     private Context context;
 
+    private static final DiffUtil.ItemCallback<StockList.DataBean> DIFF_CALLBACK =
+            new DiffUtil.ItemCallback<StockList.DataBean>() {
+                @Override
+                public boolean areItemsTheSame(@NonNull StockList.DataBean oldItem, @NonNull StockList.DataBean newItem) {
+                    return TextUtils.equals(oldItem.getSymbol(), newItem.getSymbol());
+                }
+
+                @Override
+                public boolean areContentsTheSame(@NonNull StockList.DataBean oldItem, @NonNull StockList.DataBean newItem) {
+                    return oldItem.equals(newItem);
+                }
+            };
+
     protected StockListNewAdapter() {
-        super(null);
+        super(DIFF_CALLBACK);
     }
 
     private void bindItem(ListViewHolder holder, int position) {
@@ -63,6 +78,7 @@ public class StockListNewAdapter extends PagedListAdapter<StockList.DataBean, St
     @NonNull
     @Override
     public ListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+        context = viewGroup.getContext();
         // Inflated from the application instance, so the row is styled by the application context
         // rather than the hosting screen.
         View view = LayoutInflater.from(MSApplication.getInstance()).inflate(R.layout.item_stocklist, viewGroup, false);
