@@ -144,9 +144,9 @@ public class HeadViewHolder extends RecyclerView.ViewHolder {
         //动态变化背景 且非第一次
         if (AppPreferences.isRealTime() && bindCount>2){
             Log.d("burning", "bindTo: "+hashCode()+"::"+bindCount);
-            // parseFloat is only reached when the ratio does not start with "+". In that case the
-            // change must parse as a number, or a NumberFormatException is thrown.
-            if (downNum.startsWith("+") || Float.parseFloat(upNum)>0 ) {
+            // parseFloat is only reached when the ratio does not start with "+". In that case a
+            // change that does not parse as a number is treated as not up.
+            if (downNum.startsWith("+") || isPositive(upNum)) {
                 priceBg.setBackgroundResource(darkMode ? R.drawable.bg_chart_of_up : R.drawable.bg_chart_of_up2);
             } else {
                 priceBg.setBackgroundResource(darkMode ? R.drawable.bg_chart_of_down : R.drawable.bg_chart_of_down2);
@@ -171,6 +171,14 @@ public class HeadViewHolder extends RecyclerView.ViewHolder {
 
         assessAlert.setOnClickListener(new AlertClickListener(this));
         assessAdd.setOnClickListener(new AddClickListener(this));
+    }
+
+    private static boolean isPositive(String value) {
+        try {
+            return Float.parseFloat(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     
     public interface OnPaintClickListener {
