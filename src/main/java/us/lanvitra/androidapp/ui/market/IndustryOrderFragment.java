@@ -90,6 +90,7 @@ public class IndustryOrderFragment extends BaseFragment {
     protected void initViews() {
         title.setText(getString(R.string.title_industry_order));
         industryOrderSwf.setColorSchemeResources(R.color.colorPrimary);
+        industryOrderRelativeStrengthImg.setRotation("2".equals(orderDirection) ? (float) 180 : (float) 0);
         industryOrderSwf.setRefreshing(true);
         industryOrderRv.setLayoutManager(new LinearLayoutManager(_mActivity));
 
