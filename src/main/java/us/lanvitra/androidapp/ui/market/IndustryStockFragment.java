@@ -72,11 +72,14 @@ public class IndustryStockFragment extends BaseFragment {
         // as it was then. If the list is replaced in between, the same index can point at a
         // different stock.
         realTimeListener =(stock)-> {
-            if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol())) {
-                int position = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
-                IndustryStockModel.DataBean dataBean = viewModel.getPagedList().getValue().get(position);
-                dataBean.setPriceNow(stock.getLast());
-                adapter.notifyDataSetChanged();
+            Integer position = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
+            PagedList<IndustryStockModel.DataBean> pagedList = viewModel.getPagedList().getValue();
+            if (position != null && pagedList != null && position >= 0 && position < pagedList.size()) {
+                IndustryStockModel.DataBean dataBean = pagedList.get(position);
+                if (dataBean != null && stock.getSymbol().equals(dataBean.getSymbol())) {
+                    dataBean.setPriceNow(stock.getLast());
+                    adapter.notifyDataSetChanged();
+                }
             }
         };
     }
@@ -138,6 +141,7 @@ public class IndustryStockFragment extends BaseFragment {
     @Override
     protected void initData() {
         title.setText(industryName);
+        industryStockRelativeStrengthArrow.setRotation("2".equals(sortType) ? 180 : 0);
         industryStockSrf.setColorSchemeResources(2131034159);
         industryStockSrf.setRefreshing(true);
         layoutManager = new LinearLayoutManager(_mActivity);
