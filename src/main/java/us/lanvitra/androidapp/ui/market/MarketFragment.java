@@ -260,10 +260,13 @@ public class MarketFragment extends BaseFragment implements IndexPresenter {
     @Override
     public void showIntradayData(List<IntradayModel.DataBean> intradayModelList) {
         updateVolumeSection(intradayModelList);
-        contentAdapter.notifyItemRangeChanged(3, 6);
+        contentAdapter.notifyDataSetChanged();
         // Subscribing waits one second, so the visible-position lookup runs on the list after this
         // update. The listener is set again here as well as in onVisible.
         MainHandler.getInstance().postDelayed(() -> {
+            if (!isSupportVisible()) {
+                return;
+            }
             subscribeVisibleStocks();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
             subscribed = true;
@@ -273,7 +276,7 @@ public class MarketFragment extends BaseFragment implements IndexPresenter {
     @Override
     public void showIntradayRange(List<IntradayModel.DataBean> intradayRangeModeList) {
         updatePriceChangeSection(intradayRangeModeList);
-        contentAdapter.notifyItemRangeChanged(9, 7);
+        contentAdapter.notifyDataSetChanged();
 
     }
 
