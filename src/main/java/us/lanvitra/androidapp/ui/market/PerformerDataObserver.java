@@ -21,6 +21,9 @@ class PerformerDataObserver implements Observer<PagedList<IntradayModel.DataBean
         // attaching the real-time listener. Every change posts one more delayed task.
         fragment.adapter.submitList(dataBeans);
         MainHandler.getInstance().postDelayed(() -> {
+            if (fragment.getView() == null) {
+                return;
+            }
             fragment.refreshVisibleItems();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(fragment.realTimeListener);
         }, 1000L);
