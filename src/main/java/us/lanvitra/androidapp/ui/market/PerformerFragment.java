@@ -191,7 +191,7 @@ public class PerformerFragment extends BaseFragment {
                 PagedList<IntradayModel.DataBean> dataBeans = (PagedList<IntradayModel.DataBean>) viewModel.getPagedList().getValue();
                 // Skips the step when no list has been loaded yet, and skips positions beyond the
                 // loaded size.
-                if (dataBeans != null && i < dataBeans.size()) {
+                if (dataBeans != null && i >= 0 && i < dataBeans.size()) {
                     symbols.add(dataBeans.get(i).getSymbol());
                     WebSocketClient.INSTANCE.symbolPositionMap.put(dataBeans.get(i).getSymbol(), i);
                 }
