@@ -43,11 +43,19 @@ public class IndustryStockAdapter extends PagedListAdapter<IndustryStockModel.Da
         // A null result is a placeholder still loading. Asking for it makes the paged list load
         // pages around this position.
         IndustryStockModel.DataBean item = getItem(position);
-        // Placeholder rows are skipped and get no click listener until the page loads and triggers
+        // Placeholder rows are cleared and get no click listener until the page loads and triggers
         // a rebind.
         if (item != null) {
             holder.bind(item, context);
             bindItemClickListener(holder);
+        } else {
+            holder.industryStockName.setText("");
+            holder.industryStockSubName.setText("");
+            holder.industryStockPriceNow.setText("");
+            holder.industryStockRelativeStrength.setText("");
+            holder.industryStockAccelerate.setText("");
+            holder.industryStockAccelerateChangeRs.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
