@@ -53,10 +53,11 @@ public class MarketHeadAdapter extends RecyclerView.Adapter<MarketHeadAdapter.He
             int index = position % items.size();
             holder.bind(items.get(index));
             holder.itemView.setOnClickListener(v -> {
-                if (itemClickListener != null) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (itemClickListener != null && adapterPosition != RecyclerView.NO_POSITION && !items.isEmpty()) {
                     // The position is read again at click time because the holder may have been
                     // rebound to another position since this bind.
-                    int index2 = holder.getAdapterPosition() % items.size();
+                    int index2 = adapterPosition % items.size();
                     String securityId = items.get(index2).getSecurityId();
                     String name = items.get(index2).getName();
                     String symbol = items.get(index2).getSymbol();
