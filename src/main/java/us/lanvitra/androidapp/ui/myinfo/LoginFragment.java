@@ -86,6 +86,7 @@ public class LoginFragment extends BaseFragment implements WatchListPresenter {
      */
     private String           countryCode = "+86";
     private int              verifyType;
+    private ValidateCodeTimer validateCodeTimer;
 
     /**
      * Set from the arguments in onCreate; stays false when the fragment has no arguments.
@@ -127,6 +128,9 @@ public class LoginFragment extends BaseFragment implements WatchListPresenter {
         String areaCode = split[0];
         String number = split.length > 1 ? split[1] : "";
 
+        if (!TextUtils.isEmpty(areaCode)) {
+            countryCode = String.format("+%s", areaCode);
+        }
         loginPhoneCode.setText(String.format("+%s", areaCode));
         loginPhone.setText(number);
         // Puts the cursor after the restored number.
@@ -167,6 +171,9 @@ public class LoginFragment extends BaseFragment implements WatchListPresenter {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (validateCodeTimer != null) {
+            validateCodeTimer.cancel();
+        }
         presenter.detach();
     }
 
@@ -238,7 +245,7 @@ public class LoginFragment extends BaseFragment implements WatchListPresenter {
             loginType.setText(getString(R.string.login_with_phone));
             loginPhone.setText(AppPreferences.getLastLoginPhoneEmail());
             loginPhone.setHint(getString(R.string.login_email_hint));
-            loginPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); // 邮箱输入方式
+            loginPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); // 邮箱输入方式
         } else {
             loginPhoneIc.setVisibility(View.INVISIBLE);
             loginPhoneGp.setVisibility(View.VISIBLE);
@@ -308,7 +315,7 @@ public class LoginFragment extends BaseFragment implements WatchListPresenter {
             registeredType.setText(getString(R.string.registered_with_phone));
             loginPhone.setText("");
             loginPhone.setHint(getString(R.string.login_email_hint));
-            loginPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); // 邮箱输入方式
+            loginPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS); // 邮箱输入方式
         } else {
             loginPhoneIc.setVisibility(View.INVISIBLE);
             loginPhoneGp.setVisibility(View.VISIBLE);
@@ -374,7 +381,8 @@ public class LoginFragment extends BaseFragment implements WatchListPresenter {
         // button after 90 seconds.
         loginValidateCode.setSelected(false);
         // 90 秒倒计时，每秒刷新一次
-        new ValidateCodeTimer(90000L, 1000L).start();
+        validateCodeTimer = new ValidateCodeTimer(90000L, 1000L);
+        validateCodeTimer.start();
     }
 
     @Override
