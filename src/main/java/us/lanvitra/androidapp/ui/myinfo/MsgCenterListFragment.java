@@ -40,6 +40,7 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
     private List<NotifyModel.DataBean> msgList = new ArrayList<>();
     MsgCenterListAdapter adapter;
     private int deletePosition;
+    private final List<NotifyModel.DataBean> pendingDeletes = new ArrayList<>();
     /**
      * Created along with the instance and holding this fragment. It is attached to the list in
      * initPresenter.
@@ -76,9 +77,10 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
         // Pull-to-refresh sends the same request as onSupportVisible.
         msgListSrf.setOnRefreshListener(() -> presenter.register(userKey, listType, "0", "1000"));
         adapter.setOnDeleteBtnOnClickListener((position, stockNoticeId) -> {
-            // Only the last clicked position is kept. hideProgress removes that index, so a second
-            // delete before the first reply overwrites it.
+            // Each clicked row is queued, and hideProgress removes the oldest queued row wherever it
+            // now sits in the list.
             deletePosition = position;
+            pendingDeletes.add(msgList.get(position));
             presenter.verifyAccount(stockNoticeId, null);
         });
         adapter.setOnItemClickListener((stockId, stockName, symbol, stockNoticeId) -> {
@@ -146,7 +148,11 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
 
     @Override
     public void hideProgress() {
-        // Removes the row recorded by the last delete click.
+        // Removes the row recorded by the oldest pending delete click.
+        deletePosition = pendingDeletes.isEmpty() ? -1 : msgList.indexOf(pendingDeletes.remove(0));
+        if (deletePosition < 0) {
+            return;
+        }
         msgList.remove(deletePosition);
         adapter.notifyItemRemoved(deletePosition);
         adapter.notifyItemChanged(deletePosition);
