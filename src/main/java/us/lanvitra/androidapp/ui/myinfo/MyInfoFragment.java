@@ -267,7 +267,9 @@ public class MyInfoFragment extends BaseFragment implements UserAccountPresenter
             // isLogin is passed on as the red notice count for the menu and for the tab badge.
             adapter.setRedNotifyCount(isLogin);
         }
-        ((MainFragment) getParentFragment()).updateTabBadge(isLogin);
+        if (getParentFragment() != null) {
+            ((MainFragment) getParentFragment()).updateTabBadge(isLogin);
+        }
     }
 
     @Override
