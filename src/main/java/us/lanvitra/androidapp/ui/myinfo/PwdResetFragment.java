@@ -228,7 +228,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
             resetType.setText(getString(R.string.email));
             resetPhone.setText("");
             resetPhone.setHint(getString(R.string.input_email));
-            resetPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            resetPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             resetPhoneIc.setVisibility(View.INVISIBLE);
             resetPhoneGp.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class PwdResetFragment extends BaseFragment implements AlertPresenter {
                 // the active mode.
                 String type = resetType.getText().toString().trim();
                 if (getString(R.string.mobile).equals(type)) {
-                    if (PhoneNumberUtils.isGlobalPhoneNumber(resetPhone.getText().toString())) {
+                    if (PhoneNumberUtils.isGlobalPhoneNumber(resetPhone.getText().toString().trim())) {
                         resetPhoneCode.setSelected(true);
                     } else {
                         resetPhoneCode.setSelected(false);
