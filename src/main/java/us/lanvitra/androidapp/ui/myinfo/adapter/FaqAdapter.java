@@ -50,6 +50,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         holder.itemView.setOnClickListener(new FaqItemClickListener(this, holder));
         // A tap on the title has its own listener, separate from the click on the whole row.
         holder.listFaqTitle.setOnClickListener(new FaqToggleClickListener(this, holder));
+        holder.listFaqTitle.setText(items.get(position));
 
     }
 
