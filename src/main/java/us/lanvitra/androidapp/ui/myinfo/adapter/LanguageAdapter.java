@@ -68,6 +68,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         selectedViews.put(position, holder.listValuationSelected);
         if (position == selectedPosition) {
             selectedViews.get(selectedPosition).setSelected(true);
+        } else {
+            holder.listValuationSelected.setSelected(false);
         }
 
         // The listener keeps the position as it was at bind time.
