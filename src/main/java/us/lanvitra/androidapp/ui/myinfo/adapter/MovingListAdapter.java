@@ -45,6 +45,7 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
     private void bindItem(MovingListViewHolder holder, int position) {
         // Read on every bind, so rows bound after a mode change get the colours for the new mode.
         int chartMode = ChartSettings.getInstance().getChartColorMode();
+        holder.line.setVisibility(View.VISIBLE);
         // Each row gets its line colour from the current chart colour mode
         switch (position){
             case 0:
@@ -62,7 +63,7 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
             case 3:
                 int color3_d = chartMode == 0 ? context.getResources().getColor(2131034250) : context.getResources().getColor(2131034225);
                 holder.listMovingListLine.setBackgroundColor(color3_d);
-                // Only this row hides its line view. The first three leave it as inflated.
+                // Only this row hides its line view. The others show it.
                 holder.line.setVisibility(View.GONE);
                 break;
         }
