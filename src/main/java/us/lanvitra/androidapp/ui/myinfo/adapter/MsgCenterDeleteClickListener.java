@@ -16,9 +16,13 @@ class MsgCenterDeleteClickListener implements View.OnClickListener {
         if (this.adapter.deleteListener != null) {
             // Position is read at click time, so it follows later inserts and removals. If the uri
             // holds no '=', lastIndexOf gives -1 and the whole uri is passed on.
-            String intent_uri = this.adapter.notifyList.get(this.holder.getAdapterPosition()).getIntent_uri();
+            int position = this.holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            String intent_uri = this.adapter.notifyList.get(position).getIntent_uri();
             // Pass on the value after the last '=' of the intent uri
-            this.adapter.deleteListener.onDeleteClick(this.holder.getAdapterPosition(), intent_uri.substring(intent_uri.lastIndexOf("=") + 1));
+            this.adapter.deleteListener.onDeleteClick(position, intent_uri.substring(intent_uri.lastIndexOf("=") + 1));
         }
     }
 }
