@@ -185,6 +185,7 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
                 viewHolder.msgCenterListConditionName.setText(context.getString(R.string.msg_center_list_radarName));
                 viewHolder.msgCenterListStock.setText(item.getTitle());
                 viewHolder.msgCenterListCondition.setText(item.getContent().getBody());
+                viewHolder.msgContentType.setBackgroundResource(0);
                 viewHolder.msgCenterListRemark.setVisibility(View.GONE);
                 viewHolder.msgCenterListRemarkName.setVisibility(View.GONE);
                 break;
@@ -194,6 +195,7 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
                 viewHolder.msgCenterListConditionName.setText(context.getString(R.string.msg_center_list_radarName));
                 viewHolder.msgCenterListStock.setText(item.getTitle());
                 viewHolder.msgCenterListCondition.setText(item.getContent().getBody());
+                viewHolder.msgContentType.setBackgroundResource(0);
                 viewHolder.msgCenterListRemark.setVisibility(View.GONE);
                 viewHolder.msgCenterListRemarkName.setVisibility(View.GONE);
                 break;
