@@ -102,6 +102,9 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Hidden first because a recycled holder may still show the version or cache text of
             // another row.
             viewHolder.listSettingVersion.setVisibility(View.GONE);
+            viewHolder.listSettingSwitch.setOnCheckedChangeListener(null);
+            viewHolder.listSettingSwitch.setVisibility(View.GONE);
+            viewHolder.listSettingArrow.setVisibility(View.VISIBLE);
             int cleanindex;
             // Maps a list position to an item index by skipping the header and the dividers before
             // it. With headerCount 1, positions 2 to 7 map to items 0 to 5, and position 9 maps to
