@@ -63,22 +63,16 @@ public class ValuationAdapter extends RecyclerView.Adapter<ValuationAdapter.Valu
     @Override
     public void onBindViewHolder(ValuationViewHolder viewHolder, int position) {
         viewHolder.listValuationName.setText(valuations.get(position));
-        // Stored before the selection checks below, so the row being bound can already be found in
-        // the map.
+        // Stored so the click listener can find the indicator of the row being bound.
         selectedViews.put(position, viewHolder.listValuationSelected);
         if (arrowMode) {
-            // Marks the chosen row whenever its indicator has been stored, not only while that row
-            // itself is being bound.
-            if (selectedViews.get(selectedPosition) != null) {
-                selectedViews.get(selectedPosition).setSelected(true);
-            }
+            // Marks or clears the indicator of the row being bound.
+            viewHolder.listValuationSelected.setSelected(position == selectedPosition);
             viewHolder.listValuationArrow.setVisibility(View.VISIBLE);
             // Row 0 gets the dropdown icon and every other row gets a right arrow.
             viewHolder.listValuationArrow.setImageResource(position == 0 ? R.mipmap.dropdown_icon : R.mipmap.arrow_right_gray);
         } else {
-            if (position == defaultPosition) {
-                selectedViews.get(defaultPosition).setSelected(true);
-            }
+            viewHolder.listValuationSelected.setSelected(position == defaultPosition);
         }
         // The position is captured at bind time, and each rebind replaces the listener with a new
         // one.
