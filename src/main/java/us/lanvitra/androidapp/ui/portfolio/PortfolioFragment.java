@@ -249,6 +249,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
     }
 
     public void refresh() {
+        filterPending = false;
         portfolioSrf.setRefreshing(true);
         presenter.createNote(resolveListId(), userKey, null, null, null);
     }
@@ -310,8 +311,8 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
 
     }
 
-    @Override public void onDestroyView() {
-        super.onDestroyView();
+    @Override public void onDestroy() {
+        super.onDestroy();
 
         EventBus.getDefault().unregister(this);
         presenter.disposeAll();
