@@ -117,7 +117,7 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
      */
     @Subscribe
     public void changePolicyName(ClassParams params) {
-        if (params.type.getSimpleName().equals(ScreenerService.class.getSimpleName())) {
+        if (normalView != null && params.type.getSimpleName().equals(ScreenerService.class.getSimpleName())) {
             normalView.customPickSrf.setRefreshing(true);
             loadStocks();
         }
@@ -299,6 +299,9 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
         }
         // The last non-query total1, which toFilter passes on.
         lastTotal1 = stockList.getTotal1();
+        if (WebSocketClient.INSTANCE.symbolPositionMap != null) {
+            WebSocketClient.INSTANCE.symbolPositionMap.clear();
+        }
         stocks.clear();
         stocks.addAll(stockList.getData());
         header = stockList.getHeader();
@@ -307,6 +310,9 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
         // Visible positions are read from layoutManager. The subscription is delayed 1000 ms so
         // the refreshed rows have been laid out first.
         MainHandler.getInstance().postDelayed(() -> {
+            if (getView() == null) {
+                return;
+            }
             subscribeVisibleSymbols();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
         }, 1000);
@@ -404,7 +410,8 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
                 firstView = new CustomPickFirstView(stubCustomPickFirst.inflate());
                 normalView.customPickNormalContainer.setVisibility(View.GONE);
             } else {
-                normalView.customPickNormalContainer.setVisibility(View.GONE);
+                if (normalView != null)
+                    normalView.customPickNormalContainer.setVisibility(View.GONE);
                 firstView.customPickFirstContainer.setVisibility(View.VISIBLE);
             }
             firstView.toolbalTitle.setText(R.string.custom_pick);
