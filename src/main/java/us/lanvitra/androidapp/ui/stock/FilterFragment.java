@@ -343,9 +343,9 @@ public class FilterFragment extends BaseFragment
         for (FilterContentFragment item : (ArrayList<FilterContentFragment>) (ArrayList) contentFragments) {
             item.refreshAdapter();
         }
-        // A visible switch posts through its change listener, so a direct post is needed only when
-        // the switch is hidden.
-        if (switchBtn.getVisibility() == View.VISIBLE) {
+        // A visible, checked switch posts through its change listener when unchecked, so a direct
+        // post is needed only otherwise.
+        if (switchBtn.getVisibility() == View.VISIBLE && switchBtn.isChecked()) {
             switchBtn.setChecked(false);
         } else {
             EventBus.getDefault().post(new SettingsParams(
@@ -380,10 +380,10 @@ public class FilterFragment extends BaseFragment
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Disposing here stops presenter callbacks from touching views that no longer exist.
+        // Disposing here stops presenter callbacks once the fragment itself is gone.
         presenter.disposeAll();
     }
 
