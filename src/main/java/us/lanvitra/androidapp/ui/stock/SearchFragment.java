@@ -248,6 +248,8 @@ public class SearchFragment extends BaseFragment implements us.lanvitra.androida
         if (searchHistoryResults.size() == 0) {
             searchHistoryTitle.setText("");
             searchRv.setVisibility(View.GONE);
+        } else {
+            searchRv.setVisibility(View.VISIBLE);
         }
         // This can run before initPresenter has created the adapter, so a null adapter only skips
         // the refresh.
