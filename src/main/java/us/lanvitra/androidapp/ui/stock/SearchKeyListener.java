@@ -15,6 +15,9 @@ class SearchKeyListener implements View.OnKeyListener {
     // Returning true consumes Enter, while every other key returns false and keeps its default
     // handling.
     if (keyCode == KeyEvent.KEYCODE_ENTER) {
+      if (event.getAction() != KeyEvent.ACTION_DOWN) {
+        return true;
+      }
       String search;
       // If reading the text fails, an empty search is still sent.
       try {
