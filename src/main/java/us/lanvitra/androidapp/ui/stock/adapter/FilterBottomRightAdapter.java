@@ -107,9 +107,9 @@ public class FilterBottomRightAdapter extends RecyclerView.Adapter<FilterBottomR
             List<String> minList = (List<String>) values.get(0);
             List<String> maxList = (List<String>) values.get(1);
 
-            // Changes go to index 0 while it has entries, else to index 1; remove deletes only the
-            // first equal occurrence.
-            if (minList.size() > 0) {
+            // Changes go to index 0 while it has entries, or when both are empty on a non-exclusion
+            // item, else to index 1; remove deletes only the first equal occurrence.
+            if (minList.size() > 0 || (maxList.isEmpty() && !i.isExclude())) {
               if (v.isSelected()) {
                 minList.add(children.get(position).getValue());
               } else {
