@@ -350,10 +350,15 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean isValidRange(String minStr, String maxStr) {
         if (!TextUtils.isEmpty(minStr) && !context.getString(2131624334).equals(minStr) &&
                 !TextUtils.isEmpty(maxStr) && !context.getString(2131624326).equals(maxStr)) {
-            // Text that is not numeric once the prefix is stripped makes Double.valueOf throw
-            // NumberFormatException.
-            double min = Double.valueOf(removeMinPrefixShort(minStr));
-            double max = Double.valueOf(removeMaxPrefixShort(maxStr));
+            // Text that is not numeric once the prefix is stripped is treated as an invalid range.
+            double min;
+            double max;
+            try {
+                min = Double.valueOf(removeMinPrefixShort(minStr));
+                max = Double.valueOf(removeMaxPrefixShort(maxStr));
+            } catch (NumberFormatException e) {
+                return false;
+            }
             // Equal bounds are rejected too. min 5 with max 5 shows the toast and returns false.
             if (max <= min) {
                 ToastUtil.show(context.getResources().getString(2131624328));
@@ -617,6 +622,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (list.size() > 1) {
                 holder.tv2.setText(list.get(1));
                 holder.tv2.setSelected(false);
+                holder.tv2.setVisibility(View.VISIBLE);
             } else {
                 // 如果只有一个选择，那么就只显示一个
                 holder.tv2.setVisibility(View.INVISIBLE);
@@ -627,6 +633,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (list.size() > 2) {
                 holder.tv3.setText(list.get(2));
                 holder.tv3.setSelected(false);
+                holder.tv3.setVisibility(View.VISIBLE);
             } else {
                 holder.tv3.setVisibility(View.INVISIBLE);
                 holder.tv4.setVisibility(View.INVISIBLE);
@@ -635,6 +642,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (list.size() > 3) {
                 holder.tv4.setText(list.get(3));
                 holder.tv4.setSelected(false);
+                holder.tv4.setVisibility(View.VISIBLE);
             } else {
                 holder.tv4.setVisibility(View.INVISIBLE);
                 holder.tv5.setVisibility(View.INVISIBLE);
@@ -642,6 +650,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (list.size() > 4) {
                 holder.tv5.setText(list.get(4));
                 holder.tv5.setSelected(false);
+                holder.tv5.setVisibility(View.VISIBLE);
             } else {
                 holder.tv5.setVisibility(View.INVISIBLE);
             }
