@@ -107,7 +107,11 @@ public class SpinnerEditAdapter extends RecyclerView.Adapter<SpinnerEditAdapter.
   }
 
   private void bindNameWatcher(SpinnerViewHolder holder){
-    holder.policyName.addTextChangedListener(new PolicyNameWatcher(this));
+    if (holder.nameWatcher != null) {
+      holder.policyName.removeTextChangedListener(holder.nameWatcher);
+    }
+    holder.nameWatcher = new PolicyNameWatcher(this);
+    holder.policyName.addTextChangedListener(holder.nameWatcher);
   }
 
   private void bindNameFocus(SpinnerViewHolder holder){
@@ -198,9 +202,11 @@ public class SpinnerEditAdapter extends RecyclerView.Adapter<SpinnerEditAdapter.
     holder.policyNameTv.setVisibility(visible ? View.GONE : View.VISIBLE);
     // default entries are hidden while editing
     if (items.get(holder.getAdapterPosition()).getIsDefault() == 1) {
-      // Default rows are collapsed in edit mode and expanded again when it ends. Other rows keep
-      // their size.
+      // Default rows are collapsed in edit mode and expanded again when it ends. Other rows are
+      // always expanded.
       setItemExpanded(!visible, holder.itemView);
+    } else {
+      setItemExpanded(true, holder.itemView);
     }
   }
 
@@ -247,6 +253,8 @@ public class SpinnerEditAdapter extends RecyclerView.Adapter<SpinnerEditAdapter.
     ImageView addToDelete;
 
     ImageView drwa;
+
+    PolicyNameWatcher nameWatcher;
 
     public SpinnerViewHolder(View itemView) {
       super(itemView);
