@@ -37,6 +37,9 @@ class FileDownloadCallback implements Callback {
         String savePath = owner.resolveSavePath(saveDir);
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             long total = response.body().contentLength();
 
             // A null savePath leaves only the file name, resolved against the working directory.
