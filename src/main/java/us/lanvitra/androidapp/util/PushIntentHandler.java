@@ -10,10 +10,9 @@ public class PushIntentHandler {
 
     public static void openPushLink(MiPushMessage msmMessage, Context context) {
         String intentUri = msmMessage.getExtra().get("intent_uri");
-        // Takes the value of the first "&"-separated pair: for "k=v&…" the url is v. A missing
-        // extra or a pair without "=" throws.
-        String[] split = intentUri.split("&")[0].split("=");
-        String url = split[1];
+        // Takes the text between the first "=" and the last "&": for "url=v&key=812" the url is v,
+        // including any "&" or "=" inside v. A missing extra or a uri without "&" throws.
+        String url = intentUri.substring(intentUri.indexOf('=') + 1, intentUri.lastIndexOf('&'));
 
         // Other schemes are ignored.
         if (url.startsWith("http://") || url.startsWith("https://")) {
