@@ -40,7 +40,9 @@ public class EchoWebSocketListener extends WebSocketListener {
         if (!AppPreferences.isRealTime() || AppLifecycleMonitor.INSTANCE.isRunningBackground()) {
             return;
         }
-        // Retry every 3 seconds; the subscriptions are cleared once the socket opens again
+        // Retry every 3 seconds; the subscriptions are cleared once the socket opens again.
+        // Any earlier retry timer is cleared first, so only one runs at a time.
+        compositeDisposable.clear();
         Observable.interval(3, 3, TimeUnit.SECONDS).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -49,6 +51,12 @@ public class EchoWebSocketListener extends WebSocketListener {
 
             @Override
             public void onNext(Long value) {
+                // Stop retrying once real-time is off or the app is in the background; a later
+                // startRequest opens the socket again.
+                if (!AppPreferences.isRealTime() || AppLifecycleMonitor.INSTANCE.isRunningBackground()) {
+                    compositeDisposable.clear();
+                    return;
+                }
                 // startRequest returns early while a socket exists, so ticks after a reconnect
                 // open nothing new.
                 webSocketClient.startRequest();
