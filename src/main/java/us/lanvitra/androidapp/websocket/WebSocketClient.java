@@ -75,7 +75,7 @@ public enum WebSocketClient {
     }
 
     public void resetWebSocket() {
-        synchronized (WebSocketClient.class) {
+        synchronized (this) {
             sWebSocket = null;
         }
     }
@@ -127,12 +127,15 @@ public enum WebSocketClient {
      */
     public void unSubscribe() {
         subscribeSymbolList.clear();
+        Map<String, ArrayList<String>> paramsMap = new HashMap<>();
+        paramsMap.put("subscribe", subscribeSymbolList);
+        lastSymbols = GsonHolder.INSTANCE.getInstance().toJson(paramsMap);
         sendMessage(subscribeSymbolList);
     }
 
     public void sendMessage(ArrayList<String> sCodeList) {
         WebSocket sWebSocket;
-        synchronized (WebSocketClient.class) {
+        synchronized (this) {
             sWebSocket = this.sWebSocket;
         }
         // With no open socket the list is dropped rather than queued, and lastSymbols keeps its
