@@ -207,11 +207,13 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
      */
     final void openIntentUri(MsgCenterListViewHolder viewHolder) {
         notifyList.get(viewHolder.getAdapterPosition()).getAction_value();
-        String[] uris = notifyList.get(viewHolder.getAdapterPosition()).getIntent_uri().split("&");
-        String url_code = uris[0].split("=")[1];
+        String intentUri = notifyList.get(viewHolder.getAdapterPosition()).getIntent_uri();
+        String[] uris = intentUri.split("&");
+        // The url runs from the first '=' to the last '&', so one with its own query stays whole.
+        String url_code = intentUri.substring(intentUri.indexOf('=') + 1, intentUri.lastIndexOf('&'));
 
         if (url_code.startsWith("http://") || url_code.startsWith("https://")) {
-            String mStock = uris[1].split("=")[1];
+            String mStock = uris[uris.length - 1].split("=")[1];
             itemClickListener.onItemClick("", "", "", mStock);
             Uri uri = Uri.parse(url_code);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
