@@ -6,6 +6,7 @@ import android.arch.lifecycle.ViewModel;
 import android.arch.paging.LivePagedListBuilder;
 import android.arch.paging.PagedList;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import us.lanvitra.androidapp.model.IntradayModel;
@@ -18,6 +19,7 @@ public class PerformerViewModel extends ViewModel {
   private LiveData<NetworkState> networkState;
   private LiveData<PagedList<IntradayModel.DataBean>> pagedList;
   private LiveData<NetworkState> initialState;
+  private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
   private PerformerDataSourceFactory factory;
 
   public PerformerViewModel() {
@@ -31,7 +33,7 @@ public class PerformerViewModel extends ViewModel {
         .setPageSize(20).setPrefetchDistance(10).build();
 
     // Loads run on a 5-thread pool, so data sources may block on network calls.
-    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(Executors.newFixedThreadPool(5)).build();
+    pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(fetchExecutor).build();
     initialState = Transformations.switchMap(factory.dataSourceLiveData, new PerformerNetworkStateFunction(this));
     networkState = Transformations.switchMap(factory.dataSourceLiveData, new PerformerRefreshStateFunction(this));
   }
@@ -55,4 +57,9 @@ public class PerformerViewModel extends ViewModel {
     }
   }
 
+  @Override
+  protected void onCleared() {
+    super.onCleared();
+    fetchExecutor.shutdown();
+  }
 }
