@@ -25,6 +25,9 @@ class IndustryStockPagedListObserver implements Observer<PagedList<IndustryStock
         // The delay lets the submitted list be laid out, so the visible range read during
         // subscription refers to that list.
         MainHandler.getInstance().postDelayed(() -> {
+            if (fragment.getView() == null) {
+                return;
+            }
             //更新当前可见的实时行情数据
             fragment.subscribeVisibleStocks();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(fragment.realTimeListener);

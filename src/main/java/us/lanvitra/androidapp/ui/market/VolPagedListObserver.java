@@ -25,6 +25,9 @@ class VolPagedListObserver implements Observer<PagedList<IntradayModel.DataBean>
         // The delay lets the new list be laid out first, since the visible range is read from the
         // layout manager.
         MainHandler.getInstance().postDelayed(() -> {
+            if (fragment.getView() == null) {
+                return;
+            }
             //更新当前可见的实时行情数据
             fragment.refreshVisibleItems();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(fragment.realTimeListener);

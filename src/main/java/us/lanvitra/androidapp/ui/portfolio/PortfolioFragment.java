@@ -421,6 +421,9 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
         // The one-second wait lets the new rows be laid out before the visible positions are read
         // for the subscription.
         MainHandler.getInstance().postDelayed(() -> {
+            if (!isSupportVisible()) {
+                return;
+            }
             subscribeVisibleStocks();
             WebSocketClient.INSTANCE.setUpdateRealTimeDataListener(realTimeListener);
         }, 1000);
