@@ -116,7 +116,7 @@ public class IndustryStockFragment extends BaseFragment {
                 PagedList<IndustryStockModel.DataBean> dataItems = viewModel.getPagedList().getValue();
                 // The visible range can run past the loaded items; this check skips those
                 // positions.
-                if (dataItems != null && i < dataItems.size()) {
+                if (dataItems != null && i >= 0 && i < dataItems.size()) {
                     symbolList.add(dataItems.get(i).getSymbol());
                     WebSocketClient.INSTANCE.symbolPositionMap.put(dataItems.get(i).getSymbol(), i);
                 }

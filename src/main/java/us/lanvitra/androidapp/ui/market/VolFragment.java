@@ -160,7 +160,7 @@ public class VolFragment extends BaseFragment {
 
             for (int i = first; i <= last; i++) {
                 PagedList<IntradayModel.DataBean> dataBeans = (PagedList<IntradayModel.DataBean>) viewModel.getPagedList().getValue();
-                if (dataBeans != null && i < dataBeans.size()) {
+                if (dataBeans != null && i >= 0 && i < dataBeans.size()) {
                     symbols.add(dataBeans.get(i).getSymbol());
                     WebSocketClient.INSTANCE.symbolPositionMap.put(dataBeans.get(i).getSymbol(), i);
                 }

@@ -390,8 +390,8 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
             int endIndex = layoutManager.findLastVisibleItemPosition();
             ArrayList<String> visibleSymbolList = new ArrayList<>();
             for (int i = startIndex; i <= endIndex; i++) {
-                // Skips visible positions that run past the end of stocks.
-                if (i < stocks.size()) {
+                // Skips visible positions outside stocks, such as -1 for an empty list.
+                if (i >= 0 && i < stocks.size()) {
                     visibleSymbolList.add(stocks.get(i).getSymbol());
                     WebSocketClient.INSTANCE.symbolPositionMap.put(stocks.get(i).getSymbol(), i);
                 }
