@@ -14,6 +14,9 @@ class BottomSheetCheckListener implements BottomSheetAdapter.OnAddToPolicyClickL
 
     @Override
     public void onAddToPolicyClick(RecyclerView.ViewHolder holder, boolean isChecked) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The holder's adapter position indexes fragment.stocks, and the list id is sent as a
         // string. Checking adds the security to the list and unchecking removes it.
         int listId = ((StockInListModel.DataBean) fragment.stocks.get(holder.getAdapterPosition())).getListId();

@@ -1,5 +1,7 @@
 package us.lanvitra.androidapp.ui.market;
 
+import android.support.v7.widget.RecyclerView;
+
 import java.util.List;
 
 import us.lanvitra.androidapp.model.IntradayModel;
@@ -18,6 +20,9 @@ class IndustryClickListener implements MarketContentAdapter.IndustryItemClickLis
 
     @Override
     public void onItemClick(MarketContentAdapter.IndustryViewHolder holder, int position) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The outer index is the row's adapter position. The given position then picks the
         // industry inside that row's list.
         List<IntradayModel.DataBean> curList = (List<IntradayModel.DataBean>) fragment.volumeList.get(holder.getAdapterPosition());

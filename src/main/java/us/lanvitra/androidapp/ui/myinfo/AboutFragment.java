@@ -63,6 +63,9 @@ public class AboutFragment extends BaseFragment {
     dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
     this.aboutRv.addItemDecoration(dividerItemDecoration);
     aboutAdapter.addOnClickItemListener( holder-> {
+          if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+          }
           String str;
           StringBuilder stringBuilder;
           // Position 0 and any unexpected position both open the per-user page, built as "about_"

@@ -69,6 +69,9 @@ public class HelpFragment extends BaseFragment {
     dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.item_decoration));
     helpRv.addItemDecoration(dividerItemDecoration);
     aboutAdapter.addOnClickItemListener(holder -> {
+      if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       int adapterPosition = holder.getAdapterPosition();
       String title;
       // Any other position reuses the position 0 title.

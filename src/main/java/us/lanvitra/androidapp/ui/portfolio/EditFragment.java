@@ -99,6 +99,9 @@ public class EditFragment extends BaseFragment implements StockListItemsPresente
         // getAdapterPosition still returns 3 for notifyItemMoved because nothing was notified
         // before it.
         adapter.setOnClickToTopListener(holder -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             stocks.add(0, stocks.get(holder.getAdapterPosition()));
             stocks.remove(holder.getAdapterPosition() + 1);
             adapter.notifyItemMoved(holder.getAdapterPosition(), 0);

@@ -1,5 +1,7 @@
 package us.lanvitra.androidapp.ui.stock;
 
+import android.support.v7.widget.RecyclerView;
+
 import us.lanvitra.androidapp.api.ScreenerMasterService;
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.common.StockListFragment;
@@ -17,6 +19,9 @@ class MasterItemClickListener implements MasterRvAdapter.OnMasterClickListener {
 
   @Override
   public void onMasterClick(MasterRvAdapter.MasterHolder holder) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
 
     // Position is read at click time, so it indexes the current masterList. The id goes out as a
     // string, and the simple class name acts as a source tag.

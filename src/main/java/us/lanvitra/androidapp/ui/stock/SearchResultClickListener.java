@@ -16,6 +16,9 @@ class SearchResultClickListener implements SearchingAdapter.OnItemClickListener 
 
   @Override
   public void onItemClick(RecyclerView.ViewHolder holder) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // Security IDs must be numeric strings or Integer.parseInt throws. Each history entry is
     // tagged with the locale's country code.
     fragment.presenter.addHistory(Integer.parseInt(fragment.searchingResults.get(holder.getAdapterPosition())

@@ -227,6 +227,9 @@ public class StockFragment extends BaseFragment implements ListScreenPresenter {
         ContentAdapter contentAdapter = new ContentAdapter(_mActivity, categories);
         stockRv.setAdapter(contentAdapter);
         contentAdapter.setOnItemClickListener(holder -> {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Adapter positions run one ahead of categories, so position 1 reads categories[0].
             String channelName = getResources().getString(categories.get(holder.getAdapterPosition() - 1)[2]);
 

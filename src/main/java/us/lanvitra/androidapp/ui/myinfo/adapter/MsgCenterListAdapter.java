@@ -110,6 +110,9 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
      * 解析通知的intent_uri，并回调item点击监听
      */
     final void handleItemClick(MsgCenterListViewHolder viewHolder) {
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // intent_uri is read as '&'-separated key=value pairs in a fixed order: notification id,
         // action id, ticker, an unread fourth pair, then canonical name. Fewer than five pairs, or
         // a pair without '=', throws ArrayIndexOutOfBoundsException.
@@ -206,6 +209,9 @@ public class MsgCenterListAdapter extends RecyclerSwipeAdapter<RecyclerView.View
      * 通知链接为网页地址时，回调item点击监听并用浏览器打开
      */
     final void openIntentUri(MsgCenterListViewHolder viewHolder) {
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         notifyList.get(viewHolder.getAdapterPosition()).getAction_value();
         String intentUri = notifyList.get(viewHolder.getAdapterPosition()).getIntent_uri();
         String[] uris = intentUri.split("&");

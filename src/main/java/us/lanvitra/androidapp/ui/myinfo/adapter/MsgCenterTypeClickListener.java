@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class MsgCenterTypeClickListener implements View.OnClickListener {
@@ -13,6 +14,9 @@ class MsgCenterTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (this.holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (this.adapter.itemClickListener != null) {
             // The message type must not be null, since its hashCode is taken below.
             String msgType = this.adapter.notifyList.get(this.holder.getAdapterPosition()).getMsg_type();

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class DeleteClickListener implements View.OnClickListener {
@@ -13,6 +14,9 @@ class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The new flag is the inverse of the clicked view's selected state, written to both the
         // item and addToDelete so they agree.
         adapter.items.get(holder.getAdapterPosition()).setDelete(!v.isSelected());

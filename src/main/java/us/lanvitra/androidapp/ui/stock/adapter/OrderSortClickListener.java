@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import us.lanvitra.androidapp.R;
@@ -20,6 +21,9 @@ class OrderSortClickListener implements View.OnClickListener{
 
   @Override
   public void onClick(View v) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // Any value other than "D", including null, counts as not descending, so that click sets "D".
     boolean isDesc = "D".equals(adapter.sortBeans.get(holder.getAdapterPosition()).getSortType());
     holder.ivOrder.setImageResource(isDesc ? R.mipmap.nor_sort_up : R.mipmap.nor_sort_down);

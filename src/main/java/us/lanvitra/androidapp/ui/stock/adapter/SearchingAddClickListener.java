@@ -1,6 +1,7 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
 import android.support.design.widget.BottomSheetDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import us.lanvitra.androidapp.ui.common.BottomSheetFragment;
@@ -21,6 +22,9 @@ class SearchingAddClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // The position is read at click time, so the sheet matches what the row shows now.
     BottomSheetFragment bottomSheetFragment = BottomSheetFragment
         .newInstance(adapter.data.get(holder.getAdapterPosition()).getSecurityId(), adapter.data.get(holder.getAdapterPosition()).getName(), adapter.data.get(holder.getAdapterPosition()).getSymbol());

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class SortDeleteClickListener implements View.OnClickListener {
@@ -14,6 +15,9 @@ class SortDeleteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
+    if (this.holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+      return;
+    }
     // Reports the bean's id, not its position; the position is read at tap time and must still be
     // in range of sortBeans.
     if (this.adapter.listener != null) {

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import us.lanvitra.androidapp.api.ListService;
@@ -21,6 +22,9 @@ class SpinnerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Screener lists keep their choice under the screen-name key and are identified by getId;
         // other lists use the policy-name key and getListId.
         int lastPolicyPos = adapter.listClass.getSimpleName().equals(ScreenerService.class.getSimpleName())
