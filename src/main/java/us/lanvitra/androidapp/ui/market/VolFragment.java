@@ -130,6 +130,8 @@ public class VolFragment extends BaseFragment {
             if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol())) {
                 int position = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
                 PagedList<IntradayModel.DataBean> dataBeans = (PagedList<IntradayModel.DataBean>) viewModel.getPagedList().getValue();
+                // A position left from a list that a refresh or sort has replaced is skipped.
+                if (position >= dataBeans.size() || !stock.getSymbol().equals(dataBeans.get(position).getSymbol())) return;
                 dataBeans.get(position).setPriceNow(stock.getLast());
                 dataBeans.get(position).setChangeRatio(stock.getChangePct());
                 dataBeans.get(position).setChange(String.valueOf(stock.getChange()));

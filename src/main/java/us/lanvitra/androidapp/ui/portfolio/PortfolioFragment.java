@@ -233,7 +233,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
         realTimeListener = stock -> {
             if (WebSocketClient.INSTANCE.symbolPositionMap.containsKey(stock.getSymbol())) {
                 int position = WebSocketClient.INSTANCE.symbolPositionMap.get(stock.getSymbol());
-                if (position < stocks.size()) {
+                if (position < stocks.size() && stock.getSymbol().equals(stocks.get(position).getSymbol())) {
                     stocks.get(position).setPrice(stock.getLast());
                     stocks.get(position).setChangePct(stock.getChangePct());
                     stockAdapter.notifyDataSetChanged();
