@@ -31,6 +31,7 @@ import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.GroupApi;
+import us.lanvitra.androidapp.model.VerificationModel;
 import us.lanvitra.androidapp.ui.MainActivity;
 import us.lanvitra.androidapp.ui.MainFragment;
 import us.lanvitra.androidapp.ui.myinfo.LoginFragment;
@@ -115,6 +116,25 @@ public class AccountTest {
         click(main, login, R.id.login_btn);
         assertTrue(AppPreferences.isLogin());
         assertEquals("852****34567", shown(me(main), R.id.account));
+    }
+
+    @Test
+    public void logInAgainWithTheSavedNumberUnderItsCountryCode() throws Exception {
+        MainActivity main = openMeTab();
+        GroupApi api = ApiClient.INSTANCE.createService(GroupApi.class);
+        VerificationModel code = api.requestVerificationCode("mobile", "852,61234568", "en").blockingFirst();
+        api.getReport("mobile", "852,61234568", code.getVerificationId(), "en",
+                StandInServer.lastVerificationCode("852,61234568"), "secret5").blockingFirst();
+        AppPreferences.setLastLoginPhoneNumber("852,61234568");
+
+        click(main, me(main), R.id.account);
+        LoginFragment login = (LoginFragment) main.getTopFragment();
+        assertEquals("+852", shown(login, R.id.login_phone_code));
+        assertEquals("61234568", shown(login, R.id.login_phone));
+        type(login, R.id.login_password, "secret5");
+        click(main, login, R.id.login_btn);
+        assertTrue(AppPreferences.isLogin());
+        assertEquals("852****34568", shown(me(main), R.id.account));
     }
 
     private static MainActivity signedInSettings(String email) throws Exception {
