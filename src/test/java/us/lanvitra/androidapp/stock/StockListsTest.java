@@ -140,6 +140,33 @@ public class StockListsTest {
     }
 
     @Test
+    public void aGroupPickedAgainAfterItWasUnpickedStillNarrowsTheList() throws Exception {
+        MainActivity main = AppHost.launch();
+        AppHost.signIn("groups@example.org", true);
+        RecyclerView categories = Screens.laidOut(Screens.stockTab(main).getView().findViewById(R.id.stock_rv));
+        Screens.tap(main, categories.getChildAt(4));
+        Screens.tap(main, Screens.top(main).getView().findViewById(R.id.filter));
+        FilterFragment filter = (FilterFragment) Screens.top(main);
+        RecyclerView places = page(main, filter, 3);
+        Screens.tap(main, places.getChildAt(0).findViewById(R.id.select));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView members = Screens.laidOut(sheet.findViewById(R.id.rv_right));
+        Screens.tap(main, members.getChildAt(0));
+        sheet.dismiss();
+        AppHost.settle(main);
+        String picked = subtitle(filter);
+
+        Screens.tap(main, places.getChildAt(0).findViewById(R.id.select));
+        sheet = ShadowDialog.getLatestDialog();
+        members = Screens.laidOut(sheet.findViewById(R.id.rv_right));
+        Screens.tap(main, members.getChildAt(0));
+        Screens.tap(main, members.getChildAt(0));
+        sheet.dismiss();
+        AppHost.settle(main);
+        assertEquals(picked, subtitle(filter));
+    }
+
+    @Test
     public void presetListsShowTheServersRowsAndSaveTheirSort() throws Exception {
         MainActivity main = AppHost.launch();
         AppHost.signIn("preset@example.org", true);
