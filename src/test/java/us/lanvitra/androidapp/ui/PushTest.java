@@ -116,14 +116,25 @@ public class PushTest {
         closeApp();
 
         tapXiaomi(message("REGULAR", welcome.getIntent_uri()));
+        Intent view = openedView();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://docs.example/MSGlobal/static/assets/canslim/index.html", view.getDataString());
+        assertFirstNoticeRead(notices);
+
+        // a link with a query of its own opens whole
+        closeApp();
+        tapXiaomi(message("REGULAR", welcome.getIntent_uri().replace("index.html", "index.html?lang=en&tab=2")));
+        assertEquals("http://docs.example/MSGlobal/static/assets/canslim/index.html?lang=en&tab=2", openedView().getDataString());
+    }
+
+    /** The activity that the tapped link started. */
+    private static Intent openedView() {
         Intent view = null;
         for (int i = 0; i < 100 && view == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("http://docs.example/MSGlobal/static/assets/canslim/index.html", view.getDataString());
-        assertFirstNoticeRead(notices);
+        return view;
     }
 
     @Test
