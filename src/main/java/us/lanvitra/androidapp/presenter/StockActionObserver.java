@@ -3,6 +3,7 @@ package us.lanvitra.androidapp.presenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.MSApplication;
 import us.lanvitra.androidapp.model.BaseModel;
 
@@ -30,9 +31,9 @@ class StockActionObserver implements Observer<BaseModel> {
     @Override
     public void onNext(BaseModel accountModel) {
         if (accountModel.get_status() == 200) {
-            presenter.view.showSuccess(MSApplication.getInstance().getString(2131623996));
+            presenter.view.showSuccess(MSApplication.getInstance().getString(R.string.add_suceess));
         } else {
-            presenter.view.showError(MSApplication.getInstance().getString(2131623992));
+            presenter.view.showError(MSApplication.getInstance().getString(R.string.add_fail));
         }
     }
 

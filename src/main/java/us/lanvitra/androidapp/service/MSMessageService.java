@@ -17,6 +17,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.Map;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.SplashActivity;
 
 public class MSMessageService extends FirebaseMessagingService {
@@ -67,7 +68,7 @@ public class MSMessageService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "GOOGLE")
-                        .setSmallIcon(2131558452)
+                        .setSmallIcon(R.mipmap.msg_push_icon)
                         .setContentTitle(notification.getTitle())
                         .setContentText(notification.getBody())
                         .setAutoCancel(true)

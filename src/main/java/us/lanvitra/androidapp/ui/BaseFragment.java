@@ -119,109 +119,109 @@ public abstract class BaseFragment extends SupportFragment {
         // 0039 and any other unlisted code fall to default and show the raw code.
         switch (errorCode) {
             case "0001":
-                ToastUtil.show(_mActivity.getResources().getString(2131624188));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0001));
                 break;
             case "0002":
-                ToastUtil.show(_mActivity.getResources().getString(2131624189));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0002));
                 break;
             case "0003":
-                ToastUtil.show(_mActivity.getResources().getString(2131624190));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0003));
                 break;
             case "0004":
-                ToastUtil.show(_mActivity.getResources().getString(2131624191));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0004));
                 break;
             case "0005":
-                ToastUtil.show(_mActivity.getResources().getString(2131624192));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0005));
                 break;
             case "0006":
-                ToastUtil.show(_mActivity.getResources().getString(2131624193));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0006));
                 break;
             case "0007":
-                ToastUtil.show(_mActivity.getResources().getString(2131624194));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0007));
                 break;
             case "0008":
-                ToastUtil.show(_mActivity.getResources().getString(2131624195));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0008));
                 break;
             case "0009":
-                ToastUtil.show(_mActivity.getResources().getString(2131624196));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0009));
                 break;
             case "0010":
-                ToastUtil.show(_mActivity.getResources().getString(2131624197));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0010));
                 break;
             case "0011":
-                ToastUtil.show(_mActivity.getResources().getString(2131624198));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0011));
                 break;
             case "0012":
-                ToastUtil.show(_mActivity.getResources().getString(2131624199));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0012));
                 break;
             case "0013":
-                ToastUtil.show(_mActivity.getResources().getString(2131624200));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0013));
                 break;
             case "0014":
-                ToastUtil.show(_mActivity.getResources().getString(2131624201));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0014));
                 break;
             case "0015":
-                ToastUtil.show(_mActivity.getResources().getString(2131624202));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0015));
                 break;
             case "0016":
-                ToastUtil.show(_mActivity.getResources().getString(2131624203));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0016));
                 break;
             case "0017":
-                ToastUtil.show(_mActivity.getResources().getString(2131624204));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0017));
                 break;
             case "0018":
-                ToastUtil.show(_mActivity.getResources().getString(2131624205));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0018));
                 break;
             case "0019":
-                ToastUtil.show(_mActivity.getResources().getString(2131624206));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0019));
                 break;
             case "0020":
-                ToastUtil.show(_mActivity.getResources().getString(2131624207));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0020));
                 break;
             case "0021":
-                ToastUtil.show(_mActivity.getResources().getString(2131624208));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0021));
                 break;
             case "0022":
-                ToastUtil.show(_mActivity.getResources().getString(2131624209));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0022));
                 break;
             case "0023":
-                ToastUtil.show(_mActivity.getResources().getString(2131624210));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0023));
                 break;
             case "0024":
-                ToastUtil.show(_mActivity.getResources().getString(2131624211));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0024));
                 break;
             case "0025":
-                ToastUtil.show(_mActivity.getResources().getString(2131624212));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0025));
                 break;
             case "0026":
-                ToastUtil.show(_mActivity.getResources().getString(2131624213));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0026));
                 break;
             case "0027":
-                ToastUtil.show(_mActivity.getResources().getString(2131624214));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0027));
                 break;
             case "0028":
-                ToastUtil.show(_mActivity.getResources().getString(2131624215));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0028));
                 break;
             case "0029":
-                ToastUtil.show(_mActivity.getResources().getString(2131624216));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0029));
                 break;
             case "0030":
-                ToastUtil.show(_mActivity.getResources().getString(2131624217));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0030));
                 break;
             case "0031":
-                ToastUtil.show(_mActivity.getResources().getString(2131624218));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0031));
                 break;
             case "0032":
-                ToastUtil.show(_mActivity.getResources().getString(2131624219));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0032));
                 break;
             case "0033":
-                ToastUtil.show(_mActivity.getResources().getString(2131624220));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0033));
                 break;
             case "0034":
-                ToastUtil.show(_mActivity.getResources().getString(2131624221));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0034));
                 break;
             case "0040":
-                ToastUtil.show(_mActivity.getResources().getString(2131624222));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.error_code_0040));
                 break;
             default:
                 ToastUtil.show(errorCode);
@@ -235,7 +235,7 @@ public abstract class BaseFragment extends SupportFragment {
 
     public void initImmersionBar() {
         ImmersionBar.with(this).
-                navigationBarColor(2131034152).
+                navigationBarColor(R.color.bg_navigation).
                 navigationBarDarkIcon(true).
                 statusBarDarkFont(true, 0.2f).
                 keyboardEnable(true).

@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvitra.util.AppVersionInfo;
-import com.stripe.android.R;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.io.File;
@@ -29,6 +28,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.ServerAppVersionInfo;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.params.FragmentParams;
@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427362);
+        setContentView(R.layout.activity_main);
         ImmersionBar.with(this)
-                .navigationBarColor(2131034152)
+                .navigationBarColor(R.color.bg_navigation)
                 .navigationBarDarkIcon(true)
                 .init();
         Intent intent = getIntent();
@@ -167,11 +167,11 @@ public class MainActivity extends BaseActivity {
 
     private void showUpdateDialog(boolean force) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.title(2131623938);
-        builder.content(getString(2131623939) + ", " + getString(2131623937));
+        builder.title(R.string.Tips);
+        builder.content(getString(R.string.Updates_detected) + ", " + getString(R.string.Sure_update));
         builder.cancelable(false);
-        builder.positiveText(getString(2131623990));
-        builder.positiveColor(getResources().getColor(2131034282));
+        builder.positiveText(getString(R.string.action_ok));
+        builder.positiveColor(getResources().getColor(R.color.main_blue));
 
         builder.onPositive((dialog, which) -> installOrDownload(force));
 
@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity {
         });
 
         if (!force) {
-            builder.negativeText(getString(2131623989));
-            builder.negativeColor(getResources().getColor(2131034282));
+            builder.negativeText(getString(R.string.action_cancel));
+            builder.negativeColor(getResources().getColor(R.color.main_blue));
             builder.onNegative((dialog, which) -> dialog.dismiss());
         }
         builder.show();
@@ -209,9 +209,9 @@ public class MainActivity extends BaseActivity {
 
     private void downloadUpdate(boolean force) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.title(2131623936);
+        builder.title(R.string.Downloading);
         builder.progress(false, 100);
-        builder.widgetColor(getResources().getColor(2131034282));
+        builder.widgetColor(getResources().getColor(R.color.main_blue));
         builder.cancelable(false);
         builder.keyListener((dialog, keyCode, event) -> (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && force);
 

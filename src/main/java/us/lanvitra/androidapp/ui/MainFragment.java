@@ -95,7 +95,7 @@ public class MainFragment extends SupportFragment implements GateTarget {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        View view = inflater.inflate(2131427423, container, false);
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         initTabs();
@@ -105,10 +105,10 @@ public class MainFragment extends SupportFragment implements GateTarget {
 
     private void initTabs() {
         PageNavigationView.CustomBuilder builder = tab.custom();
-        builder.addItem(createTabItem(2131558497, 2131558492, getString(2131624544)));
-        builder.addItem(createTabItem(2131558449, 2131558448, getString(2131624323)));
-        builder.addItem(createTabItem(2131558479, 2131558474, getString(2131624474)));
-        builder.addItem(createTabItem(2131558462, 2131558458, getString(2131624353)));
+        builder.addItem(createTabItem(R.mipmap.stock_normal, R.mipmap.stock_checked, getString(R.string.stock)));
+        builder.addItem(createTabItem(R.mipmap.market_normal, R.mipmap.market_checked, getString(R.string.market)));
+        builder.addItem(createTabItem(R.mipmap.portfolio_normal, R.mipmap.portfolio_checked, getString(R.string.portfolio)));
+        builder.addItem(createTabItem(R.mipmap.myinfo_normal, R.mipmap.myinfo_checked, getString(R.string.myinfo)));
         tabController = builder.build();
         tabController.addTabItemSelectedListener(new TabSwitchListener(this));
     }
@@ -116,8 +116,8 @@ public class MainFragment extends SupportFragment implements GateTarget {
     private BaseTabItem createTabItem(int drawId, int chkDrawId, String s) {
         NormalItemView tab = new NormalItemView(_mActivity);
         tab.initialize(drawId, chkDrawId, s);
-        tab.setTextDefaultColor(getResources().getColor(2131034340));
-        tab.setTextCheckedColor(getResources().getColor(2131034339));
+        tab.setTextDefaultColor(getResources().getColor(R.color.tab_default));
+        tab.setTextCheckedColor(getResources().getColor(R.color.tab_checked));
         return tab;
     }
 

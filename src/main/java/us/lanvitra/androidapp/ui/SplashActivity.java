@@ -26,6 +26,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.AppConfig;
 import us.lanvitra.androidapp.api.ApiClient;
 import us.lanvitra.androidapp.api.PushApiService;
@@ -60,11 +61,11 @@ public class SplashActivity extends BaseActivity implements SecurityPresenter {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427366);
+        setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         ImmersionBar.with(this)
                 .transparentStatusBar()
-                .navigationBarColor(2131034152)
+                .navigationBarColor(R.color.bg_navigation)
                 .navigationBarDarkIcon(true)
                 .init();
         Intent intent = getIntent();

@@ -43,7 +43,7 @@ public class ResourceLabelDrawable extends Drawable {
         //字体
         String vip = context.getString(R.string.vip);
         Paint paintTxt = new Paint();
-        paintTxt.setColor(context.getResources().getColor(2131034159));
+        paintTxt.setColor(context.getResources().getColor(R.color.colorAccent));
         paintTxt.setStyle(Paint.Style.FILL);
         paintTxt.setTextSize(50);
         // Characters 0–1 are drawn at 8 dp and characters 2–3 at 58 dp, one pair in each half. The

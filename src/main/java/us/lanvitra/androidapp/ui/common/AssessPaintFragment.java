@@ -20,6 +20,7 @@ import com.lanvitra.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.NoteView;
 import us.lanvitra.androidapp.model.NoteHeadModel;
 import us.lanvitra.androidapp.model.NoteModel;
@@ -103,7 +104,7 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
     final void submitNewPaint() {
         String content = paintEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showError(_mActivity.getResources().getString(2131624109));
+            ToastUtil.showError(_mActivity.getResources().getString(R.string.content_not_empty));
             return;
         }
         presenter.loadNoteList(securityId, content);
@@ -116,7 +117,7 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
     final void updatePaint() {
         String content = paintEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtil.showError(_mActivity.getResources().getString(2131624109));
+            ToastUtil.showError(_mActivity.getResources().getString(R.string.content_not_empty));
             return;
         }
         presenter.updateNote(securityId, paintId, content);
@@ -176,12 +177,12 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
 
     @Override
     protected int getLayoutId() {
-        return 2131427396;
+        return R.layout.fragment_assess_paint;
     }
 
     @Override
     protected void initData() {
-        toolbarTitle.setText(2131624384);
+        toolbarTitle.setText(R.string.note);
         fullBtn.setSelected(false);
         // Top padding of the status bar height keeps the editor's backdrop content below the
         // status bar when it fills the screen.
@@ -213,7 +214,7 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
 
     @Override
     public void showEmptyNotes() {
-        ToastUtil.showMessage(this._mActivity.getResources().getString(2131624130));
+        ToastUtil.showMessage(this._mActivity.getResources().getString(R.string.delete_paint_success));
     }
 
     @Override
@@ -232,14 +233,14 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
         // Both loading callbacks reset the editor before their toast. hideLoading also sets
         // editMode back to 0.
         resetEditor();
-        ToastUtil.showMessage(_mActivity.getResources().getString(2131623995));
+        ToastUtil.showMessage(_mActivity.getResources().getString(R.string.add_paint_success));
     }
 
     @Override
     public void hideLoading() {
         editMode = 0;
         resetEditor();
-        ToastUtil.showMessage(_mActivity.getResources().getString(2131624599));
+        ToastUtil.showMessage(_mActivity.getResources().getString(R.string.update_paint_success));
     }
 
 
@@ -295,21 +296,21 @@ public class AssessPaintFragment extends BaseFragment implements us.lanvitra.and
         // up or down arrow. Any other value uses one fixed colour and leaves the arrow as it was.
         int direct = Integer.parseInt(head.getDirect());
         if (direct == 1) {
-            addAlertPrice.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
-            addAlertPriceUp.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
-            addAlertPriceUpRatio.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
-            addAlertArrow.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034155 : 2131034304));
+            addAlertPrice.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_up : R.color.rise_green));
+            addAlertPriceUp.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_up : R.color.rise_green));
+            addAlertPriceUpRatio.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_up : R.color.rise_green));
+            addAlertArrow.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_up : R.color.rise_green));
             addAlertArrow.setText("⬆");
         } else if (direct == 2) {
-            addAlertPrice.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
-            addAlertPriceUp.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
-            addAlertPriceUpRatio.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
-            addAlertArrow.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131034154 : 2131034330));
+            addAlertPrice.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_down : R.color.us_down));
+            addAlertPriceUp.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_down : R.color.us_down));
+            addAlertPriceUpRatio.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_down : R.color.us_down));
+            addAlertArrow.setTextColor(getResources().getColor(ChartSettings.getInstance().getChartColorMode() == 1 ? R.color.cn_down : R.color.us_down));
             addAlertArrow.setText("⬇");
         } else {
-            addAlertPrice.setTextColor(this.getResources().getColor(2131034218));
-            addAlertPriceUp.setTextColor(this.getResources().getColor(2131034218));
-            addAlertPriceUpRatio.setTextColor(this.getResources().getColor(2131034218));
+            addAlertPrice.setTextColor(this.getResources().getColor(R.color.flat_gray_alert));
+            addAlertPriceUp.setTextColor(this.getResources().getColor(R.color.flat_gray_alert));
+            addAlertPriceUpRatio.setTextColor(this.getResources().getColor(R.color.flat_gray_alert));
         }
         stockName.setText(head.getName());
         stockSubName.setText(head.getSymbol());

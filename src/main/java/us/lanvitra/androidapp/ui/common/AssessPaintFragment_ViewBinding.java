@@ -28,32 +28,32 @@ public class AssessPaintFragment_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredViewAsType throws if the id is missing or the view has a different type. A
         // layout mismatch therefore fails here, not later as a null field.
-        target.paintRv = Utils.findRequiredViewAsType(source, 2131231395, "field 'paintRv'", RecyclerView.class);
-        target.paintEdit = Utils.findRequiredViewAsType(source, 2131231392, "field 'paintEdit'", EditText.class);
-        target.paintEditContainer = Utils.findRequiredViewAsType(source, 2131231394, "field 'paintEditContainer'", ConstraintLayout.class);
+        target.paintRv = Utils.findRequiredViewAsType(source, R.id.paint_rv, "field 'paintRv'", RecyclerView.class);
+        target.paintEdit = Utils.findRequiredViewAsType(source, R.id.paint_edit, "field 'paintEdit'", EditText.class);
+        target.paintEditContainer = Utils.findRequiredViewAsType(source, R.id.paint_edit_container, "field 'paintEditContainer'", ConstraintLayout.class);
         // The full-screen button is both a field and a click target. It is kept as editFullView so
         // unbind can detach its listener.
-        View fullView = Utils.findRequiredView(source, 2131231046, "field 'fullBtn' and method 'editFull'");
-        target.fullBtn = Utils.castView(fullView, 2131231046, "field 'fullBtn'", ImageView.class);
+        View fullView = Utils.findRequiredView(source, R.id.full_btn, "field 'fullBtn' and method 'editFull'");
+        target.fullBtn = Utils.castView(fullView, R.id.full_btn, "field 'fullBtn'", ImageView.class);
         editFullView = fullView;
         fullView.setOnClickListener(new PaintEditFullClickListener(this, target));
-        target.fakeStatusBar = Utils.findRequiredView(source, 2131231007, "field 'fakeStatusBar'");
-        target.addPaint = Utils.findRequiredViewAsType(source, 2131230770, "field 'addPaint'", ImageView.class);
+        target.fakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'fakeStatusBar'");
+        target.addPaint = Utils.findRequiredViewAsType(source, R.id.add_paint, "field 'addPaint'", ImageView.class);
         // This id is read from the imported R class, unlike the literal ids around it.
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
-        target.paintEditBgContainer = Utils.findRequiredViewAsType(source, 2131231393, "field 'paintEditBgContainer'", ConstraintLayout.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, 2131231732, "field 'toolbarTitle'", TextView.class);
-        target.stockName = Utils.findRequiredViewAsType(source, 2131231662, "field 'stockName'", TextView.class);
-        target.stockSubName = Utils.findRequiredViewAsType(source, 2131231664, "field 'stockSubName'", TextView.class);
-        target.addAlertPrice = Utils.findRequiredViewAsType(source, 2131230766, "field 'addAlertPrice'", TextView.class);
-        target.addAlertPriceUp = Utils.findRequiredViewAsType(source, 2131230767, "field 'addAlertPriceUp'", TextView.class);
-        target.addAlertPriceUpRatio = Utils.findRequiredViewAsType(source, 2131230768, "field 'addAlertPriceUpRatio'", TextView.class);
-        target.addAlertArrow = Utils.findRequiredViewAsType(source, 2131230764, "field 'addAlertArrow'", TextView.class);
-        target.head = Utils.findRequiredViewAsType(source, 2131231080, "field 'head'", ConstraintLayout.class);
-        target.saveBtn = Utils.findRequiredViewAsType(source, 2131231538, "field 'saveBtn'", TextView.class);
+        target.paintEditBgContainer = Utils.findRequiredViewAsType(source, R.id.paint_edit_bg_container, "field 'paintEditBgContainer'", ConstraintLayout.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.stockName = Utils.findRequiredViewAsType(source, R.id.stock_name, "field 'stockName'", TextView.class);
+        target.stockSubName = Utils.findRequiredViewAsType(source, R.id.stock_sub_name, "field 'stockSubName'", TextView.class);
+        target.addAlertPrice = Utils.findRequiredViewAsType(source, R.id.add_alert_price, "field 'addAlertPrice'", TextView.class);
+        target.addAlertPriceUp = Utils.findRequiredViewAsType(source, R.id.add_alert_price_up, "field 'addAlertPriceUp'", TextView.class);
+        target.addAlertPriceUpRatio = Utils.findRequiredViewAsType(source, R.id.add_alert_price_up_ratio, "field 'addAlertPriceUpRatio'", TextView.class);
+        target.addAlertArrow = Utils.findRequiredViewAsType(source, R.id.add_alert_arrow, "field 'addAlertArrow'", TextView.class);
+        target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ConstraintLayout.class);
+        target.saveBtn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'saveBtn'", TextView.class);
         // The back view is bound only for its click. No fragment field holds it, so backView keeps
         // it for unbind.
-        View backButton = Utils.findRequiredView(source, 2131231715, "method 'back'");
+        View backButton = Utils.findRequiredView(source, R.id.title_back, "method 'back'");
         backView = backButton;
         backButton.setOnClickListener(new PaintBackClickListener(this, target));
     }

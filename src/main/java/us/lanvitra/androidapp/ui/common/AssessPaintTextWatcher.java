@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.common;
 
+import us.lanvitra.androidapp.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -26,9 +27,9 @@ class AssessPaintTextWatcher implements TextWatcher {
     // Save button colour reflects whether any text has been entered
     if (p0.toString().length() > 0) {
       // Length is not trimmed, so text made only of spaces still counts as entered.
-      fragment.saveBtn.setTextColor(fragment.getResources().getColor(2131034282));
+      fragment.saveBtn.setTextColor(fragment.getResources().getColor(R.color.main_blue));
     } else {
-      fragment.saveBtn.setTextColor(fragment.getResources().getColor(2131034217));
+      fragment.saveBtn.setTextColor(fragment.getResources().getColor(R.color.flat_gray));
     }
   }
 }

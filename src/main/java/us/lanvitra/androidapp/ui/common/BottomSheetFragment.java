@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.lanvitra.util.ToastUtil;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.c.StockInListPresenter;
 import us.lanvitra.androidapp.c.StockInListView;
@@ -70,10 +71,10 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements St
      * is kept so showStockInList can dismiss it.
      */
     final void showAddDialog() {
-        View dialogView = LayoutInflater.from(context).inflate(2131427390, null, false);
-        EditText input = (EditText) dialogView.findViewById(2131230941);
-        TextView cancel = (TextView) dialogView.findViewById(2131230939);
-        TextView confirm = (TextView) dialogView.findViewById(2131230940);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_input, null, false);
+        EditText input = (EditText) dialogView.findViewById(R.id.add_et);
+        TextView cancel = (TextView) dialogView.findViewById(R.id.add_cancel);
+        TextView confirm = (TextView) dialogView.findViewById(R.id.add_confirm);
         confirm.setOnClickListener(new CreateGroupClickListener(this, input));
         cancel.setOnClickListener(new us.lanvitra.androidapp.ui.common.BottomSheetDismissListener(this));
         inputDialog = new AlertDialog.Builder(context).setView(dialogView).create();
@@ -141,7 +142,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements St
         // context comes from setContext, which must be called before the dialog is created. Every
         // view here is inflated with it.
         dialog = new BottomSheetDialog(context);
-        View view = LayoutInflater.from(context).inflate(2131427388, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_sheet, null, false);
         dialog.setContentView(view);
         initViews(view);
         // Must follow initViews, which creates addButton and the adapter this dereferences.
@@ -181,10 +182,10 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements St
     }
 
     private void initViews(View view) {
-        rootLayout = (ConstraintLayout) view.findViewById(2131230819);
-        addButton = (TextView) view.findViewById(2131231654);
-        subtitle = (TextView) view.findViewById(2131231657);
-        stockList = (RecyclerView) view.findViewById(2131231656);
+        rootLayout = (ConstraintLayout) view.findViewById(R.id.bottom_sheet_layout);
+        addButton = (TextView) view.findViewById(R.id.stock_dialog_add);
+        subtitle = (TextView) view.findViewById(R.id.stock_dialog_subtitle);
+        stockList = (RecyclerView) view.findViewById(R.id.stock_dialog_list);
         // A null name or symbol appears as the text "null" through string concatenation.
         subtitle.setText(stockName + " " + symbol);
 

@@ -8,6 +8,7 @@ import com.lanvitra.util.ToastUtil;
 
 import java.io.UnsupportedEncodingException;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.util.AppPreferences;
 
 class CreateGroupClickListener implements View.OnClickListener {
@@ -25,16 +26,16 @@ class CreateGroupClickListener implements View.OnClickListener {
         // empty.
         String string = input.getText().toString().trim();
         if (TextUtils.isEmpty(string)) {
-            ToastUtil.show(fragment.context.getResources().getString(2131624372));
+            ToastUtil.show(fragment.context.getResources().getString(R.string.not_empty_policy));
         } else if (!fragment.isValidInput(string)) {
-            ToastUtil.showWarning(fragment.context.getResources().getString(2131624382));
+            ToastUtil.showWarning(fragment.context.getResources().getString(R.string.not_special_char));
         } else {
             // In GBK a Chinese character takes two bytes and an ASCII character takes one, so the
             // limit allows 8 Chinese characters or 16 Latin ones.
             try {
                 // the name may take at most 16 bytes in GBK
                 if (string.getBytes("GBK").length > 16) {
-                    ToastUtil.show(fragment.context.getResources().getString(2131624170));
+                    ToastUtil.show(fragment.context.getResources().getString(R.string.dialog_edit_hint));
                     return;
                 }
             } catch (UnsupportedEncodingException e) {

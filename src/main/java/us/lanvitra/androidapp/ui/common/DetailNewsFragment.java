@@ -11,6 +11,7 @@ import com.lanvitra.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.NewsView;
 import us.lanvitra.androidapp.model.News;
 import us.lanvitra.androidapp.presenter.NewsPresenter;
@@ -48,7 +49,7 @@ public class DetailNewsFragment extends BaseFragment implements us.lanvitra.andr
 
     @Override
     protected int getLayoutId() {
-        return 2131427404;
+        return R.layout.fragment_detail_news;
     }
 
     @Override
@@ -59,7 +60,7 @@ public class DetailNewsFragment extends BaseFragment implements us.lanvitra.andr
         this.newsRv.setAdapter(this.adapter);
         DividerItemDecoration divider = new DividerItemDecoration(this._mActivity, DividerItemDecoration.VERTICAL);
         // Replaces the default divider with the app's drawable.
-        divider.setDrawable(getActivity().getResources().getDrawable(2131165445));
+        divider.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
         this.newsRv.addItemDecoration(divider);
         this.adapter.setOnItemClickListener(new NewsItemClickListener(this));
     }

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.common;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,7 @@ public class DetailNewsFragment_ViewBinding implements Unbinder {
     @UiThread
     public DetailNewsFragment_ViewBinding(DetailNewsFragment target, View source) {
         this.target = target;
-        target.newsRv = Utils.findRequiredViewAsType(source, 2131231358, "field 'newsRv'", RecyclerView.class);
+        target.newsRv = Utils.findRequiredViewAsType(source, R.id.news_rv, "field 'newsRv'", RecyclerView.class);
     }
 
     @Override

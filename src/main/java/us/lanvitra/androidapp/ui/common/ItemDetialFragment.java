@@ -15,6 +15,7 @@ import com.lanvitra.util.ObjectCache;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.StockChartPresenter;
 import us.lanvitra.androidapp.c.StockChartView;
 import us.lanvitra.androidapp.model.StockPriceModel;
@@ -54,7 +55,7 @@ public class ItemDetialFragment extends BaseFragment implements StockChartPresen
 
     @Override
     protected int getLayoutId() {
-        return 2131427418;
+        return R.layout.fragment_item_detial;
     }
 
     /**
@@ -97,7 +98,7 @@ public class ItemDetialFragment extends BaseFragment implements StockChartPresen
     protected void initData() {
         super.initData();
         // Inflated with no parent; it is attached to fl just below.
-        View headView = LayoutInflater.from(_mActivity).inflate(2131427481, null, false);
+        View headView = LayoutInflater.from(_mActivity).inflate(R.layout.list_base_head, null, false);
         headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, symbol);
 
         fl.addView(headView);
@@ -109,7 +110,7 @@ public class ItemDetialFragment extends BaseFragment implements StockChartPresen
     @Override
     protected void initPresenter() {
         // Title order must match the fragment order below, one title per page.
-        String[] mTitles = {getString(2131624141), getString(2131624142), getString(2131624143)};
+        String[] mTitles = {getString(R.string.detail_tab_all), getString(R.string.detail_tab_news), getString(R.string.detail_tab_parter)};
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(DetailViewFragment.newInstance(securityId));
         fragments.add(DetailNewsFragment.newInstance(securityId));

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.common;
 
+import us.lanvitra.androidapp.R;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -69,7 +70,7 @@ public class ItemHeadFragment extends Fragment {
         Log.d("burning", "onCreateView: ItemHeadFragment : ");
         // The layout must contain every id bound in ItemHeadFragment_ViewBinding, or binding
         // throws.
-        View v = inflater.inflate(2131427419, container, false);
+        View v = inflater.inflate(R.layout.fragment_item_head, container, false);
         // The unbinder is kept so onDestroyView can release the views.
         unbinder = ButterKnife.bind(this, v);
         return v;

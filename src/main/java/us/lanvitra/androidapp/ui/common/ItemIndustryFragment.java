@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.IndustryView;
 import us.lanvitra.androidapp.model.IndustryModel;
 import us.lanvitra.androidapp.model.StockPriceModel;
@@ -91,12 +92,12 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
      */
     private void updateFreeBanner() {
         if (!AppPreferences.isLogin()) {
-            freeDesc.setText(2131624311);
-            freeBtn.setText(2131624312);
+            freeDesc.setText(R.string.login_info);
+            freeBtn.setText(R.string.login_now);
             freeAnn.setVisibility(View.VISIBLE);
         } else if (!AppPreferences.isSubscribed()) {
-            freeDesc.setText(2131624579);
-            freeBtn.setText(2131624580);
+            freeDesc.setText(R.string.subscribe_info);
+            freeBtn.setText(R.string.subscribe_now);
             freeAnn.setVisibility(View.VISIBLE);
         } else {
             freeAnn.setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
     protected void initData() {
         super.initData();
         // Inflated with no parent; fl attaches it.
-        View headView = LayoutInflater.from(_mActivity).inflate(2131427481, null, false);
+        View headView = LayoutInflater.from(_mActivity).inflate(R.layout.list_base_head, null, false);
         headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, symbol);
 
         fl.addView(headView);
@@ -234,12 +235,12 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
      * matches, nothing happens.
      */
     public void toSubscribe() {
-        if (freeBtn.getText().toString().equals(getString(2131624312))) {
+        if (freeBtn.getText().toString().equals(getString(R.string.login_now))) {
             StockSlideFragment fragment = (StockSlideFragment)this.getParentFragment().getParentFragment();
             // Pops back to MainFragment, keeping it because of the false flag, then opens login.
             fragment.startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
         }
-        if (freeBtn.getText().toString().equals(getString(2131624580))) {
+        if (freeBtn.getText().toString().equals(getString(R.string.subscribe_now))) {
             StockSlideFragment fragment = (StockSlideFragment)this.getParentFragment().getParentFragment();
             fragment.startWithPopTo(BuyFragment.newInstance(false), MainFragment.class, false);
         }
@@ -260,7 +261,7 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
 
     @Override
     protected int getLayoutId() {
-        return 2131427420;
+        return R.layout.fragment_item_industry;
     }
 
     @Override
@@ -310,7 +311,7 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
         // arrays.
         summaryItems.clear();
         String[] summaryHeadTitleArray = new String[1];
-        summaryHeadTitleArray[0] = getString(2131624284);
+        summaryHeadTitleArray[0] = getString(R.string.industry_introduce);
         summaryItems.add(summaryHeadTitleArray);
         String[] summaryItemArray1 = new String[2];
         summaryItemArray1[0] = header1;
@@ -357,7 +358,7 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
         // Same layout as the summary: one title row plus five rank rows.
         compareItems.clear();
         String[] compareHeadTitleArray = new String[1];
-        compareHeadTitleArray[0] = getString(2131624282);
+        compareHeadTitleArray[0] = getString(R.string.industry_compare);
         compareItems.add(compareHeadTitleArray);
         String[] compareItemArray1 = new String[2];
         compareItemArray1[0] = header11;
@@ -405,7 +406,7 @@ public class ItemIndustryFragment extends BaseFragment implements us.lanvitra.an
         sectorCode.setText(code);
 
         RequestBuilder<Drawable> drawableRequestBuilder = Glide.with(_mActivity).load(dataBean.getImageUrl());
-        drawableRequestBuilder.apply(RequestOptions.placeholderOf(2131558495));
+        drawableRequestBuilder.apply(RequestOptions.placeholderOf(R.mipmap.stock_placeholder));
         drawableRequestBuilder.into(sectorImg);
     }
 }

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.lanvitra.util.ObjectCache;
 import com.lanvitra.util.ToastUtil;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ScreenerMasterService;
 import us.lanvitra.androidapp.c.StockFilterPresenter;
 import us.lanvitra.androidapp.c.StockFilterView;
@@ -86,12 +87,12 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
      */
     private void updateFreeBanner() {
         if (!AppPreferences.isLogin()) {
-            freeDesc.setText(2131624315);
-            freeBtn.setText(2131624312);
+            freeDesc.setText(R.string.login_user);
+            freeBtn.setText(R.string.login_now);
             freeAnn.setVisibility(View.VISIBLE);
         } else if (!AppPreferences.isSubscribed()) {
-            freeDesc.setText(2131624581);
-            freeBtn.setText(2131624580);
+            freeDesc.setText(R.string.subscribe_user);
+            freeBtn.setText(R.string.subscribe_now);
             freeAnn.setVisibility(View.VISIBLE);
         } else {
             freeAnn.setVisibility(View.GONE);
@@ -131,12 +132,12 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
 
     @Override
     protected int getLayoutId() {
-        return 2131427421;
+        return R.layout.fragment_item_master;
     }
 
     @Override
     protected void initData() {
-        View headView = LayoutInflater.from(_mActivity).inflate(2131427481, null, false);
+        View headView = LayoutInflater.from(_mActivity).inflate(R.layout.list_base_head, null, false);
         headViewHolder = new HeadViewHolder(headView, _mActivity, this, securityId, stockName, symbol);
         fl.addView(headView);
         // The cache key is the prefix plus the security id, e.g. security 42 gives
@@ -229,9 +230,9 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
      */
     public void toCustomSetting() {
         if (!AppPreferences.isLogin()) {
-            ToastUtil.show(_mActivity.getResources().getString(2131624315));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.login_user));
         } else if (!AppPreferences.isSubscribed()) {
-            ToastUtil.show(_mActivity.getResources().getString(2131624581));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.subscribe_user));
         } else {
             ((StockSlideFragment) getParentFragment().getParentFragment()).start(FilterFragment.newInstance(ScreenerMasterService.class.getSimpleName(), "", "0", "0", filterSettings));
         }
@@ -243,9 +244,9 @@ public class ItemMasterFragment extends BaseFragment implements StockFilterPrese
      * tap does nothing.
      */
     public void toSubscribe() {
-        if (freeBtn.getText().toString().equals(getString(2131624312)))
+        if (freeBtn.getText().toString().equals(getString(R.string.login_now)))
             ((StockSlideFragment) getParentFragment().getParentFragment()).startWithPopTo(LoginFragment.newInstance(false), MainFragment.class, false);
-        if (freeBtn.getText().toString().equals(getString(2131624580)))
+        if (freeBtn.getText().toString().equals(getString(R.string.subscribe_now)))
             ((StockSlideFragment) getParentFragment().getParentFragment()).startWithPopTo(BuyFragment.newInstance(false), MainFragment.class, false);
     }
 

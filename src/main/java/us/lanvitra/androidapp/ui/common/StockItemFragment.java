@@ -41,7 +41,7 @@ public class StockItemFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427444;
+        return R.layout.fragment_stock_item;
     }
 
     @Override

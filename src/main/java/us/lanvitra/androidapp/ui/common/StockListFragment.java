@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ScreenerMasterService;
 import us.lanvitra.androidapp.c.StockPickPresenter;
 import us.lanvitra.androidapp.c.StockPickView;
@@ -142,13 +143,13 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
             infomation.setVisibility(View.GONE);
         }
         title.setText(listTitle);
-        srf.setColorSchemeResources(2131034159);
+        srf.setColorSchemeResources(R.color.colorAccent);
         layoutManager = new LinearLayoutManager(_mActivity);
         rv.setLayoutManager(layoutManager);
         adapter = new StockListAdapter(stocks, _mActivity);
         rv.setAdapter(adapter);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+        itemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
         rv.addItemDecoration(itemDecoration);
 
         // The spinner stays on until showStockPicks turns it off.
@@ -166,7 +167,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
 
     @Override
     protected int getLayoutId() {
-        return 2131427445;
+        return R.layout.fragment_stock_list;
     }
 
     @Override
@@ -224,7 +225,7 @@ public class StockListFragment extends BaseFragment implements StockPickPresente
             // empty list returns -1 and so displays 0.
             int position = layoutManager.findFirstVisibleItemPosition() + 1;
             int stocksSize = layoutManager.getItemCount();
-            String txt = String.format(getString(2131624562), position, stocksSize);
+            String txt = String.format(getString(R.string.stock_list_indicator), position, stocksSize);
             if (listStockIndicator != null) listStockIndicator.setText(txt);
         }
     }

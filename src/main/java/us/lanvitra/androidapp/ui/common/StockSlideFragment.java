@@ -11,6 +11,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.stock.SearchFragment;
@@ -49,7 +50,7 @@ public class StockSlideFragment extends BaseFragment {
      */
     final void updateIndicatorText(int position) {
         int total = stocks.size();
-        String txt = String.format(getString(2131624562), position + 1, total);
+        String txt = String.format(getString(R.string.stock_list_indicator), position + 1, total);
         slideIndicator.setText(txt);
     }
 
@@ -105,7 +106,7 @@ public class StockSlideFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427441;
+        return R.layout.fragment_slide;
     }
 
     @Override
@@ -133,7 +134,7 @@ public class StockSlideFragment extends BaseFragment {
     public FragmentAnimator onCreateFragmentAnimator() {
         // The first argument is 0, so there is no enter animation. The remaining three animations
         // use the given resources.
-        return new FragmentAnimator(0, 2130771986, 2130771987, 2130771988);
+        return new FragmentAnimator(0, R.anim.slide_fragment_exit, R.anim.slide_fragment_pop_enter, R.anim.slide_fragment_pop_exit);
     }
 
     /**

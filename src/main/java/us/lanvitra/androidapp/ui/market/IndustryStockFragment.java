@@ -17,6 +17,7 @@ import java.util.Map;
 
 import com.lanvitra.util.DimensionUtil;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.IndustryStockViewModel;
 import us.lanvitra.androidapp.model.IndustryStockModel;
@@ -93,7 +94,7 @@ public class IndustryStockFragment extends BaseFragment {
     }
     @Override
     protected int getLayoutId() {
-        return 2131427415;
+        return R.layout.fragment_industry_stock;
     }
 
     /**
@@ -142,14 +143,14 @@ public class IndustryStockFragment extends BaseFragment {
     protected void initData() {
         title.setText(industryName);
         industryStockRelativeStrengthArrow.setRotation("2".equals(sortType) ? 180 : 0);
-        industryStockSrf.setColorSchemeResources(2131034159);
+        industryStockSrf.setColorSchemeResources(R.color.colorAccent);
         industryStockSrf.setRefreshing(true);
         layoutManager = new LinearLayoutManager(_mActivity);
         industryStockRv.setLayoutManager(layoutManager);
         adapter = new IndustryStockAdapter(_mActivity);
         industryStockRv.setAdapter(adapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+        dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
         industryStockRv.addItemDecoration(dividerItemDecoration);
     }
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.IndexPresenter;
 import us.lanvitra.androidapp.c.IndexView;
 import us.lanvitra.androidapp.model.IndexModel;
@@ -62,7 +63,7 @@ public class MarketFragment extends BaseFragment implements IndexPresenter {
 
     @Override
     protected int getLayoutId() {
-        return 2131427424;
+        return R.layout.fragment_market;
     }
 
     /**
@@ -74,7 +75,7 @@ public class MarketFragment extends BaseFragment implements IndexPresenter {
 
     @Override
     protected void initPresenter() {
-        title.setText(getString(2131624323));
+        title.setText(getString(R.string.market));
         LinearLayoutManager headLayoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.HORIZONTAL, false);
         marketRv.setLayoutManager(headLayoutManager);
         headAdapter = new MarketHeadAdapter(this._mActivity,
@@ -352,29 +353,29 @@ public class MarketFragment extends BaseFragment implements IndexPresenter {
         // second.
         switch (trend.getOutlookId()) {
             case "R":
-                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(2131034155) :
-                        getResources().getColor(2131034331));
-                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131165345 :
-                        2131165345);
+                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(R.color.cn_up) :
+                        getResources().getColor(R.color.us_up));
+                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? R.drawable.ic_outlook_r :
+                        R.drawable.ic_outlook_r);
 
                 break;
             case "A":
-                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(2131034155) :
-                        getResources().getColor(2131034331));
-                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131165346 :
-                        2131165346);
+                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(R.color.cn_up) :
+                        getResources().getColor(R.color.us_up));
+                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? R.drawable.ic_outlook_a :
+                        R.drawable.ic_outlook_a);
                 break;
             case "U":
-                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(2131034154) :
-                        getResources().getColor(2131034330));
-                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131165344 :
-                        2131165344);
+                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(R.color.cn_down) :
+                        getResources().getColor(R.color.us_down));
+                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? R.drawable.ic_outlook_u :
+                        R.drawable.ic_outlook_u);
                 break;
             case "C":
-                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(2131034154) :
-                        getResources().getColor(2131034330));
-                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? 2131165343 :
-                        2131165343);
+                marketUpName.setTextColor(ChartSettings.getInstance().getChartColorMode() == 1 ? getResources().getColor(R.color.cn_down) :
+                        getResources().getColor(R.color.us_down));
+                marketUp.setImageResource(ChartSettings.getInstance().getChartColorMode() == 1 ? R.drawable.ic_outlook_c :
+                        R.drawable.ic_outlook_c);
                 break;
         }
         marketUpName.setText(trend.getOutlookDesc());

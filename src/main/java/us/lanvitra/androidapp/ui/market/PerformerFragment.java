@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.PerformerViewModel;
 import us.lanvitra.androidapp.model.IntradayModel;
@@ -60,7 +61,7 @@ public class PerformerFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427433;
+        return R.layout.fragment_performer;
     }
 
     @Override
@@ -75,11 +76,11 @@ public class PerformerFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        title.setText(getString(2131624446));
+        title.setText(getString(R.string.performer_order));
 
         updateChangeRatioName();
 
-        performerSrf.setColorSchemeResources(2131034159);
+        performerSrf.setColorSchemeResources(R.color.colorAccent);
         // Starts in the refreshing state so the first load shows the spinner.
         performerSrf.setRefreshing(true);
 
@@ -208,7 +209,7 @@ public class PerformerFragment extends BaseFragment {
      * A stored show type of 1 picks one label. Any other value picks the other.
      */
     final void updateChangeRatioName() {
-        performerChangeRatioName.setText(getString(AppPreferences.getPerformerShowType() == 1 ? 2131624448 : 2131624445));
+        performerChangeRatioName.setText(getString(AppPreferences.getPerformerShowType() == 1 ? R.string.performer_up : R.string.performer_down));
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Map;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.datasource.PagingInfo;
 import us.lanvitra.androidapp.datasource.VolViewModel;
 import us.lanvitra.androidapp.model.IntradayModel;
@@ -54,7 +55,7 @@ public class VolFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427447;
+        return R.layout.fragment_vol;
     }
 
     @Override
@@ -69,7 +70,7 @@ public class VolFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        title.setText(getString(2131624606));
+        title.setText(getString(R.string.vol_order));
 
 
         layoutManager = new LinearLayoutManager(_mActivity);

@@ -12,6 +12,7 @@ import com.lanvitra.util.AppVersionInfo;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.WebViewFragment;
 import us.lanvitra.androidapp.ui.myinfo.adapter.AboutAdapter;
@@ -41,26 +42,26 @@ public class AboutFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131427392;
+    return R.layout.fragment_about;
   }
 
   @Override
   protected void initData() {
-    this.title.setText(getString(2131623979));
-    this.aboutAppVersion.setText(String.format(getString(2131624603), new Object[] { AppVersionInfo.getVersionName() }));
+    this.title.setText(getString(R.string.about));
+    this.aboutAppVersion.setText(String.format(getString(R.string.version), new Object[] { AppVersionInfo.getVersionName() }));
     this.aboutRv.setLayoutManager(new LinearLayoutManager(this._mActivity));
     // Row order here must match the position cases in the click listener below, because row i's
     // text becomes the title of page i.
     ArrayList<String> arrayList = new ArrayList();
-    arrayList.add(getString(2131623980));
-    arrayList.add(getString(2131624110));
-    arrayList.add(getString(2131624482));
-    arrayList.add(getString(2131624124));
+    arrayList.add(getString(R.string.about_me));
+    arrayList.add(getString(R.string.cooperation_agreement));
+    arrayList.add(getString(R.string.privacy_policy));
+    arrayList.add(getString(R.string.data_support));
     AboutAdapter aboutAdapter = new AboutAdapter(this._mActivity, arrayList);
     this.aboutRv.setAdapter(aboutAdapter);
     // Orientation 1 is vertical, so the divider is drawn between stacked rows.
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this._mActivity, 1);
-    dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+    dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
     this.aboutRv.addItemDecoration(dividerItemDecoration);
     aboutAdapter.addOnClickItemListener( holder-> {
           if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -21,10 +22,10 @@ public class AboutFragment_ViewBinding implements Unbinder {
   @UiThread
   public AboutFragment_ViewBinding(AboutFragment paramAboutFragment, View paramView) {
     this.target = paramAboutFragment;
-    paramAboutFragment.title = Utils.findRequiredViewAsType(paramView, 2131231732, "field 'title'", TextView.class);
-    paramAboutFragment.aboutRv = Utils.findRequiredViewAsType(paramView, 2131230739, "field 'aboutRv'", RecyclerView.class);
-    paramAboutFragment.aboutAppVersion = Utils.findRequiredViewAsType(paramView, 2131230738, "field 'aboutAppVersion'", TextView.class);
-    this.backView = Utils.findRequiredView(paramView, 2131231715, "method 'back'");
+    paramAboutFragment.title = Utils.findRequiredViewAsType(paramView, R.id.toolbar_title, "field 'title'", TextView.class);
+    paramAboutFragment.aboutRv = Utils.findRequiredViewAsType(paramView, R.id.about_rv, "field 'aboutRv'", RecyclerView.class);
+    paramAboutFragment.aboutAppVersion = Utils.findRequiredViewAsType(paramView, R.id.about_app_version, "field 'aboutAppVersion'", TextView.class);
+    this.backView = Utils.findRequiredView(paramView, R.id.title_back, "method 'back'");
     this.backView.setOnClickListener(new AboutBackClickListener(this, paramAboutFragment));
   }
 

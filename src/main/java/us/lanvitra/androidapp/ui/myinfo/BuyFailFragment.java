@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.gyf.barlibrary.ImmersionBar;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.BaseFragment;
 
 public class BuyFailFragment extends BaseFragment {
@@ -17,7 +18,7 @@ public class BuyFailFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131427398;
+    return R.layout.fragment_buy_fail;
   }
 
   @Override
@@ -31,7 +32,7 @@ public class BuyFailFragment extends BaseFragment {
     super.initImmersionBar();
     ImmersionBar.with(this)
             .statusBarDarkFont(false)
-            .navigationBarColor(2131034152)
+            .navigationBarColor(R.color.bg_navigation)
             .navigationBarDarkIcon(true).init();
   }
 

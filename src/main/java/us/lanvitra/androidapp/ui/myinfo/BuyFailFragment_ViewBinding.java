@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,9 +21,9 @@ public class BuyFailFragment_ViewBinding implements Unbinder {
   @UiThread
   public BuyFailFragment_ViewBinding(BuyFailFragment paramBuyFailFragment, View paramView) {
     this.target = paramBuyFailFragment;
-    this.reBuyView = Utils.findRequiredView(paramView, 2131230830, "method 'reBuy'");
+    this.reBuyView = Utils.findRequiredView(paramView, R.id.buy_fail_rebuy, "method 'reBuy'");
     this.reBuyView.setOnClickListener(new BuyFailReBuyClickListener(this, paramBuyFailFragment));
-    this.backHomeView = Utils.findRequiredView(paramView, 2131230828, "method 'backHome'");
+    this.backHomeView = Utils.findRequiredView(paramView, R.id.buy_fail_back_home, "method 'backHome'");
     this.backHomeView.setOnClickListener(new BuyFailBackHomeClickListener(this, paramBuyFailFragment));
   }
 

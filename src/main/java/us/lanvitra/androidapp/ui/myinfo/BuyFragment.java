@@ -10,6 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.adapter.VpAdapter;
 
@@ -40,7 +41,7 @@ public class BuyFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131427397;
+    return R.layout.fragment_buy;
   }
 
   @Override
@@ -49,8 +50,8 @@ public class BuyFragment extends BaseFragment {
     // Titles are matched to pages by index, so their order must follow the fragment list built
     // below.
     String[] arrayOfString = new String[2];
-    arrayOfString[0] = getString(2131624259);
-    arrayOfString[1] = getString(2131624576);
+    arrayOfString[0] = getString(R.string.google_pay);
+    arrayOfString[1] = getString(R.string.stripe_pay);
     ArrayList<Fragment> arrayList = new ArrayList<>();
     arrayList.add(BuyGoogleFragment.newInstance(this.startWithValid));
     arrayList.add(BuyStripeFragment.newInstance(this.startWithValid));
@@ -63,7 +64,7 @@ public class BuyFragment extends BaseFragment {
   @Override
   protected void initData() {
     super.initData();
-    this.toolbarTitle.setText(getString(2131624070));
+    this.toolbarTitle.setText(getString(R.string.buy));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -23,10 +24,10 @@ public class BuyFragment_ViewBinding implements Unbinder {
   @UiThread
   public BuyFragment_ViewBinding(BuyFragment paramBuyFragment, View paramView) {
     this.target = paramBuyFragment;
-    paramBuyFragment.toolbarTitle = Utils.findRequiredViewAsType(paramView, 2131231732, "field 'toolbarTitle'", TextView.class);
-    paramBuyFragment.buyTab = Utils.findRequiredViewAsType(paramView, 2131230845, "field 'buyTab'", SlidingTabLayout.class);
-    paramBuyFragment.mViewPager = Utils.findRequiredViewAsType(paramView, 2131230846, "field 'mViewPager'", ViewPager.class);
-    View view = Utils.findRequiredView(paramView, 2131231715, "method 'back'");
+    paramBuyFragment.toolbarTitle = Utils.findRequiredViewAsType(paramView, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    paramBuyFragment.buyTab = Utils.findRequiredViewAsType(paramView, R.id.buy_tab, "field 'buyTab'", SlidingTabLayout.class);
+    paramBuyFragment.mViewPager = Utils.findRequiredViewAsType(paramView, R.id.buy_view_pager, "field 'mViewPager'", ViewPager.class);
+    View view = Utils.findRequiredView(paramView, R.id.title_back, "method 'back'");
     this.backView = view;
     view.setOnClickListener(new BuyFragmentBackListener(this, paramBuyFragment));
   }

@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.billing.BillingHelper;
 import us.lanvitra.androidapp.billing.BillingManager;
 import us.lanvitra.androidapp.c.PaymentPresenter;
@@ -101,31 +102,31 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentPresenter,
     // Codes other than -1 and 1 to 8, including 0, show no toast.
     switch (paramInt) {
       case -1:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624525));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.service_disconnected));
         break;
       case 1:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624601));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.user_cancled));
         break;
       case 2:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624526));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.service_unavailable));
         break;
       case 3:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624066));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.billing_unavailable));
         break;
       case 4:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624304));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.item_unavailable));
         break;
       case 5:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624168));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.developer_error));
         break;
       case 6:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624065));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.billing_error));
         break;
       case 7:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624302));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.item_already_owned));
         break;
       case 8:
-        ToastUtil.showToast(this._mActivity.getResources().getString(2131624303));
+        ToastUtil.showToast(this._mActivity.getResources().getString(R.string.item_not_owned));
         break;
       default:
         break;
@@ -180,14 +181,14 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentPresenter,
 
   @Override
   protected int getLayoutId() {
-    return 2131427399;
+    return R.layout.fragment_buy_google;
   }
 
   @Override
   protected void initData() {
     this.buyPaymentText.setText("");
     this.buyPaymentUnit.setText("");
-    this.buySrf.setColorSchemeResources(new int[] { 2131034159 });
+    this.buySrf.setColorSchemeResources(new int[] { R.color.colorAccent });
     // The spinner runs until the product list or SKU details answer. Pull-to-refresh reloads the
     // products for the same userKey.
     this.buySrf.setRefreshing(true);
@@ -355,7 +356,7 @@ public class BuyGoogleFragment extends BaseFragment implements PaymentPresenter,
     if (this.productList.size() > 0) {
       // The button is only ever enabled here, never disabled again.
       this.buyBtn.setEnabled(true);
-      this.buyBtn.setBackgroundColor(this._mActivity.getResources().getColor(2131034282));
+      this.buyBtn.setBackgroundColor(this._mActivity.getResources().getColor(R.color.main_blue));
     }
     // Each GOOGLE product triggers its own SKU query, and each answer calls updateItems again.
     for (ProductList.DataBean dataBean : this.productList) {

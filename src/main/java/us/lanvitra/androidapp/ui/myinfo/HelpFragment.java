@@ -77,10 +77,10 @@ public class HelpFragment extends BaseFragment {
       // Any other position reuses the position 0 title.
       switch (adapterPosition) {
         case 0:
-          title = getString(2131624270);
+          title = getString(R.string.help_table_url);
           break;
         case 1:
-          title = getString(2131624268);
+          title = getString(R.string.help_canslim_url);
           break;
         case 2:
 
@@ -89,7 +89,7 @@ public class HelpFragment extends BaseFragment {
 
           return;
         default:
-          title = getString(2131624270);
+          title = getString(R.string.help_table_url);
           break;
       }
       // The row's own label is passed as the third argument, so editing that string changes what

@@ -13,6 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.adapter.VpAdapter;
 
@@ -47,7 +48,7 @@ public class MovingAverageFragment extends BaseFragment {
         super.initArguments();
         // Titles match the pages by index. Each page gets lines type 0, 1 or 2, which picks the
         // ChartSettings values it shows.
-        String[] tabTitles = {getString(2131624123), getString(2131624610), getString(2131624349)};
+        String[] tabTitles = {getString(R.string.daily_avg_line), getString(R.string.weekly_avg_line), getString(R.string.monthly_avg_line)};
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(MovingListFragment.newInstance(0));
         fragments.add(MovingListFragment.newInstance(1));
@@ -65,7 +66,7 @@ public class MovingAverageFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        title.setText(getString(2131624059));
+        title.setText(getString(R.string.avg_line));
     }
 
     @Override
@@ -88,7 +89,7 @@ public class MovingAverageFragment extends BaseFragment {
      */
     public void displayInfo() {
         AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
-        builder.setView(2131427389);
+        builder.setView(R.layout.dialog_info);
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -111,6 +112,6 @@ public class MovingAverageFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427426;
+        return R.layout.fragment_moving_average;
     }
 }

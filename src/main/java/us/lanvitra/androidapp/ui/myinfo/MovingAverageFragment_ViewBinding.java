@@ -34,7 +34,7 @@ public class MovingAverageFragment_ViewBinding implements Unbinder {
         target.movingAverageVp = Utils.findRequiredViewAsType(source, R.id.moving_average_vp, "field 'movingAverageVp'", ViewPager.class);
         // Back and info fill no field, so the view kept here is the only handle unbind() has to
         // remove their listeners.
-        view = Utils.findRequiredView(source, 2131231715, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.title_back, "method 'back'");
         backView = view;
         view.setOnClickListener(new MovingAverageBackListener(this, target));
         // This id is resolved from com.stripe.android.R, not the app's R. The layout must still

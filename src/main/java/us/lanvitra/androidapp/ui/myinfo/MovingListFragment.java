@@ -11,6 +11,7 @@ import com.lanvitra.util.ToastUtil;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.myinfo.adapter.MovingListAdapter;
 
@@ -102,7 +103,7 @@ public class MovingListFragment extends BaseFragment {
         // The adapter is null until initData has run. In that case no refresh or toast happens.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
-            ToastUtil.show(_mActivity.getResources().getString(2131624499));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.restore_defalut_success));
         }
     }
 
@@ -117,6 +118,6 @@ public class MovingListFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427427;
+        return R.layout.fragment_moving_list;
     }
 }

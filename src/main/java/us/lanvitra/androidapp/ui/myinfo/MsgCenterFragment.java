@@ -10,6 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.ui.BaseFragment;
 import us.lanvitra.androidapp.ui.common.adapter.VpAdapter;
 import us.lanvitra.androidapp.view.NoScrollViewPager;
@@ -53,7 +54,7 @@ public class MsgCenterFragment extends BaseFragment {
         // Title order matches the pages below: index 0 and 1 go to MsgCenterListFragment pages
         // built with 0 and 1.
         String[] titles = new String[]{
-                getString(2131624045),
+                getString(R.string.all),
                 "股价预警"
         };
         fragments = new ArrayList<>();
@@ -73,8 +74,8 @@ public class MsgCenterFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        title.setText(getString(2131624333));
-        rightTv.setText(getString(2131624094));
+        title.setText(getString(R.string.message_center));
+        rightTv.setText(getString(R.string.clear));
     }
 
     @Override
@@ -121,7 +122,7 @@ public class MsgCenterFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427428;
+        return R.layout.fragment_msg_center;
     }
 
 }

@@ -39,7 +39,7 @@ public class MsgCenterFragment_ViewBinding implements Unbinder {
         target.msgCenterTab = Utils.findRequiredViewAsType(source, R.id.msg_center_tab, "field 'msgCenterTab'", SlidingTabLayout.class);
         target.msgCenterVp = Utils.findRequiredViewAsType(source, R.id.msg_center_vp, "field 'msgCenterVp'", NoScrollViewPager.class);
         // Back has no field, so this stored view is the only way unbind() can detach its listener.
-        view = Utils.findRequiredView(source, 2131231715, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.title_back, "method 'back'");
         backView = view;
         view.setOnClickListener(new MsgCenterBackListener(this, target));
     }

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo;
 
+import us.lanvitra.androidapp.R;
 import android.telephony.PhoneNumberUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +27,7 @@ class PwdResetTextWatcher implements TextWatcher {
     // The reset type label picks the check. On a match with the string resource, the input is
     // tested as a global phone number. Otherwise PhoneNumberValidator decides.
     String msg = fragment.resetType.getText().toString().trim();
-    if (fragment.getString(2131624501).equals(msg)) {
+    if (fragment.getString(R.string.restore_password_mobile).equals(msg)) {
       String phone = fragment.resetPhone.getText().toString();
       if (PhoneNumberUtils.isGlobalPhoneNumber(phone)) {
         fragment.resetPhoneCode.setSelected(true);

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.api.ListService;
 import us.lanvitra.androidapp.c.DividendPresenter;
 import us.lanvitra.androidapp.c.DividendView;
@@ -75,23 +76,23 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
 
   @Override
   protected int getLayoutId() {
-    return 2131427439;
+    return R.layout.fragment_setting_color;
   }
 
   @Override
   protected void initData() {
     title.setText(fragmentName);
-    rightTv.setText(2131624510);
+    rightTv.setText(R.string.save);
 
     colorRv.setLayoutManager(new LinearLayoutManager(_mActivity));
     // List order fixes the row positions: the first string is 0 and the second is 1.
     ArrayList<String> list = new ArrayList<>();
-    list.add(getString(2131624359));
-    list.add(getString(2131624389));
+    list.add(getString(R.string.new_chart_color));
+    list.add(getString(R.string.oneil_color));
     ValuationAdapter adapter = new ValuationAdapter(_mActivity, list, true);
     colorRv.setAdapter(adapter);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-    dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+    dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
     colorRv.addItemDecoration(dividerItemDecoration);
 
     adapter.addOnClickItemListener(new SettingColorHolderListener(this));
@@ -109,7 +110,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
   }
 
   protected void showLoading() {
-    loadingContent.setText(getString(2131624512));
+    loadingContent.setText(getString(R.string.saveing));
     loadingContainer.setVisibility(View.VISIBLE);
     loading.show();
   }
@@ -160,7 +161,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
   public void hideLoading() {
     shouldInitImmersionBar();
 
-    ToastUtil.show(getString(2131624511));
+    ToastUtil.show(getString(R.string.save_success));
 
     //选择后直接改chartViewSettings
     ChartSettings.getInstance().setChartColorMode(colorIndex);

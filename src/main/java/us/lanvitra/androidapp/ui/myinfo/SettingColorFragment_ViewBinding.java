@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
@@ -27,13 +28,13 @@ public class SettingColorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.findRequiredViewAsType(source, 2131231732, "field 'title'", TextView.class);
-    target.rightTv = Utils.findRequiredViewAsType(source, 2131231521, "field 'rightTv'", TextView.class);
-    target.colorRv = Utils.findRequiredViewAsType(source, 2131230880, "field 'colorRv'", RecyclerView.class);
-    target.loadingContent = Utils.findRequiredViewAsType(source, 2131231233, "field 'loadingContent'", TextView.class);
-    target.loadingContainer = Utils.findRequiredViewAsType(source, 2131231232, "field 'loadingContainer'", ConstraintLayout.class);
-    target.loading = Utils.findRequiredViewAsType(source, 2131231231, "field 'loading'", AVLoadingIndicatorView.class);
-    view = Utils.findRequiredView(source, 2131231715, "method 'back'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.colorRv = Utils.findRequiredViewAsType(source, R.id.color_rv, "field 'colorRv'", RecyclerView.class);
+    target.loadingContent = Utils.findRequiredViewAsType(source, R.id.loading_content, "field 'loadingContent'", TextView.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingContainer'", ConstraintLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'back'");
     titleBackView = view;
     view.setOnClickListener(new SettingColorBackListener(this, target));
   }

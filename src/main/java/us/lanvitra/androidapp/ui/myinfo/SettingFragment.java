@@ -19,6 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.PortfolioPresenter;
 import us.lanvitra.androidapp.c.PortfolioView;
 import us.lanvitra.androidapp.presenter.SettingFragmentPresenter;
@@ -47,7 +48,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
   }
 
   @Override protected int getLayoutId() {
-    return 2131427438;
+    return R.layout.fragment_setting;
   }
 
   /**
@@ -56,14 +57,14 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
    */
   final void showLogoutDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity);
-    builder.setTitle(getResources().getString(2131624099));
-    builder.setMessage(getResources().getString(2131624097));
-    builder.setNegativeButton(getResources().getString(2131623989),
+    builder.setTitle(getResources().getString(R.string.clear_cache_title));
+    builder.setMessage(getResources().getString(R.string.clear_cache_message));
+    builder.setNegativeButton(getResources().getString(R.string.action_cancel),
         (dialog, which) -> dialog.dismiss());
-    builder.setPositiveButton(getResources().getString(2131623990), (dialog, which) -> {
+    builder.setPositiveButton(getResources().getString(R.string.action_ok), (dialog, which) -> {
       AccountUtil.clearUserInfo();
       AccountUtil.clearLoginInfo();
-      ToastUtil.show(getResources().getString(2131624098));
+      ToastUtil.show(getResources().getString(R.string.clear_cache_result));
       adapter.notifyDataSetChanged();
       dialog.dismiss();
     });
@@ -87,7 +88,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
     if (intent.resolveActivity(_mActivity.getPackageManager()) != null) {
       startActivity(intent);
     } else {
-      ToastUtil.show(_mActivity.getResources().getString(2131624373));
+      ToastUtil.show(_mActivity.getResources().getString(R.string.not_find_market));
     }
   }
 
@@ -107,7 +108,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
     adapter = new SettingAdapter(_mActivity, menuItems);
     settingRv.setAdapter(adapter);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-    dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+    dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
     settingRv.addItemDecoration(dividerItemDecoration);
 
     // Header and footer appear only for a logged-in user, checked once when the list is set up.
@@ -122,23 +123,23 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
 
   @Override protected void initViews() {
     menuItems = new ArrayList<>();
-    menuItems.add(getString(2131624305));
-    menuItems.add(getString(2131624064));
-    menuItems.add(getString(2131624420));
-    menuItems.add(getString(2131624059));
-    menuItems.add(getString(2131624585));
-    menuItems.add(getString(2131624089));
-    menuItems.add(getString(2131623979));
-    menuItems.add(getString(2131624265));
-    menuItems.add(getString(2131624228));
-    menuItems.add(getString(2131624231));
-    menuItems.add(getString(2131624590));
-    menuItems.add(getString(2131624096));
+    menuItems.add(getString(R.string.language));
+    menuItems.add(getString(R.string.bats));
+    menuItems.add(getString(R.string.pattern));
+    menuItems.add(getString(R.string.avg_line));
+    menuItems.add(getString(R.string.thumbnail));
+    menuItems.add(getString(R.string.chart_color));
+    menuItems.add(getString(R.string.about));
+    menuItems.add(getString(R.string.help));
+    menuItems.add(getString(R.string.faq));
+    menuItems.add(getString(R.string.feedback));
+    menuItems.add(getString(R.string.to_market));
+    menuItems.add(getString(R.string.clear_cache));
   }
 
   @Override protected void initData() {
     super.initData();
-    title.setText(getString(2131624527));
+    title.setText(getString(R.string.setting));
   }
 
   protected void shouldInitImmersionBar() {
@@ -147,7 +148,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
   }
 
   protected void showLoading2() {
-    loadingContent.setText(getString(2131624319));
+    loadingContent.setText(getString(R.string.logouting));
     loadingContainer.setVisibility(View.VISIBLE);
     loading.show();
   }
@@ -162,7 +163,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
    */
   @Override public void showLoading() {
     shouldInitImmersionBar();
-    ToastUtil.show(_mActivity.getResources().getString(2131624318));
+    ToastUtil.show(_mActivity.getResources().getString(R.string.logout_success));
     pop();
   }
 

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
@@ -26,12 +27,12 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.findRequiredViewAsType(source, 2131231732, "field 'title'", TextView.class);
-    target.settingRv = Utils.findRequiredViewAsType(source, 2131231607, "field 'settingRv'", RecyclerView.class);
-    target.loading = Utils.findRequiredViewAsType(source, 2131231231, "field 'loading'", AVLoadingIndicatorView.class);
-    target.loadingContent = Utils.findRequiredViewAsType(source, 2131231233, "field 'loadingContent'", TextView.class);
-    target.loadingContainer = Utils.findRequiredViewAsType(source, 2131231232, "field 'loadingContainer'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, 2131231715, "method 'back'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", TextView.class);
+    target.settingRv = Utils.findRequiredViewAsType(source, R.id.setting_rv, "field 'settingRv'", RecyclerView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", AVLoadingIndicatorView.class);
+    target.loadingContent = Utils.findRequiredViewAsType(source, R.id.loading_content, "field 'loadingContent'", TextView.class);
+    target.loadingContainer = Utils.findRequiredViewAsType(source, R.id.loading_container, "field 'loadingContainer'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "method 'back'");
     titleBackView = view;
     view.setOnClickListener(new SettingBackClickListener(this, target));
   }

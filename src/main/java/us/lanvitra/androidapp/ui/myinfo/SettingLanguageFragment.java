@@ -19,6 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.DividendPresenter;
 import us.lanvitra.androidapp.c.DividendView;
 import us.lanvitra.androidapp.presenter.ScreenRenamePresenter;
@@ -59,22 +60,22 @@ public class SettingLanguageFragment extends BaseFragment
 
     @Override
     protected int getLayoutId() {
-        return 2131427440;
+        return R.layout.fragment_setting_language;
     }
 
     @Override
     protected void initData() {
-        title.setText(getString(2131624306));
-        rightTv.setText(2131624510);
+        title.setText(getString(R.string.language_setting));
+        rightTv.setText(R.string.save);
 
         valuationRv.setLayoutManager(new LinearLayoutManager(_mActivity));
         ArrayList<String> list = new ArrayList<>();
-        list.add(getString(2131624535));
-        list.add(getString(2131624276));
+        list.add(getString(R.string.simplified_chinese));
+        list.add(getString(R.string.hk_chinese));
         LanguageAdapter languageAdapter = new LanguageAdapter(_mActivity, list);
         valuationRv.setAdapter(languageAdapter);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+        dividerItemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
         valuationRv.addItemDecoration(dividerItemDecoration);
 
         // The tapped row's position becomes the selection. Without a tap, the value from the
@@ -126,7 +127,7 @@ public class SettingLanguageFragment extends BaseFragment
     }
 
     protected void showLoading() {
-        loadingContent.setText(getString(2131624512));
+        loadingContent.setText(getString(R.string.saveing));
         loadingContainer.setVisibility(View.VISIBLE);
         loading.show();
     }
@@ -157,7 +158,7 @@ public class SettingLanguageFragment extends BaseFragment
     @Override
     public void hideLoading() {
         shouldInitImmersionBar();
-        ToastUtil.show(getString(2131624511));
+        ToastUtil.show(getString(R.string.save_success));
 
         //语言只存最后的选中项
         AppPreferences.setLastLocale(selectedCode);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.c.StockListItemsPresenter;
 import us.lanvitra.androidapp.c.StockListItemsView;
 import us.lanvitra.androidapp.model.StockList;
@@ -74,9 +75,9 @@ public class EditFragment extends BaseFragment implements StockListItemsPresente
 
     @Override
     protected void initData() {
-        toolbarTitle.setText(getString(2131624522));
-        deleteName.setTextColor(getResources().getColor(2131034349));
-        deleteImg.setBackgroundResource(2131558421);
+        toolbarTitle.setText(getString(R.string.selected_edit));
+        deleteName.setTextColor(getResources().getColor(R.color.text_unable));
+        deleteImg.setBackgroundResource(R.mipmap.delete_gray);
 
         // This runs before any data arrives, so select-all starts disabled while the list is
         // empty.
@@ -89,7 +90,7 @@ public class EditFragment extends BaseFragment implements StockListItemsPresente
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(editRv);
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-        dividerDecoration.setDrawable(_mActivity.getResources().getDrawable(2131165445));
+        dividerDecoration.setDrawable(_mActivity.getResources().getDrawable(R.drawable.divider));
         editRv.addItemDecoration(dividerDecoration);
 
         adapter.setStartDragListener(new EditDragStartListener(this));
@@ -127,8 +128,8 @@ public class EditFragment extends BaseFragment implements StockListItemsPresente
                 }
                 adapter.notifyDataSetChanged();
             }
-            deleteImg.setBackgroundResource(selectAllImg.isSelected() ? 2131558422 : 2131558421);
-            deleteName.setTextColor(selectAllImg.isSelected() ? getResources().getColor(2131034347) : getResources().getColor(2131034349));
+            deleteImg.setBackgroundResource(selectAllImg.isSelected() ? R.mipmap.delete_red : R.mipmap.delete_gray);
+            deleteName.setTextColor(selectAllImg.isSelected() ? getResources().getColor(R.color.text_enable) : getResources().getColor(R.color.text_unable));
         }
     }
 
@@ -248,7 +249,7 @@ public class EditFragment extends BaseFragment implements StockListItemsPresente
 
     @Override
     protected int getLayoutId() {
-        return 2131427407;
+        return R.layout.fragment_edit;
     }
 
     /**
@@ -262,15 +263,15 @@ public class EditFragment extends BaseFragment implements StockListItemsPresente
             if (stock.isSelected()) selected++;
         }
         selectAllImg.setSelected(stocks != null && stocks.size() > 0 && selected == stocks.size());
-        deleteImg.setBackgroundResource(selected > 0 ? 2131558422 : 2131558421);
-        deleteName.setTextColor(selected > 0 ? getResources().getColor(2131034347) : getResources().getColor(2131034349));
+        deleteImg.setBackgroundResource(selected > 0 ? R.mipmap.delete_red : R.mipmap.delete_gray);
+        deleteName.setTextColor(selected > 0 ? getResources().getColor(R.color.text_enable) : getResources().getColor(R.color.text_unable));
     }
 
     /**
      * Select-all is enabled only while the list has rows.
      */
     private void updateSelectAllState() {
-        selectAllName.setTextColor(stocks != null && stocks.size() > 0 ? getResources().getColor(2131034347) : getResources().getColor(2131034349));
+        selectAllName.setTextColor(stocks != null && stocks.size() > 0 ? getResources().getColor(R.color.text_enable) : getResources().getColor(R.color.text_unable));
         selectAllImg.setEnabled(stocks != null && stocks.size() > 0);
     }
 

@@ -91,7 +91,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
     final void updateStockIndicator() {
         int first = layoutManager.findFirstVisibleItemPosition() + 1;
         int count = layoutManager.getItemCount();
-        String indicator = String.format(getString(2131624562), first, count);
+        String indicator = String.format(getString(R.string.stock_list_indicator), first, count);
         listStockIndicator.setText(indicator);
     }
 
@@ -154,7 +154,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
      */
     final boolean rejectIfNotLoaded() {
         if (!loaded) {
-            ToastUtil.show(_mActivity.getResources().getString(2131624561));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.stock_list_empty));
             return true;
         }
         return false;
@@ -210,12 +210,12 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
 
     @Override protected void initData() {
 
-        portfolioSrf.setColorSchemeResources(2131034159);
+        portfolioSrf.setColorSchemeResources(R.color.colorAccent);
         portfolioSrf.setRefreshing(true);
         layoutManager = new LinearLayoutManager(_mActivity);
         portfolioRv.setLayoutManager(layoutManager);
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(_mActivity, DividerItemDecoration.VERTICAL);
-        dividerDecoration.setDrawable(getActivity().getResources().getDrawable(2131165445));
+        dividerDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider));
         portfolioRv.addItemDecoration(dividerDecoration);
 
         stockAdapter = new StockListAdapter(stocks, _mActivity);
@@ -323,16 +323,16 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
      */
     public void openSpinner() {
         if (listScreens == null) {
-            ToastUtil.show(_mActivity.getResources().getString(2131624471));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.policy_list_empty));
             return;
         }
         ExtraTransaction fragment = ((MainFragment) getParentFragment()).extraTransaction();
-        fragment.setCustomAnimations(2130772000, 2130772005, 2130772004, 2130772001);
+        fragment.setCustomAnimations(R.anim.slide_in_top, R.anim.stay_out, R.anim.stay_in, R.anim.slide_out_top);
         fragment.start(SpinnerFragment.newInstance(listScreens));
     }
 
     public void toPick() {
-        View popupView = LayoutInflater.from(_mActivity).inflate(2131427583, null, false);
+        View popupView = LayoutInflater.from(_mActivity).inflate(R.layout.popup_portfolio, null, false);
 
         //创建并显示popWindow
         PopupWindow mPopWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -375,7 +375,7 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
 
     @Override
     protected int getLayoutId() {
-        return 2131427434;
+        return R.layout.fragment_portfolio;
     }
 
     @Override
@@ -442,21 +442,21 @@ public class PortfolioFragment extends BaseFragment implements ScreenPresenter {
         sortEnabled = filterSettings.isEnableSort();
         if (queryEnabled && sortEnabled) {
             portfolioEnableContainer.setText(
-                    String.format(getString(2131624184), _mActivity.getResources().getString(2131624539)));
+                    String.format(getString(R.string.enabled_filter_format), _mActivity.getResources().getString(R.string.sort)));
             portfolioEnableContainer.setVisibility(View.VISIBLE);
             portfolioEnableIc.setVisibility(View.VISIBLE);
             portfolioEnableEmpty.setVisibility(View.VISIBLE);
             portfolioEnableCancel.setVisibility(View.VISIBLE);
             portfolioEnableRightCancel.setVisibility(View.VISIBLE);
         } else if (queryEnabled) {
-            portfolioEnableContainer.setText(getString(2131624183));
+            portfolioEnableContainer.setText(getString(R.string.enabled_filter));
             portfolioEnableContainer.setVisibility(View.VISIBLE);
             portfolioEnableIc.setVisibility(View.VISIBLE);
             portfolioEnableEmpty.setVisibility(View.VISIBLE);
             portfolioEnableCancel.setVisibility(View.GONE);
             portfolioEnableRightCancel.setVisibility(View.VISIBLE);
         } else if (sortEnabled) {
-            portfolioEnableContainer.setText(getString(2131624185));
+            portfolioEnableContainer.setText(getString(R.string.enabled_order));
             portfolioEnableContainer.setVisibility(View.VISIBLE);
             portfolioEnableIc.setVisibility(View.VISIBLE);
             portfolioEnableEmpty.setVisibility(View.VISIBLE);

@@ -32,41 +32,41 @@ public class PortfolioFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.portfolioRv = Utils.findRequiredViewAsType(source, 2131231460, "field 'portfolioRv'", RecyclerView.class);
-        target.portfolioSrf = Utils.findRequiredViewAsType(source, 2131231461, "field 'portfolioSrf'", SwipeRefreshLayout.class);
+        target.portfolioRv = Utils.findRequiredViewAsType(source, R.id.portfolio_rv, "field 'portfolioRv'", RecyclerView.class);
+        target.portfolioSrf = Utils.findRequiredViewAsType(source, R.id.portfolio_srf, "field 'portfolioSrf'", SwipeRefreshLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", ConstraintLayout.class);
         // The field and its click handler share one lookup, so the message names both. If the view
         // is missing, binding fails here with that text.
-        view = Utils.findRequiredView(source, 2131231628, "field 'spinner' and method 'openSpinner'");
-        target.spinner = Utils.castView(view, 2131231628, "field 'spinner'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.spinner, "field 'spinner' and method 'openSpinner'");
+        target.spinner = Utils.castView(view, R.id.spinner, "field 'spinner'", ImageView.class);
         // Held so unbind() can detach the listener. The fragment's spinner field is nulled before
         // listeners are cleared.
         spinnerView = view;
         view.setOnClickListener(new PortfolioSpinnerClickListener(this, target));
         // Both the title and the spinner icon call openSpinner, so either tap opens the same
         // picker.
-        view = Utils.findRequiredView(source, 2131231732, "field 'title' and method 'openSpinner'");
-        target.title = Utils.castView(view, 2131231732, "field 'title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.toolbar_title, "field 'title' and method 'openSpinner'");
+        target.title = Utils.castView(view, R.id.toolbar_title, "field 'title'", TextView.class);
         titleView = view;
         view.setOnClickListener(new PortfolioTitleClickListener(this, target));
-        target.listStockIndicator = Utils.findRequiredViewAsType(source, 2131231225, "field 'listStockIndicator'", TextView.class);
-        target.portfolioEnableIc = Utils.findRequiredViewAsType(source, 2131231457, "field 'portfolioEnableIc'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131231454, "field 'portfolioEnableCancel' and method 'closeSort'");
-        target.portfolioEnableCancel = Utils.castView(view, 2131231454, "field 'portfolioEnableCancel'", TextView.class);
+        target.listStockIndicator = Utils.findRequiredViewAsType(source, R.id.list_stock_indicator, "field 'listStockIndicator'", TextView.class);
+        target.portfolioEnableIc = Utils.findRequiredViewAsType(source, R.id.portfolio_enable_ic, "field 'portfolioEnableIc'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.portfolio_enable_cancel, "field 'portfolioEnableCancel' and method 'closeSort'");
+        target.portfolioEnableCancel = Utils.castView(view, R.id.portfolio_enable_cancel, "field 'portfolioEnableCancel'", TextView.class);
         enableCancelView = view;
         view.setOnClickListener(new PortfolioSortCloseListener(this, target));
-        view = Utils.findRequiredView(source, 2131231458, "field 'portfolioEnableRightCancel' and method 'closeQuery'");
-        target.portfolioEnableRightCancel = Utils.castView(view, 2131231458, "field 'portfolioEnableRightCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.portfolio_enable_right_cancel, "field 'portfolioEnableRightCancel' and method 'closeQuery'");
+        target.portfolioEnableRightCancel = Utils.castView(view, R.id.portfolio_enable_right_cancel, "field 'portfolioEnableRightCancel'", TextView.class);
         enableRightCancelView = view;
         view.setOnClickListener(new PortfolioQueryCloseListener(this, target));
-        target.portfolioEnableContainer = Utils.findRequiredViewAsType(source, 2131231455, "field 'portfolioEnableContainer'", TextView.class);
-        target.portfolioEnableEmpty = Utils.findRequiredView(source, 2131231456, "field 'portfolioEnableEmpty'");
+        target.portfolioEnableContainer = Utils.findRequiredViewAsType(source, R.id.portfolio_enable_container, "field 'portfolioEnableContainer'", TextView.class);
+        target.portfolioEnableEmpty = Utils.findRequiredView(source, R.id.portfolio_enable_empty, "field 'portfolioEnableEmpty'");
         // Click-only views get no fragment field. This binding holds the only reference that
         // unbind() can use to detach the listener.
-        view = Utils.findRequiredView(source, 2131231459, "method 'toPick'");
+        view = Utils.findRequiredView(source, R.id.portfolio_pick, "method 'toPick'");
         pickView = view;
         view.setOnClickListener(new PortfolioPickClickListener(this, target));
-        view = Utils.findRequiredView(source, 2131231551, "method 'toSearch'");
+        view = Utils.findRequiredView(source, R.id.search_btn, "method 'toSearch'");
         searchView = view;
         view.setOnClickListener(new PortfolioSearchClickListener(this, target));
     }

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
 
 /**
  * Binds CustomPickNormalView. The title view and a separate view both open the spinner; filter,
@@ -50,13 +50,13 @@ public class CustomPickFragment$CustomPickNormalView_ViewBinding implements Unbi
     filterView = view;
     view.setOnClickListener(new CustomPickNormalFilterListener(this, target));
     // This view and title both call openSpinner, so either opens the screen picker.
-    view = Utils.findRequiredView(source, 2131231628, "method 'openSpinner'");
+    view = Utils.findRequiredView(source, R.id.spinner, "method 'openSpinner'");
     spinnerView = view;
     view.setOnClickListener(new OpenSpinnerClick(this, target));
     view = Utils.findRequiredView(source, us.lanvitra.androidapp.R.id.order, "method 'toOrder'");
     orderView = view;
     view.setOnClickListener(new ToOrderClick(this, target));
-    view = Utils.findRequiredView(source, 2131231629, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.stock_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new BackClick(this, target));
   }

@@ -176,7 +176,7 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
 
     @Override
     public int getToolbarId() {
-        return 2131231444;
+        return R.id.pick_toolbar;
     }
 
 
@@ -241,7 +241,7 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
             if (!isValidName(name)) {
                 return getString(R.string.invalid_name);
             } else if (name.getBytes("GBK").length > 16) {
-                return getString(2131624170);
+                return getString(R.string.dialog_edit_hint);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -470,7 +470,7 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
 
         public void openSpinner() {
             ExtraTransaction ft = extraTransaction();
-            ft.setCustomAnimations(2130772000, 2130772005, 2130772004, 2130772001);
+            ft.setCustomAnimations(R.anim.slide_in_top, R.anim.stay_out, R.anim.stay_in, R.anim.slide_out_top);
             ft.start(SpinnerFragment.newInstance(screenList));
         }
 
@@ -490,8 +490,8 @@ public class CustomPickFragment extends BaseFragment implements us.lanvitra.andr
          */
         private void updateChangeRatioText() {
             priceChangeRatio.setText(AppPreferences.getPerformerShowType() == 1 ?
-                    getString(2131624448) :
-                    getString(2131624445));
+                    getString(R.string.performer_up) :
+                    getString(R.string.performer_down));
         }
     }
 

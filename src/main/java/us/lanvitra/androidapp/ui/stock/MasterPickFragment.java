@@ -54,9 +54,9 @@ public class MasterPickFragment extends BaseFragment implements us.lanvitra.andr
 
     @Override
     protected void initData() {
-        title.setText(2131624324);
+        title.setText(R.string.master_select_stock);
         ArrayList<Integer> images = new ArrayList<>();
-        images.add(2131558455);
+        images.add(R.mipmap.master_banner);
         // The pager gets a one-item list, so it shows a single page.
         MasterVpAdapter viewPagerAdapter = new MasterVpAdapter(_mActivity, images);
         masterPickVp.setAdapter(viewPagerAdapter);
@@ -103,7 +103,7 @@ public class MasterPickFragment extends BaseFragment implements us.lanvitra.andr
 
     @Override
     protected int getLayoutId() {
-        return 2131427425;
+        return R.layout.fragment_master_pick;
     }
 
     @Override

@@ -175,9 +175,9 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
         }
         // With two sorts selected this renders "2/3", the count and "/3" in two colours. The 3 is
         // fixed text and is not enforced here.
-        String countText = "<font color=\"" + getResources().getColor(2131034282)
+        String countText = "<font color=\"" + getResources().getColor(R.color.main_blue)
                 + "\">" + selectedCount + "</font>"
-                + "<font color=\"" + getResources().getColor(2131034346)
+                + "<font color=\"" + getResources().getColor(R.color.text_count)
                 + "\">/3</font>";
         Spanned s = Html.fromHtml(countText);
         orderAccount.setText(s);
@@ -206,8 +206,8 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
 
     @Override
     protected void initData() {
-        toolbarTitle.setText(2131624539);
-        rightTv.setText(2131624510);
+        toolbarTitle.setText(R.string.sort);
+        rightTv.setText(R.string.save);
         // Runs before initListeners registers the switch listener, so this initial state does not
         // pass through it.
         switchBtn.setChecked(enableSort);
@@ -272,7 +272,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
             factorAdapter.notifyDataSetChanged();
             orderAdapter.setSortBeans(filterRequest.getSort());
             orderAdapter.notifyDataSetChanged();
-            ToastUtil.show(_mActivity.getResources().getString(2131624499));
+            ToastUtil.show(_mActivity.getResources().getString(R.string.restore_defalut_success));
 
         });
 
@@ -345,7 +345,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
         // Only ListService may save with no sort chosen. Every other source needs at least one.
         if (!ListService.class.getSimpleName().equals(sourceClassName)) {
             if (getSelectedSortJson().equals("[]")) {
-                ToastUtil.show(_mActivity.getResources().getString(2131624519));
+                ToastUtil.show(_mActivity.getResources().getString(R.string.select_sort_factor_one_more));
                 return;
             }
         }
@@ -357,7 +357,7 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
 
     @OnClick(R.id.order_info)
     public void showInfo() {
-        start(WebViewFragment.newInstance(2, "http://docs.example/MSGlobal/static/assets/explanation_sort/index.html?lang=" + userKey, getString(2131624540)));
+        start(WebViewFragment.newInstance(2, "http://docs.example/MSGlobal/static/assets/explanation_sort/index.html?lang=" + userKey, getString(R.string.sort_factor_collections)));
     }
 
 
@@ -433,6 +433,6 @@ public class OrderFragment extends BaseFragment implements ScreenSettingPresente
 
     @Override
     protected int getLayoutId() {
-        return 2131427431;
+        return R.layout.fragment_order;
     }
 }

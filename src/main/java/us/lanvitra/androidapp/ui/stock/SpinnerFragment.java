@@ -140,13 +140,13 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
 
     @Override
     protected int getLayoutId() {
-        return 2131427442;
+        return R.layout.fragment_spinner;
     }
 
     @Override
     protected void initData() {
         if (!isPortfolio()) {
-            spinnerPolicy.setText(getString(2131624351));
+            spinnerPolicy.setText(getString(R.string.my_combination));
         }
         updateSelectAllState();
 
@@ -189,12 +189,12 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
             // view is edit itself, so this flips its selected state.
             edit.setSelected(!view.isSelected());
             if (view.isSelected()) {
-                edit.setText(2131624106);
+                edit.setText(R.string.complete);
                 rightTv.setVisibility(View.VISIBLE);
                 selectFootGroup.setVisibility(View.VISIBLE);
                 adapter.setEditMode(true);
             } else {
-                edit.setText(2131624174);
+                edit.setText(R.string.edit);
                 rightTv.setVisibility(View.GONE);
                 selectFootGroup.setVisibility(View.GONE);
                 adapter.setEditMode(false);
@@ -249,22 +249,22 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
             selectAllImg.setSelected(dataList.size() > 1 && delCount == dataList.size() - 1);
         }
         // The delete icon and label look active once at least one row is marked.
-        deleteImg.setBackgroundResource(delCount > 0 ? 2131558422 : 2131558421);
-        deleteName.setTextColor(delCount > 0 ? getResources().getColor(2131034347) :
-                getResources().getColor(2131034349));
+        deleteImg.setBackgroundResource(delCount > 0 ? R.mipmap.delete_red : R.mipmap.delete_gray);
+        deleteName.setTextColor(delCount > 0 ? getResources().getColor(R.color.text_enable) :
+                getResources().getColor(R.color.text_unable));
     }
 
     private void updateSelectAllState() {
         if (isPortfolio()) {
             selectAllImg.setEnabled(dataList.size() > 0);
-            selectAllName.setTextColor(dataList.size() > 0 ? getResources().getColor(2131034347) :
-                    getResources().getColor(2131034349));
+            selectAllName.setTextColor(dataList.size() > 0 ? getResources().getColor(R.color.text_enable) :
+                    getResources().getColor(R.color.text_unable));
         } else {
             // Non-portfolio lists enable select-all only with more than one row, matching the
             // limits in selectAllPolicyItem and deletePolicyItem.
             selectAllImg.setEnabled(dataList.size() > 1);
-            selectAllName.setTextColor(dataList.size() > 1 ? getResources().getColor(2131034347) :
-                    getResources().getColor(2131034349));
+            selectAllName.setTextColor(dataList.size() > 1 ? getResources().getColor(R.color.text_enable) :
+                    getResources().getColor(R.color.text_unable));
         }
     }
 
@@ -275,15 +275,15 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
             // The adapter receives the new state first, then the icon flips to match it.
             adapter.setDeleteMode(!selectAllImg.isSelected());
             selectAllImg.setSelected(!selectAllImg.isSelected());
-            deleteImg.setBackgroundResource(selectAllImg.isSelected() ? 2131558422 : 2131558421);
-            deleteName.setTextColor(selectAllImg.isSelected() ? getResources().getColor(2131034347) :
-                    getResources().getColor(2131034349));
+            deleteImg.setBackgroundResource(selectAllImg.isSelected() ? R.mipmap.delete_red : R.mipmap.delete_gray);
+            deleteName.setTextColor(selectAllImg.isSelected() ? getResources().getColor(R.color.text_enable) :
+                    getResources().getColor(R.color.text_unable));
         } else if (!isPortfolio && dataList.size() > 1) {
             adapter.setDeleteMode(!selectAllImg.isSelected());
             selectAllImg.setSelected(!selectAllImg.isSelected());
-            deleteImg.setBackgroundResource(selectAllImg.isSelected() ? 2131558422 : 2131558421);
-            deleteName.setTextColor(selectAllImg.isSelected() ? getResources().getColor(2131034347) :
-                    getResources().getColor(2131034349));
+            deleteImg.setBackgroundResource(selectAllImg.isSelected() ? R.mipmap.delete_red : R.mipmap.delete_gray);
+            deleteName.setTextColor(selectAllImg.isSelected() ? getResources().getColor(R.color.text_enable) :
+                    getResources().getColor(R.color.text_unable));
         }
     }
 
@@ -354,31 +354,31 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
      */
     private void showAddDialog() {
         @SuppressLint("InflateParams")
-        View contentView = LayoutInflater.from(_mActivity).inflate(2131427390, null, false);
+        View contentView = LayoutInflater.from(_mActivity).inflate(R.layout.dialog_input, null, false);
         EditText groupName = contentView.findViewById(R.id.add_et);
         TextView cancel = contentView.findViewById(R.id.add_cancel);
         TextView confirm = contentView.findViewById(R.id.add_confirm);
         TextView title = contentView.findViewById(R.id.add_tv);
         if (isPortfolio()) {
-            title.setText(getString(2131624362));
+            title.setText(getString(R.string.new_policy));
         }
         confirm.setOnClickListener(view -> {
             String name = groupName.getText().toString().trim();
             // Checks run in order: empty, allowed characters, then length. Each failure shows its
             // own toast and keeps the dialog open.
             if (TextUtils.isEmpty(name)) {
-                ToastUtil.showShort(_mActivity.getResources().getString(2131624372));
+                ToastUtil.showShort(_mActivity.getResources().getString(R.string.not_empty_policy));
                 return;
             }
             if (!isValidName(name)) {
-                ToastUtil.showLong(_mActivity.getResources().getString(2131624382));
+                ToastUtil.showLong(_mActivity.getResources().getString(R.string.not_special_char));
                 return;
             }
             try {
                 // The limit is 16 GBK bytes. Each Chinese character takes two bytes and each
                 // letter or digit one, e.g. "ab" plus 7 Chinese characters is 16 bytes.
                 if (name.getBytes("GBK").length > 16) {
-                    ToastUtil.showShort(_mActivity.getResources().getString(2131624170));
+                    ToastUtil.showShort(_mActivity.getResources().getString(R.string.dialog_edit_hint));
                     return;
                 }
             } catch (UnsupportedEncodingException e) {
@@ -489,7 +489,7 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
      */
     @Override
     public void showRemovedItems(List<ListScreenModel.DataBean> list) {
-        ToastUtil.showShort(getString(2131624131));
+        ToastUtil.showShort(getString(R.string.delete_suceess));
         dataList.clear();
         dataList.addAll(list);
         adapter.notifyDataSetChanged();
@@ -502,6 +502,6 @@ public class SpinnerFragment extends BaseFragment implements StockInListPresente
 
     @Override
     public void hideLoading() {
-        ToastUtil.showShort(_mActivity.getResources().getString(2131624364));
+        ToastUtil.showShort(_mActivity.getResources().getString(R.string.new_success));
     }
 }

@@ -25,16 +25,16 @@ public class AlertListAdapter$AlertViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // This id must match getSwipeLayoutResourceId in the adapter.
-    target.swipeLayout = Utils.findRequiredViewAsType(source, 2131231685, "field 'swipeLayout'", SwipeLayout.class);
-    target.conditionName = Utils.findRequiredViewAsType(source, 2131230896, "field 'conditionName'", TextView.class);
-    target.condition = Utils.findRequiredViewAsType(source, 2131230895, "field 'condition'", TextView.class);
-    target.ivUpdate = Utils.findRequiredViewAsType(source, 2131231160, "field 'ivUpdate'", ImageView.class);
-    target.remarkName = Utils.findRequiredViewAsType(source, 2131231500, "field 'remarkName'", TextView.class);
-    target.remark = Utils.findRequiredViewAsType(source, 2131231498, "field 'remark'", TextView.class);
-    target.calendarImg = Utils.findRequiredViewAsType(source, 2131230847, "field 'calendarImg'", ImageView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeLayout.class);
+    target.conditionName = Utils.findRequiredViewAsType(source, R.id.condition_name, "field 'conditionName'", TextView.class);
+    target.condition = Utils.findRequiredViewAsType(source, R.id.condition, "field 'condition'", TextView.class);
+    target.ivUpdate = Utils.findRequiredViewAsType(source, R.id.iv_update, "field 'ivUpdate'", ImageView.class);
+    target.remarkName = Utils.findRequiredViewAsType(source, R.id.remark_name, "field 'remarkName'", TextView.class);
+    target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
+    target.calendarImg = Utils.findRequiredViewAsType(source, R.id.calendar_img, "field 'calendarImg'", ImageView.class);
     target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-    target.ivStatus = Utils.findRequiredViewAsType(source, 2131231158, "field 'ivStatus'", ImageView.class);
-    target.deleteBtn = Utils.findRequiredViewAsType(source, 2131231337, "field 'deleteBtn'", ImageView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.menu_delete, "field 'deleteBtn'", ImageView.class);
   }
 
   @Override

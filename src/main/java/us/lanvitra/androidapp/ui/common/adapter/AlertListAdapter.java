@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.AlertModel;
 import us.lanvitra.androidapp.view.swipelayout.RecyclerSwipeAdapter;
 import us.lanvitra.androidapp.view.swipelayout.SwipeLayout;
@@ -96,10 +97,10 @@ public class AlertListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
         LayoutInflater inflater = LayoutInflater.from(context);
          // Any type other than 1, including the placeholder's 2, inflates the empty layout.
          if(viewType==1){
-             View view = inflater.inflate(2131427476, parent, false);
+             View view = inflater.inflate(R.layout.list_alert, parent, false);
              return new AlertViewHolder(view);
          }else{
-             View view = inflater.inflate(2131427493, parent, false);
+             View view = inflater.inflate(R.layout.list_empty, parent, false);
              return new EmptyViewHolder(view);
          }
     }
@@ -122,7 +123,7 @@ public class AlertListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
      */
     @Override
     public int getSwipeLayoutResourceId(int position) {
-        return 2131231685;
+        return R.id.swipe_layout;
     }
 
     class AlertViewHolder extends RecyclerView.ViewHolder {
@@ -163,16 +164,16 @@ public class AlertListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
          String conditionString="";
          switch (typeStringId){
              case 0:
-                 conditionString+=context.getString(2131624478);
+                 conditionString+=context.getString(R.string.price_up);
                  break;
              case 1:
-                 conditionString+=context.getString(2131624475);
+                 conditionString+=context.getString(R.string.price_down);
                  break;
              case 2:
-                 conditionString+=context.getString(2131624597);
+                 conditionString+=context.getString(R.string.up_ratio);
                  break;
              case 3:
-                 conditionString+=context.getString(2131624172);
+                 conditionString+=context.getString(R.string.down_ratio);
                  break;
          }
 
@@ -206,12 +207,12 @@ public class AlertListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
          // A disabled alert shows its own icon whether or not it has triggered. Only enabled
          // alerts tell triggered apart from waiting.
          if(!bean.isEnable()){
-             ivStatus.setImageResource(2131558407);
+             ivStatus.setImageResource(R.mipmap.alert_disabled);
          }else{
              if(bean.isIsTriggered()){
-                 ivStatus.setImageResource(2131558508);
+                 ivStatus.setImageResource(R.mipmap.alert_triggered);
              }else{
-                 ivStatus.setImageResource(2131558509);
+                 ivStatus.setImageResource(R.mipmap.alert_waiting);
              }
 
          }

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.common.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -22,13 +23,13 @@ public class AssessAdapter$AnalysisContentViewHolder_ViewBinding implements Unbi
       AssessAdapter.AnalysisContentViewHolder target, View source) {
     this.target = target;
 
-    target.listAssessScoreName = Utils.findRequiredViewAsType(source, 2131231188, "field 'listAssessScoreName'", TextView.class);
-    target.listAssessScoreDesc = Utils.findRequiredViewAsType(source, 2131231187, "field 'listAssessScoreDesc'", TextView.class);
-    target.listAssesScore = Utils.findRequiredViewAsType(source, 2131231186, "field 'listAssesScore'", TextView.class);
-    target.seekbar = Utils.findRequiredViewAsType(source, 2131231596, "field 'seekbar'", SeekBar.class);
-    target.seekbarValue = Utils.findRequiredViewAsType(source, 2131231598, "field 'seekbarValue'", TextView.class);
-    target.seekbarArrow = Utils.findRequiredViewAsType(source, 2131231597, "field 'seekbarArrow'", ImageView.class);
-    target.desc = Utils.findRequiredViewAsType(source, 2131230926, "field 'desc'", TextView.class);
+    target.listAssessScoreName = Utils.findRequiredViewAsType(source, R.id.list_assess_score_name, "field 'listAssessScoreName'", TextView.class);
+    target.listAssessScoreDesc = Utils.findRequiredViewAsType(source, R.id.list_assess_score_desc, "field 'listAssessScoreDesc'", TextView.class);
+    target.listAssesScore = Utils.findRequiredViewAsType(source, R.id.list_asses_score, "field 'listAssesScore'", TextView.class);
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
+    target.seekbarValue = Utils.findRequiredViewAsType(source, R.id.seekbar_value, "field 'seekbarValue'", TextView.class);
+    target.seekbarArrow = Utils.findRequiredViewAsType(source, R.id.seekbar_arrow, "field 'seekbarArrow'", ImageView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override

@@ -21,6 +21,7 @@ import com.lanvitra.util.DimensionUtil;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.StockWisdomModel;
 import us.lanvitra.androidapp.util.SpannableHelper;
 
@@ -75,10 +76,10 @@ public class AssessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         AnalysisContentViewHolder viewHolder;
         switch (viewType) {
             case 4:
-                return new HeaderViewHolder(inflater.inflate(2131427478, parent, false));
+                return new HeaderViewHolder(inflater.inflate(R.layout.list_assess_header, parent, false));
             default:
                 viewHolder = new AnalysisContentViewHolder(
-                        inflater.inflate(2131427477, parent, false));
+                        inflater.inflate(R.layout.list_assess, parent, false));
                 break;
         }
         return viewHolder;
@@ -168,7 +169,7 @@ public class AssessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // This is the short text with a trailing link label. The movement method makes the
             // link clickable.
             Spannable spanDesc = toSpannable(modelBaseBean.getDesc()
-                    + "<a href=\"\">[" + context.getString(2131624045) + "]</a>");
+                    + "<a href=\"\">[" + context.getString(R.string.all) + "]</a>");
             SpannableHelper.styleLinks(spanDesc);
             desc.setText(spanDesc);
             desc.setMovementMethod(LinkMovementMethod.getInstance());
@@ -177,7 +178,7 @@ public class AssessAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // It is handed to the click listener together with the short text.
             Spannable descAll = toSpannable(modelBaseBean.getDesc()+"<br/><br/>"
                     + modelBaseBean.getLongDesc() + "["
-                    + context.getString(2131624103) + "]");
+                    + context.getString(R.string.collapse) + "]");
             desc.setOnClickListener(new DescriptionToggleListener(this, spanDesc, descAll));
 
 

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.common.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -21,8 +22,8 @@ public class BottomSheetAdapter$BottomSheetViewHolder_ViewBinding implements Unb
       BottomSheetAdapter.BottomSheetViewHolder target, View source) {
     this.target = target;
 
-    target.bottomSheetPolicyName = Utils.findRequiredViewAsType(source, 2131230820, "field 'bottomSheetPolicyName'", TextView.class);
-    target.bottomSheetAddToPolicy = Utils.findRequiredViewAsType(source, 2131230818, "field 'bottomSheetAddToPolicy'", ImageView.class);
+    target.bottomSheetPolicyName = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_policy_name, "field 'bottomSheetPolicyName'", TextView.class);
+    target.bottomSheetAddToPolicy = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_add_to_policy, "field 'bottomSheetAddToPolicy'", ImageView.class);
   }
 
   @Override

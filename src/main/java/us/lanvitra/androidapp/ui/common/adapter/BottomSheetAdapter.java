@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.StockInListModel;
 
 /**
@@ -75,7 +76,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
     @Override
     public BottomSheetAdapter.BottomSheetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new BottomSheetViewHolder((inflater.inflate(2131427483, parent, false)));
+        return new BottomSheetViewHolder((inflater.inflate(R.layout.list_bottom_sheet, parent, false)));
     }
 
     private void bindAddToPolicyClick(BottomSheetViewHolder holder) {

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.common.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,8 +21,8 @@ public class FundAdapter$IndustryContentViewHolder_ViewBinding implements Unbind
       FundAdapter.IndustryContentViewHolder target, View source) {
     this.target = target;
 
-    target.industryName = Utils.findRequiredViewAsType(source, 2131231110, "field 'industryName'", TextView.class);
-    target.industryValue = Utils.findRequiredViewAsType(source, 2131231127, "field 'industryValue'", TextView.class);
+    target.industryName = Utils.findRequiredViewAsType(source, R.id.industry_name, "field 'industryName'", TextView.class);
+    target.industryValue = Utils.findRequiredViewAsType(source, R.id.industry_value, "field 'industryValue'", TextView.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.OwnerShip;
 
 /**
@@ -45,7 +46,7 @@ public class FundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         return new IndustryContentViewHolder(
-                inflater.inflate(2131427510, parent, false));
+                inflater.inflate(R.layout.list_fund, parent, false));
     }
 
     public void setOnItemClickListener(FundItemClickListener listener) {

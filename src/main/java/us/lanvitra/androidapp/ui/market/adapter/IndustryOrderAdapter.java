@@ -106,7 +106,7 @@ public class IndustryOrderAdapter extends PagedListAdapter<IndustryOrderModel.Da
                 case "0":
                     orderAccelerate.setText("");
                     orderAccelerateChangeRs.setText("0%");
-                    orderAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034159));
+                    orderAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.colorAccent));
                     break;
                 // The up and down colours follow the chart colour mode at bind time. Mode 1 uses
                 // one pair and any other mode the other. Rows already on screen keep their colours
@@ -116,28 +116,28 @@ public class IndustryOrderAdapter extends PagedListAdapter<IndustryOrderModel.Da
                     // For example, a ChangeRS of "3" renders as "(↑3)".
                     orderAccelerateChangeRs.setText("(↑" + beanItem.getChangeRS() + ")");
                     if (ChartSettings.getInstance().getChartColorMode() == 1) {
-                        orderAccelerate.setTextColor(context.getResources().getColor(2131034155));
-                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034155));
+                        orderAccelerate.setTextColor(context.getResources().getColor(R.color.cn_up));
+                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.cn_up));
                     } else {
-                        orderAccelerate.setTextColor(context.getResources().getColor(2131034304));
-                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034304));
+                        orderAccelerate.setTextColor(context.getResources().getColor(R.color.rise_green));
+                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.rise_green));
                     }
                     break;
                 case "2":
                     orderAccelerate.setText(beanItem.getAccelerate());
                     orderAccelerateChangeRs.setText("(↓" + beanItem.getChangeRS() + ")");
                     if (ChartSettings.getInstance().getChartColorMode() == 1) {
-                        orderAccelerate.setTextColor(context.getResources().getColor(2131034154));
-                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034154));
+                        orderAccelerate.setTextColor(context.getResources().getColor(R.color.cn_down));
+                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.cn_down));
                     } else {
-                        orderAccelerate.setTextColor(context.getResources().getColor(2131034219));
-                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034219));
+                        orderAccelerate.setTextColor(context.getResources().getColor(R.color.industry_fall));
+                        orderAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.industry_fall));
                     }
                     break;
                 default:
                     orderAccelerate.setText("");
                     orderAccelerateChangeRs.setText("0%");
-                    orderAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034159));
+                    orderAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.colorAccent));
                     break;
             }
         }
@@ -148,22 +148,22 @@ public class IndustryOrderAdapter extends PagedListAdapter<IndustryOrderModel.Da
         private void setShapeBackground(TextView textView, int position) {
             switch (position) {
                 case 0:
-                    textView.setBackgroundResource(2131165459);
+                    textView.setBackgroundResource(R.drawable.rank_blue);
                     break;
                 case 1:
-                    textView.setBackgroundResource(2131165463);
+                    textView.setBackgroundResource(R.drawable.rank_orange);
                     break;
                 case 2:
-                    textView.setBackgroundResource(2131165464);
+                    textView.setBackgroundResource(R.drawable.rank_red);
                     break;
                 case 3:
-                    textView.setBackgroundResource(2131165461);
+                    textView.setBackgroundResource(R.drawable.rank_green);
                     break;
                 case 4:
-                    textView.setBackgroundResource(2131165460);
+                    textView.setBackgroundResource(R.drawable.rank_cyan);
                     break;
                 default:
-                    textView.setBackgroundResource(2131165462);
+                    textView.setBackgroundResource(R.drawable.rank_grey);
                     break;
             }
         }

@@ -101,7 +101,7 @@ public class IndustryStockAdapter extends PagedListAdapter<IndustryStockModel.Da
                 case "0":
                     industryStockAccelerate.setText("");
                     industryStockAccelerateChangeRs.setText("0%");
-                    industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034159));
+                    industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.colorAccent));
                     break;
                 // The up colour pair depends on the chart colour mode read at bind time. Mode 1
                 // uses one colour and every other mode the other.
@@ -110,28 +110,28 @@ public class IndustryStockAdapter extends PagedListAdapter<IndustryStockModel.Da
                     // For example, a ChangeRS of "2.5" shows as "(↑2.5)".
                     industryStockAccelerateChangeRs.setText("(↑" + beanItem.getChangeRS() + ")");
                     if (ChartSettings.getInstance().getChartColorMode() == 1) {
-                        industryStockAccelerate.setTextColor(context.getResources().getColor(2131034155));
-                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034155));
+                        industryStockAccelerate.setTextColor(context.getResources().getColor(R.color.cn_up));
+                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.cn_up));
                     } else {
-                        industryStockAccelerate.setTextColor(context.getResources().getColor(2131034304));
-                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034304));
+                        industryStockAccelerate.setTextColor(context.getResources().getColor(R.color.rise_green));
+                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.rise_green));
                     }
                     break;
                 case "2":
                     industryStockAccelerate.setText(beanItem.getAccelerate());
                     industryStockAccelerateChangeRs.setText("(↓" + beanItem.getChangeRS() + ")");
                     if (ChartSettings.getInstance().getChartColorMode() == 1) {
-                        industryStockAccelerate.setTextColor(context.getResources().getColor(2131034154));
-                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034154));
+                        industryStockAccelerate.setTextColor(context.getResources().getColor(R.color.cn_down));
+                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.cn_down));
                     } else {
-                        industryStockAccelerate.setTextColor(context.getResources().getColor(2131034219));
-                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034219));
+                        industryStockAccelerate.setTextColor(context.getResources().getColor(R.color.industry_fall));
+                        industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.industry_fall));
                     }
                     break;
                 default:
                     industryStockAccelerate.setText("");
                     industryStockAccelerateChangeRs.setText("0%");
-                    industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(2131034159));
+                    industryStockAccelerateChangeRs.setTextColor(context.getResources().getColor(R.color.colorAccent));
                     break;
             }
         }

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.market.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,9 +21,9 @@ public class MarketContentAdapter$IndustryHeadViewHolder_ViewBinding implements 
       MarketContentAdapter.IndustryHeadViewHolder target, View source) {
     this.target = target;
 
-    target.industryMore = Utils.findRequiredViewAsType(source, 2131231109, "field 'industryMore'", TextView.class);
+    target.industryMore = Utils.findRequiredViewAsType(source, R.id.industry_more, "field 'industryMore'", TextView.class);
     // findRequiredView throws if the inflated layout lacks this id.
-    target.headLeftColor = Utils.findRequiredView(source, 2131231083, "field 'headLeftColor'");
+    target.headLeftColor = Utils.findRequiredView(source, R.id.head_left_color, "field 'headLeftColor'");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.market.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,15 +21,15 @@ public class MarketContentAdapter$IndustryViewHolder_ViewBinding implements Unbi
       MarketContentAdapter.IndustryViewHolder target, View source) {
     this.target = target;
 
-    target.marketIndustryNameFirst = Utils.findRequiredViewAsType(source, 2131231267, "field 'marketIndustryNameFirst'", TextView.class);
-    target.marketIndustryValueFirst = Utils.findRequiredViewAsType(source, 2131231270, "field 'marketIndustryValueFirst'", TextView.class);
-    target.marketIndustryNameSecond = Utils.findRequiredViewAsType(source, 2131231268, "field 'marketIndustryNameSecond'", TextView.class);
-    target.marketIndustryValueSecond = Utils.findRequiredViewAsType(source, 2131231271, "field 'marketIndustryValueSecond'", TextView.class);
-    target.marketIndustryNameThree = Utils.findRequiredViewAsType(source, 2131231269, "field 'marketIndustryNameThree'", TextView.class);
-    target.marketIndustryValueThree = Utils.findRequiredViewAsType(source, 2131231272, "field 'marketIndustryValueThree'", TextView.class);
+    target.marketIndustryNameFirst = Utils.findRequiredViewAsType(source, R.id.market_industry_name_first, "field 'marketIndustryNameFirst'", TextView.class);
+    target.marketIndustryValueFirst = Utils.findRequiredViewAsType(source, R.id.market_industry_value_first, "field 'marketIndustryValueFirst'", TextView.class);
+    target.marketIndustryNameSecond = Utils.findRequiredViewAsType(source, R.id.market_industry_name_second, "field 'marketIndustryNameSecond'", TextView.class);
+    target.marketIndustryValueSecond = Utils.findRequiredViewAsType(source, R.id.market_industry_value_second, "field 'marketIndustryValueSecond'", TextView.class);
+    target.marketIndustryNameThree = Utils.findRequiredViewAsType(source, R.id.market_industry_name_three, "field 'marketIndustryNameThree'", TextView.class);
+    target.marketIndustryValueThree = Utils.findRequiredViewAsType(source, R.id.market_industry_value_three, "field 'marketIndustryValueThree'", TextView.class);
     // findRequiredView throws if the row layout lacks this id, so the layout must always contain
     // the color strip.
-    target.leftColor = Utils.findRequiredView(source, 2131231201, "field 'leftColor'");
+    target.leftColor = Utils.findRequiredView(source, R.id.list_industry_left_color, "field 'leftColor'");
   }
 
   @Override

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.market.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,7 +21,7 @@ public class MarketContentAdapter$PerformerHeadViewHolder_ViewBinding implements
       MarketContentAdapter.PerformerHeadViewHolder target, View source) {
     this.target = target;
 
-    target.performerMore = Utils.findRequiredViewAsType(source, 2131231429, "field 'performerMore'", TextView.class);
+    target.performerMore = Utils.findRequiredViewAsType(source, R.id.performer_more, "field 'performerMore'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.market.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,10 +21,10 @@ public class MarketContentAdapter$PerformerViewHolder_ViewBinding implements Unb
       MarketContentAdapter.PerformerViewHolder target, View source) {
     this.target = target;
 
-    target.stockName = Utils.findRequiredViewAsType(source, 2131231662, "field 'stockName'", TextView.class);
-    target.stockSubName = Utils.findRequiredViewAsType(source, 2131231664, "field 'stockSubName'", TextView.class);
-    target.currentPrice = Utils.findRequiredViewAsType(source, 2131230906, "field 'currentPrice'", TextView.class);
-    target.priceChangeRatio = Utils.findRequiredViewAsType(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
+    target.stockName = Utils.findRequiredViewAsType(source, R.id.stock_name, "field 'stockName'", TextView.class);
+    target.stockSubName = Utils.findRequiredViewAsType(source, R.id.stock_sub_name, "field 'stockSubName'", TextView.class);
+    target.currentPrice = Utils.findRequiredViewAsType(source, R.id.current_price, "field 'currentPrice'", TextView.class);
+    target.priceChangeRatio = Utils.findRequiredViewAsType(source, R.id.price_change_ratio, "field 'priceChangeRatio'", TextView.class);
   }
 
   @Override

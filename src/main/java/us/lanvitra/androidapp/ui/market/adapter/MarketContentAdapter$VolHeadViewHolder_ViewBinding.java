@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.market.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,7 @@ public class MarketContentAdapter$VolHeadViewHolder_ViewBinding implements Unbin
       MarketContentAdapter.VolHeadViewHolder target, View source) {
     this.target = target;
 
-    target.volMore = Utils.findRequiredViewAsType(source, 2131231795, "field 'volMore'", TextView.class);
+    target.volMore = Utils.findRequiredViewAsType(source, R.id.vol_more, "field 'volMore'", TextView.class);
   }
 
   @Override

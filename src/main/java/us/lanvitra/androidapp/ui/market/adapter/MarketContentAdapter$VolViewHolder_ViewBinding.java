@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.market.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,10 +20,10 @@ public class MarketContentAdapter$VolViewHolder_ViewBinding implements Unbinder 
       MarketContentAdapter.VolViewHolder target, View source) {
     this.target = target;
 
-    target.volName = Utils.findRequiredViewAsType(source, 2131231796, "field 'volName'", TextView.class);
-    target.volSubName = Utils.findRequiredViewAsType(source, 2131231801, "field 'volSubName'", TextView.class);
-    target.volCurrentPrice = Utils.findRequiredViewAsType(source, 2131231793, "field 'volCurrentPrice'", TextView.class);
-    target.volPrice = Utils.findRequiredViewAsType(source, 2131231797, "field 'volPrice'", TextView.class);
+    target.volName = Utils.findRequiredViewAsType(source, R.id.vol_name, "field 'volName'", TextView.class);
+    target.volSubName = Utils.findRequiredViewAsType(source, R.id.vol_sub_name, "field 'volSubName'", TextView.class);
+    target.volCurrentPrice = Utils.findRequiredViewAsType(source, R.id.vol_current_price, "field 'volCurrentPrice'", TextView.class);
+    target.volPrice = Utils.findRequiredViewAsType(source, R.id.vol_price, "field 'volPrice'", TextView.class);
   }
 
   @Override

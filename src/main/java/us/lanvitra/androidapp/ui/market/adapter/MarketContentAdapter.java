@@ -14,6 +14,7 @@ import com.lanvitra.chartview.helper.ChartSettings;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.IntradayModel;
 import us.lanvitra.androidapp.util.AppPreferences;
 
@@ -78,7 +79,7 @@ public class MarketContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             int chartColorMode = ChartSettings.getInstance().getChartColorMode();
             boolean enableDarkMode = chartColorMode == 1;
 
-            viewHolder.headLeftColor.setBackgroundColor(enableDarkMode ? context.getResources().getColor(2131034155) : context.getResources().getColor(2131034331));
+            viewHolder.headLeftColor.setBackgroundColor(enableDarkMode ? context.getResources().getColor(R.color.cn_up) : context.getResources().getColor(R.color.us_up));
         }
         if (holder instanceof IndustryViewHolder) {
             IndustryViewHolder viewHolder = (IndustryViewHolder) holder;
@@ -108,29 +109,29 @@ public class MarketContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         switch (viewType) {
             case viewTypeIndustryHead:
-                holder = new IndustryHeadViewHolder(inflater.inflate(2131427518, parent, false));
+                holder = new IndustryHeadViewHolder(inflater.inflate(R.layout.list_market_industry_head, parent, false));
                 break;
             case viewTypeIndustry:
-                holder = new IndustryViewHolder(inflater.inflate(2131427517, parent, false));
+                holder = new IndustryViewHolder(inflater.inflate(R.layout.list_market_industry, parent, false));
                 break;
             case viewTypePerformerHead:
-                holder = new PerformerHeadViewHolder(inflater.inflate(2131427520, parent, false));
+                holder = new PerformerHeadViewHolder(inflater.inflate(R.layout.list_market_performer_head, parent, false));
                 break;
             case viewTypePerformer:
-                holder = new PerformerViewHolder(inflater.inflate(2131427519, parent, false));
+                holder = new PerformerViewHolder(inflater.inflate(R.layout.list_market_performer, parent, false));
                 break;
             case viewTypeVolHead:
-                holder = new VolHeadViewHolder(inflater.inflate(2131427522, parent, false));
+                holder = new VolHeadViewHolder(inflater.inflate(R.layout.list_market_vol_head, parent, false));
                 break;
             case viewTypeVol:
-                holder = new VolViewHolder(inflater.inflate(2131427521, parent, false));
+                holder = new VolViewHolder(inflater.inflate(R.layout.list_market_vol, parent, false));
                 break;
             case viewTypeSpacer:
-                holder = new SpacerViewHolder(inflater.inflate(2131427515, parent, false));
+                holder = new SpacerViewHolder(inflater.inflate(R.layout.list_market_divider, parent, false));
                 break;
             // Any view type not listed above is inflated as an industry row.
             default:
-                holder = new IndustryViewHolder(inflater.inflate(2131427517, parent, false));
+                holder = new IndustryViewHolder(inflater.inflate(R.layout.list_market_industry, parent, false));
         }
 
         return holder;
@@ -164,33 +165,33 @@ public class MarketContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         int chartColorMode = ChartSettings.getInstance().getChartColorMode();
         boolean enableDarkMode = chartColorMode == 1;
 
-        viewHolder.leftColor.setBackgroundColor(enableDarkMode ? context.getResources().getColor(2131034155) : context.getResources().getColor(2131034331));
+        viewHolder.leftColor.setBackgroundColor(enableDarkMode ? context.getResources().getColor(R.color.cn_up) : context.getResources().getColor(R.color.us_up));
 
         // A value starting with "--" is neither a rise nor a fall
         if (industryChangeRatioFirst.startsWith("+")) {
             // Example: "+1.25%" gets the rise color and "-0.80%" the fall color. "--" and "0.00%"
             // get the neutral color, which is the same in both palettes.
-            viewHolder.marketIndustryValueFirst.setTextColor(enableDarkMode ? context.getResources().getColor(2131034155) : context.getResources().getColor(2131034331));
+            viewHolder.marketIndustryValueFirst.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_up) : context.getResources().getColor(R.color.us_up));
         } else if (industryChangeRatioFirst.startsWith("-") && !industryChangeRatioFirst.startsWith("-", 1)) {
-            viewHolder.marketIndustryValueFirst.setTextColor(enableDarkMode ? context.getResources().getColor(2131034154) : context.getResources().getColor(2131034330));
+            viewHolder.marketIndustryValueFirst.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_down) : context.getResources().getColor(R.color.us_down));
         } else {
-            viewHolder.marketIndustryValueFirst.setTextColor(context.getResources().getColor(2131034217));
+            viewHolder.marketIndustryValueFirst.setTextColor(context.getResources().getColor(R.color.flat_gray));
         }
 
         if (industryChangeRatioSecond.startsWith("+")) {
-            viewHolder.marketIndustryValueSecond.setTextColor(enableDarkMode ? context.getResources().getColor(2131034155) : context.getResources().getColor(2131034331));
+            viewHolder.marketIndustryValueSecond.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_up) : context.getResources().getColor(R.color.us_up));
         } else if (industryChangeRatioSecond.startsWith("-") && !industryChangeRatioSecond.startsWith("-", 1)) {
-            viewHolder.marketIndustryValueSecond.setTextColor(enableDarkMode ? context.getResources().getColor(2131034154) : context.getResources().getColor(2131034330));
+            viewHolder.marketIndustryValueSecond.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_down) : context.getResources().getColor(R.color.us_down));
         } else {
-            viewHolder.marketIndustryValueSecond.setTextColor(context.getResources().getColor(2131034217));
+            viewHolder.marketIndustryValueSecond.setTextColor(context.getResources().getColor(R.color.flat_gray));
         }
 
         if (industryChangeRatioThird.startsWith("+")) {
-            viewHolder.marketIndustryValueThree.setTextColor(enableDarkMode ? context.getResources().getColor(2131034155) : context.getResources().getColor(2131034331));
+            viewHolder.marketIndustryValueThree.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_up) : context.getResources().getColor(R.color.us_up));
         } else if (industryChangeRatioThird.startsWith("-") && !industryChangeRatioThird.startsWith("-", 1)) {
-            viewHolder.marketIndustryValueThree.setTextColor(enableDarkMode ? context.getResources().getColor(2131034154) : context.getResources().getColor(2131034330));
+            viewHolder.marketIndustryValueThree.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_down) : context.getResources().getColor(R.color.us_down));
         } else {
-            viewHolder.marketIndustryValueThree.setTextColor(context.getResources().getColor(2131034217));
+            viewHolder.marketIndustryValueThree.setTextColor(context.getResources().getColor(R.color.flat_gray));
         }
 
 
@@ -229,14 +230,14 @@ public class MarketContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // rise. A single leading "-" is checked only after that, and "--" falls through to
         // neutral.
         if (changeRatio.startsWith("+") || change.startsWith("+")) {
-            viewHolder.currentPrice.setTextColor(enableDarkMode ? context.getResources().getColor(2131034155) : context.getResources().getColor(2131034331));
-            viewHolder.priceChangeRatio.setBackgroundResource(enableDarkMode ? 2131165428 : 2131165432);
+            viewHolder.currentPrice.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_up) : context.getResources().getColor(R.color.us_up));
+            viewHolder.priceChangeRatio.setBackgroundResource(enableDarkMode ? R.drawable.ratio_cn_up : R.drawable.ratio_us_up);
         } else if ((changeRatio.startsWith("-") && !changeRatio.startsWith("-", 1)) || (change.startsWith("-") && !change.startsWith("-", 1))) {
-            viewHolder.currentPrice.setTextColor(enableDarkMode ? context.getResources().getColor(2131034154) : context.getResources().getColor(2131034330));
-            viewHolder.priceChangeRatio.setBackgroundResource(enableDarkMode ? 2131165431 : 2131165430);
+            viewHolder.currentPrice.setTextColor(enableDarkMode ? context.getResources().getColor(R.color.cn_down) : context.getResources().getColor(R.color.us_down));
+            viewHolder.priceChangeRatio.setBackgroundResource(enableDarkMode ? R.drawable.ratio_cn_down : R.drawable.ratio_us_down);
         } else {
-            viewHolder.currentPrice.setTextColor(context.getResources().getColor(2131034217));
-            viewHolder.priceChangeRatio.setBackgroundResource(2131165429);
+            viewHolder.currentPrice.setTextColor(context.getResources().getColor(R.color.flat_gray));
+            viewHolder.priceChangeRatio.setBackgroundResource(R.drawable.ratio_flat);
         }
         // Show type 1 displays the ratio; any other value displays the absolute change.
         viewHolder.priceChangeRatio.setText(AppPreferences.getPerformerShowType() == 1 ? changeRatio : change);

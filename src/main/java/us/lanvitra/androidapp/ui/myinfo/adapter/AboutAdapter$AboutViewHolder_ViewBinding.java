@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,7 +21,7 @@ public class AboutAdapter$AboutViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the row has no view with this id or the view is not a TextView.
-    target.listAboutName = Utils.findRequiredViewAsType(source, 2131231185, "field 'listAboutName'", TextView.class);
+    target.listAboutName = Utils.findRequiredViewAsType(source, R.id.list_about_name, "field 'listAboutName'", TextView.class);
   }
 
   @Override

@@ -23,10 +23,10 @@ public class BuyItemAdapter$BuyItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.listBuyItemName = Utils.findRequiredViewAsType(source, 2131231189, "field 'listBuyItemName'", TextView.class);
-    target.listBuyItemPrice = Utils.findRequiredViewAsType(source, 2131231190, "field 'listBuyItemPrice'", TextView.class);
-    target.listBuyItemPriceUnit = Utils.findRequiredViewAsType(source, 2131231192, "field 'listBuyItemPriceUnit'", TextView.class);
-    target.priceOriginal = Utils.findRequiredViewAsType(source, 2131231191, "field 'priceOriginal'", TextView.class);
+    target.listBuyItemName = Utils.findRequiredViewAsType(source, R.id.list_buy_item_name, "field 'listBuyItemName'", TextView.class);
+    target.listBuyItemPrice = Utils.findRequiredViewAsType(source, R.id.list_buy_item_price, "field 'listBuyItemPrice'", TextView.class);
+    target.listBuyItemPriceUnit = Utils.findRequiredViewAsType(source, R.id.list_buy_item_price_unit, "field 'listBuyItemPriceUnit'", TextView.class);
+    target.priceOriginal = Utils.findRequiredViewAsType(source, R.id.list_buy_item_price_original, "field 'priceOriginal'", TextView.class);
     // The radio id comes from the Stripe library's R class, not from the app's own resources.
     target.radio = Utils.findRequiredViewAsType(source, R.id.radio, "field 'radio'", ImageView.class);
   }

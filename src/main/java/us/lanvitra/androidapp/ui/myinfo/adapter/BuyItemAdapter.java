@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.ProductList;
 
 public class BuyItemAdapter extends RecyclerView.Adapter<BuyItemAdapter.BuyItemViewHolder> {
@@ -53,7 +54,7 @@ public class BuyItemAdapter extends RecyclerView.Adapter<BuyItemAdapter.BuyItemV
 
   @Override
   public BuyItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(2131427484, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.list_buy_item, parent, false);
     BuyItemViewHolder viewHolder = new BuyItemViewHolder(view);
     return viewHolder;
   }
@@ -112,19 +113,19 @@ public class BuyItemAdapter extends RecyclerView.Adapter<BuyItemAdapter.BuyItemV
       // NullPointerException. Unknown codes get the same text as USD.
       switch (stdCurrency) {
         case "USD":
-          priceOriginal.setText(mContext.getString(2131624409));
+          priceOriginal.setText(mContext.getString(R.string.original_usd_price));
           break;
         case "SGD":
-          priceOriginal.setText(mContext.getString(2131624405));
+          priceOriginal.setText(mContext.getString(R.string.original_sgd_price));
           break;
         case "HKD":
-          priceOriginal.setText(mContext.getString(2131624401));
+          priceOriginal.setText(mContext.getString(R.string.original_hkd_price));
           break;
         case "CNY":
-          priceOriginal.setText(mContext.getString(2131624397));
+          priceOriginal.setText(mContext.getString(R.string.original_cny_price));
           break;
         default:
-          priceOriginal.setText(mContext.getString(2131624409));
+          priceOriginal.setText(mContext.getString(R.string.original_usd_price));
           break;
       }
       String paymentType = dataBean.getPaymentType();

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public class BuyPermissionAdapter extends RecyclerView.Adapter<BuyPermissionAdap
 
     @Override
     public PermissionViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View view = LayoutInflater.from(context).inflate(2131427485, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_buy_permission, parent, false);
         PermissionViewHolder viewHolder = new PermissionViewHolder(view);
         return viewHolder;
     }

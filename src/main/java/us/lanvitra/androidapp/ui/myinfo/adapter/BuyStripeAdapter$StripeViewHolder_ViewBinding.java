@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
@@ -22,11 +23,11 @@ public class BuyStripeAdapter$StripeViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // These three ids are the same ones the currency row binding uses for its fields.
-    target.mFreeDay = Utils.findRequiredViewAsType(source, 2131231041, "field 'mFreeDay'", TextView.class);
-    target.mFreeFee = Utils.findRequiredViewAsType(source, 2131231043, "field 'mFreeFee'", TextView.class);
-    target.mPriceFreeContainer = Utils.findRequiredViewAsType(source, 2131231467, "field 'mPriceFreeContainer'", ConstraintLayout.class);
-    target.mStripeNewIc = Utils.findRequiredViewAsType(source, 2131231677, "field 'mStripeNewIc'", TextView.class);
-    target.priceOriginal = Utils.findRequiredViewAsType(source, 2131231468, "field 'priceOriginal'", TextView.class);
+    target.mFreeDay = Utils.findRequiredViewAsType(source, R.id.free_day, "field 'mFreeDay'", TextView.class);
+    target.mFreeFee = Utils.findRequiredViewAsType(source, R.id.free_fee, "field 'mFreeFee'", TextView.class);
+    target.mPriceFreeContainer = Utils.findRequiredViewAsType(source, R.id.price_free_container, "field 'mPriceFreeContainer'", ConstraintLayout.class);
+    target.mStripeNewIc = Utils.findRequiredViewAsType(source, R.id.stripe_new_ic, "field 'mStripeNewIc'", TextView.class);
+    target.priceOriginal = Utils.findRequiredViewAsType(source, R.id.price_original, "field 'priceOriginal'", TextView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.ProductList;
 
 /**
@@ -44,7 +45,7 @@ public class BuyStripeAdapter extends RecyclerView.Adapter<BuyStripeAdapter.Stri
   @NonNull
   @Override
   public StripeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(2131427486, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.list_buy_stripe, parent, false);
     StripeViewHolder viewHolder = new StripeViewHolder(view);
     return viewHolder;
   }
@@ -109,52 +110,52 @@ public class BuyStripeAdapter extends RecyclerView.Adapter<BuyStripeAdapter.Stri
       switch (stdCurrency) {
         case "USD":
           if (durationMonths == 1) {
-            priceOriginal.setText(mContext.getString(2131624407));
+            priceOriginal.setText(mContext.getString(R.string.original_usd_one_month_price));
           } else if (durationMonths == 6) {
-            priceOriginal.setText(mContext.getString(2131624410));
+            priceOriginal.setText(mContext.getString(R.string.original_usd_six_month_price));
           }
           if (durationYears == 1) {
-            priceOriginal.setText(mContext.getString(2131624408));
+            priceOriginal.setText(mContext.getString(R.string.original_usd_one_year_price));
           }
           break;
         case "SGD":
           if (durationMonths == 1) {
-            priceOriginal.setText(mContext.getString(2131624403));
+            priceOriginal.setText(mContext.getString(R.string.original_sgd_one_month_price));
           } else if (durationMonths == 6) {
-            priceOriginal.setText(mContext.getString(2131624406));
+            priceOriginal.setText(mContext.getString(R.string.original_sgd_six_month_price));
           }
           if (durationYears == 1) {
-            priceOriginal.setText(mContext.getString(2131624404));
+            priceOriginal.setText(mContext.getString(R.string.original_sgd_one_year_price));
           }
           break;
         case "HKD":
           if (durationMonths == 1) {
-            priceOriginal.setText(mContext.getString(2131624399));
+            priceOriginal.setText(mContext.getString(R.string.original_hkd_one_month_price));
           } else if (durationMonths == 6) {
-            priceOriginal.setText(mContext.getString(2131624402));
+            priceOriginal.setText(mContext.getString(R.string.original_hkd_six_month_price));
           }
           if (durationYears == 1) {
-            priceOriginal.setText(mContext.getString(2131624400));
+            priceOriginal.setText(mContext.getString(R.string.original_hkd_one_year_price));
           }
           break;
         case "CNY":
           if (durationMonths == 1) {
-            priceOriginal.setText(mContext.getString(2131624395));
+            priceOriginal.setText(mContext.getString(R.string.original_cny_one_month_price));
           } else if (durationMonths == 6) {
-            priceOriginal.setText(mContext.getString(2131624398));
+            priceOriginal.setText(mContext.getString(R.string.original_cny_six_month_price));
           }
           if (durationYears == 1) {
-            priceOriginal.setText(mContext.getString(2131624396));
+            priceOriginal.setText(mContext.getString(R.string.original_cny_one_year_price));
           }
           break;
         default:
           if (durationMonths == 1) {
-            priceOriginal.setText(mContext.getString(2131624407));
+            priceOriginal.setText(mContext.getString(R.string.original_usd_one_month_price));
           } else if (durationMonths == 6) {
-            priceOriginal.setText(mContext.getString(2131624410));
+            priceOriginal.setText(mContext.getString(R.string.original_usd_six_month_price));
           }
           if (durationYears == 1) {
-            priceOriginal.setText(mContext.getString(2131624408));
+            priceOriginal.setText(mContext.getString(R.string.original_usd_one_year_price));
           }
           break;
       }

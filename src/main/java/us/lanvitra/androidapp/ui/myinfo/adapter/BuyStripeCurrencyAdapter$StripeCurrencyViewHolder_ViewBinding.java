@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
@@ -21,9 +22,9 @@ public class BuyStripeCurrencyAdapter$StripeCurrencyViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.mFreeDay = Utils.findRequiredViewAsType(source, 2131231041, "field 'mFreeDay'", TextView.class);
-    target.mFreeFee = Utils.findRequiredViewAsType(source, 2131231043, "field 'mFreeFee'", TextView.class);
-    target.mPriceFreeContainer = Utils.findRequiredViewAsType(source, 2131231467, "field 'mPriceFreeContainer'", ConstraintLayout.class);
+    target.mFreeDay = Utils.findRequiredViewAsType(source, R.id.free_day, "field 'mFreeDay'", TextView.class);
+    target.mFreeFee = Utils.findRequiredViewAsType(source, R.id.free_fee, "field 'mFreeFee'", TextView.class);
+    target.mPriceFreeContainer = Utils.findRequiredViewAsType(source, R.id.price_free_container, "field 'mPriceFreeContainer'", ConstraintLayout.class);
   }
 
   @Override

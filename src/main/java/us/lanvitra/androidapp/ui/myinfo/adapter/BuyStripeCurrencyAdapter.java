@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.Currency;
 
 /**
@@ -42,7 +43,7 @@ public class BuyStripeCurrencyAdapter extends RecyclerView.Adapter<BuyStripeCurr
   @NonNull
   @Override
   public StripeCurrencyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = LayoutInflater.from(context).inflate(2131427487, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.list_buy_stripe_currency, parent, false);
     StripeCurrencyViewHolder viewHolder = new StripeCurrencyViewHolder(view);
     return viewHolder;
   }

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,9 +21,9 @@ public class FaqAdapter$FaqViewHolder_ViewBinding implements Unbinder {
   public FaqAdapter$FaqViewHolder_ViewBinding(FaqAdapter.FaqViewHolder target, View source) {
     this.target = target;
 
-    target.listFaqArrow = Utils.findRequiredViewAsType(source, 2131231195, "field 'listFaqArrow'", ImageView.class);
-    target.listFaqTitle = Utils.findRequiredViewAsType(source, 2131231197, "field 'listFaqTitle'", TextView.class);
-    target.listFaqDesc = Utils.findRequiredViewAsType(source, 2131231196, "field 'listFaqDesc'", TextView.class);
+    target.listFaqArrow = Utils.findRequiredViewAsType(source, R.id.list_faq_arrow, "field 'listFaqArrow'", ImageView.class);
+    target.listFaqTitle = Utils.findRequiredViewAsType(source, R.id.list_faq_title, "field 'listFaqTitle'", TextView.class);
+    target.listFaqDesc = Utils.findRequiredViewAsType(source, R.id.list_faq_desc, "field 'listFaqDesc'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -39,7 +40,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
     @Override
     public FaqViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427494, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_faq, parent, false);
         return new FaqViewHolder(view);
     }
 

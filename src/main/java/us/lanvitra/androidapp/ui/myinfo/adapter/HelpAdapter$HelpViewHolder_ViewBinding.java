@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,7 @@ public class HelpAdapter$HelpViewHolder_ViewBinding implements Unbinder {
   public HelpAdapter$HelpViewHolder_ViewBinding(HelpAdapter.HelpViewHolder target, View source) {
     this.target = target;
 
-    target.listAboutName = Utils.findRequiredViewAsType(source, 2131231185, "field 'listAboutName'", TextView.class);
+    target.listAboutName = Utils.findRequiredViewAsType(source, R.id.list_about_name, "field 'listAboutName'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -21,9 +22,9 @@ public class LanguageAdapter$LanguageViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.listValuationArrow = Utils.findRequiredViewAsType(source, 2131231226, "field 'listValuationArrow'", ImageView.class);
-    target.listValuationName = Utils.findRequiredViewAsType(source, 2131231227, "field 'listValuationName'", TextView.class);
-    target.listValuationSelected = Utils.findRequiredViewAsType(source, 2131231228, "field 'listValuationSelected'", ImageView.class);
+    target.listValuationArrow = Utils.findRequiredViewAsType(source, R.id.list_valuation_arrow, "field 'listValuationArrow'", ImageView.class);
+    target.listValuationName = Utils.findRequiredViewAsType(source, R.id.list_valuation_name, "field 'listValuationName'", TextView.class);
+    target.listValuationSelected = Utils.findRequiredViewAsType(source, R.id.list_valuation_selected, "field 'listValuationSelected'", ImageView.class);
   }
 
   @Override

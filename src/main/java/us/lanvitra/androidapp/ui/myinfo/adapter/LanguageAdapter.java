@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.util.AppPreferences;
 
 /**
@@ -56,7 +57,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @Override
     public LanguageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427547, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_valuation, parent, false);
         return new LanguageViewHolder(view);
     }
 

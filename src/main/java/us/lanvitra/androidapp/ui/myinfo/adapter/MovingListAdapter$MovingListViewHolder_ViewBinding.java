@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.myinfo.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.SwitchCompat;
@@ -23,13 +24,13 @@ public class MovingListAdapter$MovingListViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // A plain View is enough here, because bindItem only sets its background colour.
-    target.listMovingListLine = Utils.findRequiredView(source, 2131231210, "field 'listMovingListLine'");
-    target.listMovingListLineValue = Utils.findRequiredViewAsType(source, 2131231212, "field 'listMovingListLineValue'", EditText.class);
-    target.listMovingListLineName = Utils.findRequiredViewAsType(source, 2131231211, "field 'listMovingListLineName'", TextView.class);
-    target.listMovingListMaSwitch = Utils.findRequiredViewAsType(source, 2131231213, "field 'listMovingListMaSwitch'", SwitchCompat.class);
-    target.listMovingListSwitch = Utils.findRequiredViewAsType(source, 2131231214, "field 'listMovingListSwitch'", SwitchCompat.class);
+    target.listMovingListLine = Utils.findRequiredView(source, R.id.list_moving_list_line, "field 'listMovingListLine'");
+    target.listMovingListLineValue = Utils.findRequiredViewAsType(source, R.id.list_moving_list_line_value, "field 'listMovingListLineValue'", EditText.class);
+    target.listMovingListLineName = Utils.findRequiredViewAsType(source, R.id.list_moving_list_line_name, "field 'listMovingListLineName'", TextView.class);
+    target.listMovingListMaSwitch = Utils.findRequiredViewAsType(source, R.id.list_moving_list_ma_switch, "field 'listMovingListMaSwitch'", SwitchCompat.class);
+    target.listMovingListSwitch = Utils.findRequiredViewAsType(source, R.id.list_moving_list_switch, "field 'listMovingListSwitch'", SwitchCompat.class);
     // Also a plain View, because the only thing done to it is hiding it for position 3.
-    target.line = Utils.findRequiredView(source, 2131231181, "field 'line'");
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
   }
 
   @Override

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.lanvitra.chartview.helper.ChartSettings;
 import com.lanvitra.chartview.model.MovingAverageModel;
 import com.lanvitra.util.ToastUtil;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.view.LabelDrawable;
 
 import java.util.ArrayList;
@@ -49,19 +50,19 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
         // Each row gets its line colour from the current chart colour mode
         switch (position){
             case 0:
-                int color0_d = chartMode == 0 ? context.getResources().getColor(2131034251) : context.getResources().getColor(2131034226);
+                int color0_d = chartMode == 0 ? context.getResources().getColor(R.color.ma_warm_orange) : context.getResources().getColor(R.color.ma_hk_red);
                 holder.listMovingListLine.setBackgroundColor(color0_d);
                 break;
             case 1:
-                int color1_d = chartMode == 0 ? context.getResources().getColor(2131034249) : context.getResources().getColor(2131034223);
+                int color1_d = chartMode == 0 ? context.getResources().getColor(R.color.ma_navy) : context.getResources().getColor(R.color.ma_hk_black);
                 holder.listMovingListLine.setBackgroundColor(color1_d);
                 break;
             case 2:
-                int color2_d = chartMode == 0 ? context.getResources().getColor(2131034248) : context.getResources().getColor(2131034224);
+                int color2_d = chartMode == 0 ? context.getResources().getColor(R.color.ma_light_blue) : context.getResources().getColor(R.color.ma_hk_green);
                 holder.listMovingListLine.setBackgroundColor(color2_d);
                 break;
             case 3:
-                int color3_d = chartMode == 0 ? context.getResources().getColor(2131034250) : context.getResources().getColor(2131034225);
+                int color3_d = chartMode == 0 ? context.getResources().getColor(R.color.ma_violet) : context.getResources().getColor(R.color.ma_hk_magenta);
                 holder.listMovingListLine.setBackgroundColor(color3_d);
                 // Only this row hides its line view. The others show it.
                 holder.line.setVisibility(View.GONE);
@@ -76,7 +77,7 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
         }
 
         holder.listMovingListLineName.setText(items.get(position).getLineName());
-        holder.listMovingListMaSwitch.setThumbResource(2131165451);
+        holder.listMovingListMaSwitch.setThumbResource(R.drawable.ma_switch_thumb);
         holder.listMovingListMaSwitch.setTrackDrawable(
                 new LabelDrawable(context)
         );
@@ -95,7 +96,7 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
 
     @Override
     public MovingListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131427527, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_moving, parent, false);
         return new MovingListAdapter.MovingListViewHolder(view);
     }
 
@@ -115,7 +116,7 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
      */
     public void saveMovingAverages() {
         if (!saveEnabled) {
-            ToastUtil.show(context.getResources().getString(2131624060));
+            ToastUtil.show(context.getResources().getString(R.string.avg_line_200));
             return;
         }
         // Every item is written, including ones whose values did not change.
@@ -124,7 +125,7 @@ public class MovingListAdapter extends RecyclerView.Adapter<MovingListAdapter.Mo
             ChartSettings.getInstance().setMovingAverageSma(model.getPeriodicity(), model.getColor(), model.isSma());
             ChartSettings.getInstance().setMovingAverageChecked(model.getPeriodicity(), model.getColor(), model.isChecked());
         }
-        ToastUtil.show(context.getResources().getString(2131624511));
+        ToastUtil.show(context.getResources().getString(R.string.save_success));
     }
 
     static class MovingListViewHolder extends RecyclerView.ViewHolder {

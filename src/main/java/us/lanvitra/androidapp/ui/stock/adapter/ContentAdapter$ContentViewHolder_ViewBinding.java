@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -20,9 +21,9 @@ public class ContentAdapter$ContentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.stockContentBg = Utils.findRequiredViewAsType(source, 2131231646, "field 'stockContentBg'", ImageView.class);
-    holder.stockContentImage = Utils.findRequiredViewAsType(source, 2131231647, "field 'stockContentImage'", ImageView.class);
-    holder.stockContentName = Utils.findRequiredViewAsType(source, 2131231648, "field 'stockContentName'", TextView.class);
+    holder.stockContentBg = Utils.findRequiredViewAsType(source, R.id.stock_content_bg, "field 'stockContentBg'", ImageView.class);
+    holder.stockContentImage = Utils.findRequiredViewAsType(source, R.id.stock_content_image, "field 'stockContentImage'", ImageView.class);
+    holder.stockContentName = Utils.findRequiredViewAsType(source, R.id.stock_content_name, "field 'stockContentName'", TextView.class);
   }
 
   @Override

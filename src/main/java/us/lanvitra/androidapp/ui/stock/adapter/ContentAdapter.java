@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -67,14 +68,14 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     LayoutInflater inflater = LayoutInflater.from(context);
     switch (viewType) {
       case headerType:
-        return new HeaderViewHolder(inflater.inflate(2131427545, parent, false));
+        return new HeaderViewHolder(inflater.inflate(R.layout.list_stock_content_header, parent, false));
       case contentType:
-        return new ContentViewHolder(inflater.inflate(2131427543, parent, false));
+        return new ContentViewHolder(inflater.inflate(R.layout.list_stock_content, parent, false));
       case footerType:
-        return new FooterViewHolder(inflater.inflate(2131427544, parent, false));
+        return new FooterViewHolder(inflater.inflate(R.layout.list_stock_content_footer, parent, false));
     }
     // Any unknown view type falls back to a footer.
-    return new FooterViewHolder(inflater.inflate(2131427544, parent, false));
+    return new FooterViewHolder(inflater.inflate(R.layout.list_stock_content_footer, parent, false));
   }
 
   public void setOnItemClickListener(ContentItemClickListener itemClickListener) {

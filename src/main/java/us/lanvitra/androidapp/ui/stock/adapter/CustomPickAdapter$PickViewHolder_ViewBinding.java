@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,10 +20,10 @@ public class CustomPickAdapter$PickViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.stockName = Utils.findRequiredViewAsType(source, 2131231439, "field 'stockName'", TextView.class);
-    holder.stockSubName = Utils.findRequiredViewAsType(source, 2131231441, "field 'stockSubName'", TextView.class);
-    holder.stockPrice = Utils.findRequiredViewAsType(source, 2131231440, "field 'stockPrice'", TextView.class);
-    holder.priceChangeRatio = Utils.findRequiredViewAsType(source, 2131231464, "field 'priceChangeRatio'", TextView.class);
+    holder.stockName = Utils.findRequiredViewAsType(source, R.id.pick_stock_name, "field 'stockName'", TextView.class);
+    holder.stockSubName = Utils.findRequiredViewAsType(source, R.id.pick_stock_sub_name, "field 'stockSubName'", TextView.class);
+    holder.stockPrice = Utils.findRequiredViewAsType(source, R.id.pick_stock_price, "field 'stockPrice'", TextView.class);
+    holder.priceChangeRatio = Utils.findRequiredViewAsType(source, R.id.price_change_ratio, "field 'priceChangeRatio'", TextView.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import com.lanvitra.chartview.helper.ChartSettings;
 
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.StockList;
 import us.lanvitra.androidapp.util.AppPreferences;
 
@@ -69,20 +70,20 @@ public class CustomPickAdapter extends RecyclerView.Adapter<CustomPickAdapter.Pi
     // A leading "+" on either value means rise and wins over a "-" on the other.
     if (percentage.startsWith("+") || priceChanged.startsWith("+")) {
       holder.stockPrice.setTextColor(
-          inverseRise ? context.getResources().getColor(2131034155)
-              : context.getResources().getColor(2131034331));
+          inverseRise ? context.getResources().getColor(R.color.cn_up)
+              : context.getResources().getColor(R.color.us_up));
       holder.priceChangeRatio.setBackgroundResource(
-          inverseRise ? 2131165428 : 2131165432);
+          inverseRise ? R.drawable.ratio_cn_up : R.drawable.ratio_us_up);
     } else if ((percentage.startsWith("-") && !percentage.startsWith("-", 1)) || (
         priceChanged.startsWith("-") && !priceChanged.startsWith("-", 1))) {
       holder.stockPrice.setTextColor(
-          inverseRise ? context.getResources().getColor(2131034154)
-              : context.getResources().getColor(2131034330));
+          inverseRise ? context.getResources().getColor(R.color.cn_down)
+              : context.getResources().getColor(R.color.us_down));
       holder.priceChangeRatio.setBackgroundResource(
-          inverseRise ? 2131165431 : 2131165430);
+          inverseRise ? R.drawable.ratio_cn_down : R.drawable.ratio_us_down);
     } else {
-      holder.stockPrice.setTextColor(context.getResources().getColor(2131034217));
-      holder.priceChangeRatio.setBackgroundResource(2131165429);
+      holder.stockPrice.setTextColor(context.getResources().getColor(R.color.flat_gray));
+      holder.priceChangeRatio.setBackgroundResource(R.drawable.ratio_flat);
     }
 
     // Show type 1 means the percentage; any other value means the absolute change.
@@ -101,7 +102,7 @@ public class CustomPickAdapter extends RecyclerView.Adapter<CustomPickAdapter.Pi
   @Override
   public PickViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context)
-        .inflate(2131427488, parent, false);
+        .inflate(R.layout.list_custom_pick, parent, false);
     PickViewHolder holder = new PickViewHolder(view);
     return holder;
   }

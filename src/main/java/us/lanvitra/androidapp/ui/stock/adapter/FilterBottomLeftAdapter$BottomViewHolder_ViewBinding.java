@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
 
 /**
  * Sets the holder's fields from source: title uses R.id.title, and leftLine is a plain View.
@@ -22,8 +22,8 @@ public class FilterBottomLeftAdapter$BottomViewHolder_ViewBinding implements Unb
     this.holder = holder;
 
     holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    holder.leftLine = Utils.findRequiredView(source, 2131231180, "field 'leftLine'");
-    holder.badge = Utils.findRequiredViewAsType(source, 2131230804, "field 'badge'", TextView.class);
+    holder.leftLine = Utils.findRequiredView(source, R.id.left_line, "field 'leftLine'");
+    holder.badge = Utils.findRequiredViewAsType(source, R.id.badge, "field 'badge'", TextView.class);
   }
 
   @Override

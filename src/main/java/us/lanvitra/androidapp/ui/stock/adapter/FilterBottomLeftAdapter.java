@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.FilterRequestModel;
 import us.lanvitra.androidapp.model.GroupModel;
 import us.lanvitra.androidapp.model.ScreenSettingModel;
@@ -62,8 +63,8 @@ public class FilterBottomLeftAdapter extends RecyclerView.Adapter<FilterBottomLe
     holder.itemView.setSelected(items.get(position).isSelected());
     holder.leftLine.setVisibility(items.get(position).isSelected() ? View.VISIBLE : View.GONE);
     holder.title.setTextAppearance(context,
-        items.get(position).isSelected() ? 2131689996
-            : 2131689995);
+        items.get(position).isSelected() ? R.style.FilterLeftTextSelected
+            : R.style.FilterLeftText);
 
     // Hide first so a recycled row keeps no old badge; only a nonzero count shows it.
     holder.badge.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class FilterBottomLeftAdapter extends RecyclerView.Adapter<FilterBottomLe
   @Override
   public BottomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context)
-        .inflate(2131427495, parent, false);
+        .inflate(R.layout.list_filter_bottom_left, parent, false);
     return new BottomViewHolder(view);
   }
 

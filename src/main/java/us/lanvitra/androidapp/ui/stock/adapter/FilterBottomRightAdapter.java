@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.FilterRequestModel;
 import us.lanvitra.androidapp.model.GroupModel;
 import us.lanvitra.androidapp.model.ScreenSettingModel;
@@ -47,7 +48,7 @@ public class FilterBottomRightAdapter extends RecyclerView.Adapter<FilterBottomR
   @NonNull @Override
   public BottomViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
     View view =
-        LayoutInflater.from(context).inflate(2131427496, viewGroup, false);
+        LayoutInflater.from(context).inflate(R.layout.list_filter_bottom_right, viewGroup, false);
     return new BottomViewHolder(view);
   }
 

@@ -1,5 +1,6 @@
 package us.lanvitra.androidapp.ui.stock.adapter;
 
+import us.lanvitra.androidapp.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +23,7 @@ public class FilterCheckAdapter extends RecyclerView.Adapter<FilterCheckAdapter.
   @NonNull @Override public CheckViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup,
       int i) {
     View view =
-        LayoutInflater.from(context).inflate(2131427497, viewGroup, false);
+        LayoutInflater.from(context).inflate(R.layout.list_filter_check, viewGroup, false);
     return new CheckViewHolder(view);
   }
 

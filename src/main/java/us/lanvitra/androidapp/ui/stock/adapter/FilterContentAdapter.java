@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.FilterRequestModel;
 import us.lanvitra.androidapp.model.ScreenSettingModel;
 import us.lanvitra.androidapp.ui.stock.FilterBottomSheetFragment;
@@ -92,25 +93,25 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         View view = null;
         switch (viewType) {
             case 1:
-                view = inflater.inflate(2131427505, parent, false);
+                view = inflater.inflate(R.layout.list_filter_min_max, parent, false);
                 return new MinMaxViewHolder(view);
             case 2:
-                view = inflater.inflate(2131427502, parent, false);
+                view = inflater.inflate(R.layout.list_filter_min_max_percent, parent, false);
                 return new MinMaxPercentViewHolder(view);
             case 3:
-                view = inflater.inflate(2131427503, parent, false);
+                view = inflater.inflate(R.layout.list_filter_check_head, parent, false);
                 return new CheckButtonHeadViewHolder(view);
             case 4:
-                view = inflater.inflate(2131427506, parent, false);
+                view = inflater.inflate(R.layout.list_filter_ratio, parent, false);
                 return new RatioButtonViewHolder(view);
             case 5:
-                view = inflater.inflate(2131427507, parent, false);
+                view = inflater.inflate(R.layout.list_filter_single, parent, false);
                 return new SingleButtonViewHolder(view);
             case 6:
-                view = inflater.inflate(2131427508, parent, false);
+                view = inflater.inflate(R.layout.list_filter_start_end, parent, false);
                 return new StartEndViewHolder(view);
             default:
-                view = inflater.inflate(2131427505, parent, false);
+                view = inflater.inflate(R.layout.list_filter_min_max, parent, false);
                 return new MinMaxViewHolder(view);
         }
     }
@@ -204,11 +205,11 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (String.valueOf(itemId).equals(stringId) && isSelected) {
                     List<Object> values = bean.getValues();
                     if (!TextUtils.isEmpty(((String) (values.get(0)))) && !values.get(0).equals(" ")) {
-                        holder.min.setText(String.format("%s%s", context.getString(2131624334), values.get(0)));
+                        holder.min.setText(String.format("%s%s", context.getString(R.string.min), values.get(0)));
                         holder.min.setSelected(true);
                     }
                     if (!TextUtils.isEmpty(((String) (values.get(1)))) && !values.get(1).equals(" ")) {
-                        holder.max.setText(String.format("%s%s", context.getString(2131624326), values.get(1)));
+                        holder.max.setText(String.format("%s%s", context.getString(R.string.max), values.get(1)));
                         holder.max.setSelected(true);
                     }
                 }
@@ -235,8 +236,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // field goes back to the prefix followed by 10.
                 if (!TextUtils.isEmpty(minStr)) {
                     boolean validRange = isValidRange(minStr, maxStr);
-                    String minText = !TextUtils.isEmpty(holder.minText) ? context.getString(2131624334) + holder.minText : "";
-                    holder.min.setText(validRange ? context.getString(2131624334) + minStr : minText);
+                    String minText = !TextUtils.isEmpty(holder.minText) ? context.getString(R.string.min) + holder.minText : "";
+                    holder.min.setText(validRange ? context.getString(R.string.min) + minStr : minText);
                     holder.min.setSelected(!TextUtils.isEmpty(holder.min.getText().toString()));
                 } else {
                     holder.min.setText("");
@@ -268,8 +269,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 if (!TextUtils.isEmpty(maxStr)) {
                     boolean validRange = isValidRange(minStr, maxStr);
-                    String maxText = !TextUtils.isEmpty(holder.maxText) ? context.getString(2131624326) + holder.maxText : "";
-                    holder.max.setText(validRange ? context.getString(2131624326) + maxStr : maxText);
+                    String maxText = !TextUtils.isEmpty(holder.maxText) ? context.getString(R.string.max) + holder.maxText : "";
+                    holder.max.setText(validRange ? context.getString(R.string.max) + maxStr : maxText);
                     holder.max.setSelected(!TextUtils.isEmpty(holder.max.getText().toString()));
                 } else {
                     holder.max.setText("");
@@ -348,8 +349,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * open-ended range always passes.
      */
     private boolean isValidRange(String minStr, String maxStr) {
-        if (!TextUtils.isEmpty(minStr) && !context.getString(2131624334).equals(minStr) &&
-                !TextUtils.isEmpty(maxStr) && !context.getString(2131624326).equals(maxStr)) {
+        if (!TextUtils.isEmpty(minStr) && !context.getString(R.string.min).equals(minStr) &&
+                !TextUtils.isEmpty(maxStr) && !context.getString(R.string.max).equals(maxStr)) {
             // Text that is not numeric once the prefix is stripped is treated as an invalid range.
             double min;
             double max;
@@ -361,7 +362,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // Equal bounds are rejected too. min 5 with max 5 shows the toast and returns false.
             if (max <= min) {
-                ToastUtil.show(context.getResources().getString(2131624328));
+                ToastUtil.show(context.getResources().getString(R.string.max_min_compare));
                 return false;
             }
         }
@@ -407,11 +408,11 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (String.valueOf(itemId).equals(stringId) && isSelected) {
                     List<Object> values = bean.getValues();
                     if (!TextUtils.isEmpty(((String) (values.get(0)))) && !values.get(0).equals(" ")) {
-                        holder.min.setText(String.format("%s%s", context.getString(2131624336), String.valueOf(values.get(0))));
+                        holder.min.setText(String.format("%s%s", context.getString(R.string.min_percent), String.valueOf(values.get(0))));
                         holder.min.setSelected(true);
                     }
                     if (!TextUtils.isEmpty(((String) (values.get(1)))) && !values.get(1).equals(" ")) {
-                        holder.max.setText(String.format("%s%s", context.getString(2131624329), String.valueOf(values.get(1))));
+                        holder.max.setText(String.format("%s%s", context.getString(R.string.max_percent), String.valueOf(values.get(1))));
                         holder.max.setSelected(true);
                     }
                 }
@@ -433,8 +434,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 if (!TextUtils.isEmpty(minStr)) {
                     boolean validRange = isValidPercentRange(minStr, maxStr);
-                    String minText = !TextUtils.isEmpty(holder.minText) ? context.getString(2131624336) + holder.minText : "";
-                    holder.min.setText(validRange ? context.getString(2131624336) + minStr : minText);
+                    String minText = !TextUtils.isEmpty(holder.minText) ? context.getString(R.string.min_percent) + holder.minText : "";
+                    holder.min.setText(validRange ? context.getString(R.string.min_percent) + minStr : minText);
                     holder.min.setSelected(!TextUtils.isEmpty(holder.min.getText().toString()));
                 } else {
                     holder.min.setText("");
@@ -464,8 +465,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 if (!TextUtils.isEmpty(maxStr)) {
                     boolean validRange = isValidPercentRange(minStr, maxStr);
-                    String maxText = !TextUtils.isEmpty(holder.maxText) ? context.getString(2131624329) + holder.maxText : "";
-                    holder.max.setText(validRange ? context.getString(2131624329) + maxStr : maxText);
+                    String maxText = !TextUtils.isEmpty(holder.maxText) ? context.getString(R.string.max_percent) + holder.maxText : "";
+                    holder.max.setText(validRange ? context.getString(R.string.max_percent) + maxStr : maxText);
                     holder.max.setSelected(!TextUtils.isEmpty(holder.max.getText().toString()));
                 } else {
                     holder.max.setText("");
@@ -513,12 +514,12 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * strictly greater than min.
      */
     private boolean isValidPercentRange(String minStr, String maxStr) {
-        if (!TextUtils.isEmpty(minStr) && !context.getString(2131624336).equals(minStr) &&
-                !TextUtils.isEmpty(maxStr) && !context.getString(2131624329).equals(maxStr)) {
+        if (!TextUtils.isEmpty(minStr) && !context.getString(R.string.min_percent).equals(minStr) &&
+                !TextUtils.isEmpty(maxStr) && !context.getString(R.string.max_percent).equals(maxStr)) {
             double min = Double.valueOf(removeMinPrefixLong(minStr));
             double max = Double.valueOf(removeMaxPrefixLong(maxStr));
             if (max <= min) {
-                ToastUtil.show(context.getResources().getString(2131624328));
+                ToastUtil.show(context.getResources().getString(R.string.max_min_compare));
                 return false;
             }
         }
@@ -856,7 +857,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void bindSingleButton(SingleButtonViewHolder holder, ScreenSettingModel.ItemsBean item) {
         holder.title.setText(item.getName());
         holder.select.setSelected(false);
-        holder.select.setText(context.getResources().getString(2131624518) + item.getName());
+        holder.select.setText(context.getResources().getString(R.string.select_none) + item.getName());
 
         if (filterItems != null && filterItems.size() > 0) {
             for (FilterRequestModel.ItemsBean bean : filterItems) {
@@ -872,10 +873,10 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // first is empty. Example: a first list of two entries shows its prefix,
                         // then 2, then the suffix and the item name.
                         if (industryValue.size() > 0) {
-                            holder.select.setText(context.getString(2131624263) + (industryValue.size()) + context.getString(2131624385) + item.getName());
+                            holder.select.setText(context.getString(R.string.has_include) + (industryValue.size()) + context.getString(R.string.number) + item.getName());
                             holder.select.setSelected(industryValue.size() > 0 ? true : false);
                         } else if (sectorValue.size() > 0) {
-                            holder.select.setText(context.getString(2131624262) + (sectorValue.size()) + context.getString(2131624385) + item.getName());
+                            holder.select.setText(context.getString(R.string.has_exclude) + (sectorValue.size()) + context.getString(R.string.number) + item.getName());
                             holder.select.setSelected(sectorValue.size() > 0 ? true : false);
                         }
                     }
@@ -921,8 +922,8 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void bindStartEnd(StartEndViewHolder holder, ScreenSettingModel.ItemsBean item) {
         holder.title.setText(item.getName());
 
-        String startTemplate = context.getResources().getString(2131624245);
-        String endTemplate = context.getResources().getString(2131624244);
+        String startTemplate = context.getResources().getString(R.string.fliter_start_date);
+        String endTemplate = context.getResources().getString(R.string.fliter_end_date);
 
         String defaultStart = String.format(startTemplate, "");
         String defaultEnd = String.format(endTemplate, "");
@@ -940,11 +941,11 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     List<Object> values = bean.getValues();
                     // Both indexes must exist whenever values is non-null.
                     if (values != null && !TextUtils.isEmpty(((String) (values.get(0)))) && bean.isSelected()) {
-                        holder.start.setText(String.format(context.getResources().getString(2131624245), values.get(0)));
+                        holder.start.setText(String.format(context.getResources().getString(R.string.fliter_start_date), values.get(0)));
                         holder.start.setSelected(true);
                     }
                     if (values != null && !TextUtils.isEmpty(((String) (values.get(1)))) && bean.isSelected()) {
-                        holder.end.setText(String.format(context.getResources().getString(2131624244), values.get(1)));
+                        holder.end.setText(String.format(context.getResources().getString(R.string.fliter_end_date), values.get(1)));
                         holder.end.setSelected(true);
                     }
                 }
@@ -964,7 +965,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // again later.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         String dateStr = sdf.format(date);
-                        holder.start.setText(String.format(context.getResources().getString(2131624245), dateStr));
+                        holder.start.setText(String.format(context.getResources().getString(R.string.fliter_start_date), dateStr));
                         holder.start.setSelected(true);
                         focusInfoIcon(holder);
                         int id = item.getId();
@@ -995,10 +996,10 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The button handlers read startPicker when they are clicked, not when they
                     // are created. The field is assigned further below, before the picker can be
                     // shown.
-                    startPickerBuilder.setLayoutRes(2131427373, v1 -> {
+                    startPickerBuilder.setLayoutRes(R.layout.layout_date_picker, v1 -> {
                         //自定义布局中的控件初始化及事件处理
-                        TextView btnCancel = (TextView) v1.findViewById(2131231760);
-                        TextView btnSubmit = (TextView) v1.findViewById(2131231756);
+                        TextView btnCancel = (TextView) v1.findViewById(R.id.tv_finish);
+                        TextView btnSubmit = (TextView) v1.findViewById(R.id.tv_clear);
                         btnCancel.setOnClickListener(v11 -> {
                             startPicker.returnData();
                             startPicker.dismiss();
@@ -1007,7 +1008,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // stays selected only while the end date is still set.
                         btnSubmit.setOnClickListener(v12 -> {
                             String startDate = "";
-                            holder.start.setText(String.format(context.getResources().getString(2131624245), startDate));
+                            holder.start.setText(String.format(context.getResources().getString(R.string.fliter_start_date), startDate));
                             holder.start.setSelected(false);
                             startPicker.dismiss();
                             int id = item.getId();
@@ -1050,7 +1051,7 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     final TimePickerBuilder endPickerBuilder = new TimePickerBuilder(context, (date, v1) -> {//选中事件回调
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                         String dateStr = sdf.format(date);
-                        holder.end.setText(String.format(context.getResources().getString(2131624244), dateStr));
+                        holder.end.setText(String.format(context.getResources().getString(R.string.fliter_end_date), dateStr));
                         holder.end.setSelected(true);
                         focusInfoIcon(holder);
                         int id = item.getId();
@@ -1077,17 +1078,17 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
 
-                    endPickerBuilder.setLayoutRes(2131427373, v1 -> {
+                    endPickerBuilder.setLayoutRes(R.layout.layout_date_picker, v1 -> {
                         //自定义布局中的控件初始化及事件处理
-                        TextView btnCancel = (TextView) v1.findViewById(2131231760);
-                        TextView btnSubmit = (TextView) v1.findViewById(2131231756);
+                        TextView btnCancel = (TextView) v1.findViewById(R.id.tv_finish);
+                        TextView btnSubmit = (TextView) v1.findViewById(R.id.tv_clear);
                         btnCancel.setOnClickListener(v11 -> {
                             endPicker.returnData();
                             endPicker.dismiss();
                         });
                         btnSubmit.setOnClickListener(v12 -> {
                             String endDate = "";
-                            holder.end.setText(String.format(context.getResources().getString(2131624244), endDate));
+                            holder.end.setText(String.format(context.getResources().getString(R.string.fliter_end_date), endDate));
                             holder.end.setSelected(false);
                             endPicker.dismiss();
                             int id = item.getId();
@@ -1157,11 +1158,11 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     // 输入框文本含前缀时按固定长度截去前缀
     private String removeMinPrefixLong(String str) {
-        return str.contains(context.getString(2131624338)) ? str.substring(6) : str;
+        return str.contains(context.getString(R.string.min_trim)) ? str.substring(6) : str;
     }
 
     private String removeMaxPrefixLong(String str) {
-        return str.contains(context.getString(2131624331)) ? str.substring(6) : str;
+        return str.contains(context.getString(R.string.max_trim)) ? str.substring(6) : str;
     }
 
     /**
@@ -1170,11 +1171,11 @@ public class FilterContentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * three-character prefix followed by 12.5 gives "12.5". The long variants drop six characters.
      */
     private String removeMinPrefixShort(String str) {
-        return str.contains(context.getString(2131624338)) ? str.substring(3) : str;
+        return str.contains(context.getString(R.string.min_trim)) ? str.substring(3) : str;
     }
 
     private String removeMaxPrefixShort(String str) {
-        return str.contains(context.getString(2131624331)) ? str.substring(3) : str;
+        return str.contains(context.getString(R.string.max_trim)) ? str.substring(3) : str;
     }
 
     /**

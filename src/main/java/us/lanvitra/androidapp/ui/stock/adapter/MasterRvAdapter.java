@@ -16,6 +16,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.MasterModel;
 
 /**
@@ -69,7 +70,7 @@ public class MasterRvAdapter extends RecyclerView.Adapter<MasterRvAdapter.Master
   @Override
   public MasterRvAdapter.MasterHolder onCreateViewHolder(ViewGroup parent,
       int viewType) {
-    View view = LayoutInflater.from(context).inflate(2131427526, parent, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.list_master_rv, parent, false);
     return new MasterHolder(view);
   }
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.FilterRequestModel;
 import us.lanvitra.androidapp.model.ScreenSettingModel;
 
@@ -54,7 +55,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
   }
 
   @Override public OrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(context).inflate(2131427531, viewGroup, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.list_order, viewGroup, false);
     return new OrderViewHolder(view);
   }
 

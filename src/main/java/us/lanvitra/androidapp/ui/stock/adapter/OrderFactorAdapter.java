@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.FilterRequestModel;
 
 /**
@@ -71,7 +72,7 @@ public class OrderFactorAdapter extends RecyclerView.Adapter<OrderFactorAdapter.
   }
 
   @Override public OrderViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(context).inflate(2131427463, viewGroup, false);
+    View view = LayoutInflater.from(context).inflate(R.layout.item_order_factor, viewGroup, false);
     return new OrderViewHolder(view);
   }
 
@@ -79,8 +80,8 @@ public class OrderFactorAdapter extends RecyclerView.Adapter<OrderFactorAdapter.
     holder.name.setText(sortBeans.get(position).getName());
     // A sort type of exactly "D" picks one icon; any other value, including null or lower case,
     // picks the other.
-    holder.ivOrder.setImageResource("D".equals(sortBeans.get(position).getSortType()) ? 2131558470
-        : 2131558468);
+    holder.ivOrder.setImageResource("D".equals(sortBeans.get(position).getSortType()) ? R.mipmap.nor_sort_up
+        : R.mipmap.nor_sort_down);
 
     holder.delete.setOnClickListener(new SortDeleteClickListener(this, holder));
     holder.itemView.setOnClickListener(new OrderSortClickListener(this, holder));

@@ -72,7 +72,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     LayoutInflater inflater = LayoutInflater.from(context);
     switch (viewType) {
       case contentViewType: {
-        return new ContentViewHolder(inflater.inflate(2131427533, parent, false));
+        return new ContentViewHolder(inflater.inflate(R.layout.list_search, parent, false));
       }
       case footerViewType:
       // Any unexpected view type falls back to the footer layout.
