@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Binds the holder's six view fields. findRequiredViewAsType throws if a view is missing or of

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Binds the holder's title; the lookup throws if the row has no view with that id or it is not a

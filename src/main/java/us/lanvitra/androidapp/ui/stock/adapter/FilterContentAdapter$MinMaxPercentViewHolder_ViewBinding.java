@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Assigns the percentage row's title, info icon and min/max fields.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.stripe.android.R;
+import us.lanvitra.androidapp.R;
 
 /**
  * Assigns the single-button row's title, info icon and select label.
