@@ -9,7 +9,7 @@ import us.lanvitra.androidapp.AppMarker;
 public interface NotifyView extends AppMarker {
     void start();
     void stop();
-    void register(String deviceId, int userId, String sessionId, String token);
-    void verifyAccount(String userId, String sessionId);
-    void logout(String token);
+    void loadNotices(String lang, int msgType, String offset, String limit);
+    void deleteNotices(String noticeId, String listType);
+    void markRead(String noticeKey);
 }

@@ -11,7 +11,7 @@ public interface SearchView extends AppMarker {
     void unsubscribe();
     void addHistory(int id, String keyword);
     void loadTopHistory(String keyword);
-    void loadHistoryList(String keyword);
+    void clearHistory(String keyword);
     void search(String key, String keyword, int page, int size);
     void queryHistory(String keyword);
 }

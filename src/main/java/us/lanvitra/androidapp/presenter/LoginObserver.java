@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable;
 import us.lanvitra.androidapp.model.BaseModel;
 
 /**
- * Reports the verify-account result. firstValue holds the session id and secondValue the user id,
- * because that is the order LoginPresenter.verifyAccount passes them in.
+ * Reports the result of deleting notices. firstValue holds the list type and secondValue the
+ * notice id, because that is the order LoginPresenter.deleteNotices passes them in.
  */
 class LoginObserver implements Observer<BaseModel> {
     final LoginPresenter presenter;

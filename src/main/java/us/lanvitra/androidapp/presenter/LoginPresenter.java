@@ -33,34 +33,34 @@ public class LoginPresenter implements NotifyView {
     }
 
     @Override
-    public void register(String deviceId, int userId, String sessionId, String token) {
+    public void loadNotices(String lang, int msgType, String offset, String limit) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .getNotifyHistory(deviceId, userId, sessionId, token)
+                .getNotifyHistory(lang, msgType, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NotifyObserver(this));
     }
 
     /**
-     * The session id becomes LoginObserver's first value and the user id its second, so an empty
-     * session id is checked before an empty user id.
+     * The list type becomes LoginObserver's first value and the notice id its second, so an empty
+     * list type is checked before an empty notice id.
      */
     @Override
-    public void verifyAccount(String userId, String sessionId) {
+    public void deleteNotices(String noticeId, String listType) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .deleteNotifyHistory(userId, sessionId)
+                .deleteNotifyHistory(noticeId, listType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginObserver(this, sessionId, userId));
+                .subscribe(new LoginObserver(this, listType, noticeId));
     }
 
     /**
      * Unlike the other requests here, no observer of this presenter is attached to the result.
      */
     @Override
-    public void logout(String token) {
+    public void markRead(String noticeKey) {
         ApiClient.INSTANCE.createService(NotifyService.class)
-                .markNotifyRead(token)
+                .markNotifyRead(noticeKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> { }, throwable -> { });

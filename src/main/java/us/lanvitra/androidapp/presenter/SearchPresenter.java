@@ -51,11 +51,12 @@ public class SearchPresenter implements SearchView {
     }
 
     /**
-     * The history-list request always follows fetchStatus in this chain. Its result goes through
-     * EmptyConsumer and SearchHistoryRequestMapper before SearchHistoryListObserver sees anything.
+     * Clears the history, then asks for the history list, which is empty now. Its result goes
+     * through EmptyConsumer and SearchHistoryRequestMapper before SearchHistoryListObserver sees
+     * anything.
      */
     @Override
-    public void loadHistoryList(String keyword) {
+    public void clearHistory(String keyword) {
         SearchService service = ApiClient.INSTANCE.createService(SearchService.class);
         service.clearSearchHistory().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new EmptyConsumer(this))
                 .observeOn(Schedulers.io()).flatMap(new SearchHistoryRequestMapper(this, service, keyword))

@@ -75,17 +75,17 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
         centerListRv.setAdapter(adapter);
         centerListRv.addOnScrollListener(scrollListener);
         // Pull-to-refresh sends the same request as onSupportVisible.
-        msgListSrf.setOnRefreshListener(() -> presenter.register(userKey, listType, "0", "1000"));
+        msgListSrf.setOnRefreshListener(() -> presenter.loadNotices(userKey, listType, "0", "1000"));
         adapter.setOnDeleteBtnOnClickListener((position, stockNoticeId) -> {
             // Each clicked row is queued, and hideProgress removes the oldest queued row wherever it
             // now sits in the list.
             deletePosition = position;
             pendingDeletes.add(msgList.get(position));
-            presenter.verifyAccount(stockNoticeId, null);
+            presenter.deleteNotices(stockNoticeId, null);
         });
         adapter.setOnItemClickListener((stockId, stockName, symbol, stockNoticeId) -> {
             // This is called for every tap, even when the row has no stock attached.
-            presenter.logout(stockNoticeId);
+            presenter.markRead(stockNoticeId);
             if (!TextUtils.isEmpty(stockId)) {
                 List<StockList.DataBean> stocks = new ArrayList<>();
                 // Integer.parseInt throws NumberFormatException on a non-numeric stockId.
@@ -99,7 +99,7 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
     public void clean() {
         // Only the list currently on screen acts, so hidden sibling tabs do not clear theirs.
         if (isSupportVisible()) {
-            presenter.verifyAccount(null, String.valueOf(listType));
+            presenter.deleteNotices(null, String.valueOf(listType));
         }
     }
 
@@ -137,7 +137,7 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        presenter.register(userKey, listType, "0", "1000");
+        presenter.loadNotices(userKey, listType, "0", "1000");
     }
 
     @Override

@@ -14,6 +14,6 @@ class SearchClearListener implements SearchAdapter.OnClearItemClickListener {
   @Override
   public void onClear(RecyclerView.ViewHolder holder) {
     // The tapped row is ignored, and the whole search history is cleared and reloaded for userKey.
-    fragment.presenter.loadHistoryList(fragment.userKey);
+    fragment.presenter.clearHistory(fragment.userKey);
   }
 }
