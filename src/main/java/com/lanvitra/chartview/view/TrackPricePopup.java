@@ -213,22 +213,23 @@ public class TrackPricePopup extends PopupWindow {
     }
 
     /**
-     * Moving-average labels follow the press Y without clamping, offset by half their line height.
+     * Moving-average labels follow their average's Y at the pressed bar without clamping, offset by
+     * half their line height.
      */
-    public void movePurpleLine(int pressPointY) {
-        purpleLine.setY(pressPointY - windowLocation[1] + purpleLine.getLandLineHeight() / 2);
+    public void movePurpleLine(int averageY) {
+        purpleLine.setY(averageY - windowLocation[1] + purpleLine.getLandLineHeight() / 2);
     }
 
-    public void moveRedLine(int pressPointY) {
-        redLine.setY(pressPointY - windowLocation[1] + redLine.getLandLineHeight() / 2);
+    public void moveRedLine(int averageY) {
+        redLine.setY(averageY - windowLocation[1] + redLine.getLandLineHeight() / 2);
     }
 
-    public void moveBlackLine(int pressPointY) {
-        blackLine.setY(pressPointY - windowLocation[1] + blackLine.getLandLineHeight() / 2);
+    public void moveBlackLine(int averageY) {
+        blackLine.setY(averageY - windowLocation[1] + blackLine.getLandLineHeight() / 2);
     }
 
-    public void moveGreenLine(int pressPointY) {
-        greenLine.setY(pressPointY - windowLocation[1] + greenLine.getLandLineHeight() / 2);
+    public void moveGreenLine(int averageY) {
+        greenLine.setY(averageY - windowLocation[1] + greenLine.getLandLineHeight() / 2);
     }
 
     private void bindViews(View popupView) {
