@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getTopFragment() instanceof WebViewFragment) {
-                ((WebViewFragment) getTopFragment()).shouldInitImmersionBar();
+                ((WebViewFragment) getTopFragment()).onBackKey();
                 return true;
             }
         }

@@ -85,7 +85,7 @@ public class WebViewFragment extends BaseFragment {
     /**
      * Runs back(), so this can leave the screen when there is no page history.
      */
-    public void shouldInitImmersionBar() {
+    public void onBackKey() {
         back();
     }
 

@@ -104,7 +104,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
   /**
    * Hides the loading overlay. Both hideLoading and showError call it before anything else.
    */
-  protected void shouldInitImmersionBar() {
+  protected void dismissLoading() {
     loadingContainer.setVisibility(View.INVISIBLE);
     loading.hide();
   }
@@ -159,7 +159,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
    */
   @Override
   public void hideLoading() {
-    shouldInitImmersionBar();
+    dismissLoading();
 
     ToastUtil.show(getString(R.string.save_success));
 
@@ -180,7 +180,7 @@ public class SettingColorFragment extends BaseFragment implements DividendPresen
   }
 
   @Override public void showError(String error) {
-    shouldInitImmersionBar();
+    dismissLoading();
     ToastUtil.show(error);
   }
 }

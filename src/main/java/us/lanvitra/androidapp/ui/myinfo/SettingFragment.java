@@ -142,7 +142,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
     title.setText(getString(R.string.setting));
   }
 
-  protected void shouldInitImmersionBar() {
+  protected void dismissLoading() {
     loadingContainer.setVisibility(View.INVISIBLE);
     loading.hide();
   }
@@ -162,7 +162,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
    * calling pop().
    */
   @Override public void showLoading() {
-    shouldInitImmersionBar();
+    dismissLoading();
     ToastUtil.show(_mActivity.getResources().getString(R.string.logout_success));
     pop();
   }
@@ -199,7 +199,7 @@ public class SettingFragment extends BaseFragment implements PortfolioPresenter{
   }
 
   @Override public void showError(String error) {
-    shouldInitImmersionBar();
+    dismissLoading();
     // Errors use ToastUtil.showError, unlike the plain toast on success.
     ToastUtil.showError(error);
   }

@@ -121,7 +121,7 @@ public class SettingLanguageFragment extends BaseFragment
         });
     }
 
-    protected void shouldInitImmersionBar() {
+    protected void dismissLoading() {
         loadingContainer.setVisibility(View.INVISIBLE);
         loading.hide();
     }
@@ -157,7 +157,7 @@ public class SettingLanguageFragment extends BaseFragment
      */
     @Override
     public void hideLoading() {
-        shouldInitImmersionBar();
+        dismissLoading();
         ToastUtil.show(getString(R.string.save_success));
 
         //语言只存最后的选中项
@@ -174,7 +174,7 @@ public class SettingLanguageFragment extends BaseFragment
 
     @Override
     public void showError(String error) {
-        shouldInitImmersionBar();
+        dismissLoading();
         ToastUtil.show(error);
     }
 

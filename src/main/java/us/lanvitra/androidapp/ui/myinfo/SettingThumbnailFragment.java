@@ -101,7 +101,7 @@ public class SettingThumbnailFragment extends BaseFragment implements DividendPr
      * Hides the loading overlay. Both the success and the error path call it, so the overlay never
      * outlives a result.
      */
-    protected void shouldInitImmersionBar() {
+    protected void dismissLoading() {
         loadingContainer.setVisibility(View.INVISIBLE);
         loading.hide();
     }
@@ -161,7 +161,7 @@ public class SettingThumbnailFragment extends BaseFragment implements DividendPr
      */
     @Override
     public void hideLoading() {
-        shouldInitImmersionBar();
+        dismissLoading();
         ToastUtil.show(getString(R.string.update_success));
         AppPreferences.setLastChartThumbnailFreq(thumbnailId);
         // The preference is stored first, so a subscriber that reads it on this event sees the new
@@ -179,7 +179,7 @@ public class SettingThumbnailFragment extends BaseFragment implements DividendPr
 
     @Override
     public void showError(String message) {
-        shouldInitImmersionBar();
+        dismissLoading();
         ToastUtil.show(message);
     }
 }

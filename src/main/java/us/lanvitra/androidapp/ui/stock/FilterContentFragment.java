@@ -58,7 +58,7 @@ public class FilterContentFragment extends BaseFragment {
         adapter.setOnItemClickListener(() -> {
             FilterFragment parentFragmentActivity = (FilterFragment) getParentFragment();
             if (parentFragmentActivity != null) {
-                parentFragmentActivity.shouldInitImmersionBar();
+                parentFragmentActivity.postFilterSettings();
             }
         });
     }

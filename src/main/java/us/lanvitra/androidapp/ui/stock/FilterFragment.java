@@ -253,7 +253,7 @@ public class FilterFragment extends BaseFragment
                 for (FilterContentFragment item : (ArrayList<FilterContentFragment>) (ArrayList) contentFragments) {
                     item.refreshAdapter();
                 }
-                shouldInitImmersionBar();
+                postFilterSettings();
             }
         }
     }
@@ -280,7 +280,7 @@ public class FilterFragment extends BaseFragment
     @Override
     protected void initListeners() {
         // Also fires when setChecked changes the state from code. That happens in
-        // shouldInitImmersionBar, onViewClicked, clean and bindRangeItems, so those paths post
+        // postFilterSettings, onViewClicked, clean and bindRangeItems, so those paths post
         // through here too.
         switchBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (requestModel == null) return;
@@ -296,7 +296,7 @@ public class FilterFragment extends BaseFragment
      * setChecked changes the state, the listener posts as well, so subscribers may get the same
      * settings twice.
      */
-    public void shouldInitImmersionBar() {
+    public void postFilterSettings() {
         // Auto-toggle switch based on whether any filters are active.
         boolean hasFilters = (!buildListIdsJson().equals("[]")) || (!buildQueryJson().equals("[]"));
         switchBtn.setChecked(hasFilters);
