@@ -20,7 +20,7 @@ public class IndustryOrderViewModel extends ViewModel {
   private LiveData<NetworkState> initialState;
   private LiveData<PagedList<IndustryOrderModel.DataBean>> pagedList;
   private IndustryOrderDataSourceFactory factory;
-  private ExecutorService fetchExecutor;
+  private final ExecutorService fetchExecutor = Executors.newFixedThreadPool(5);
 
   public IndustryOrderViewModel() {
     buildPagedList();
@@ -33,7 +33,6 @@ public class IndustryOrderViewModel extends ViewModel {
         .setPageSize(20).setPrefetchDistance(10).build();
 
     // Loads run on a 5-thread pool, not the main thread, so loadInitial can block on execute().
-    fetchExecutor = Executors.newFixedThreadPool(5);
     pagedList = (new LivePagedListBuilder<>(factory, pagedListConfig)).setFetchExecutor(fetchExecutor).build();
     initialState = Transformations.switchMap(factory.dataSourceLiveData, new IndustryOrderLoadingMapper(this));
     networkState = Transformations.switchMap(factory.dataSourceLiveData, new IndustryOrderRefreshMapper(this));

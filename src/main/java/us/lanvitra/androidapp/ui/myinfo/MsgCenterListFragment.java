@@ -39,7 +39,6 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
     private LoginPresenter presenter;
     private List<NotifyModel.DataBean> msgList = new ArrayList<>();
     MsgCenterListAdapter adapter;
-    private int deletePosition;
     private final List<NotifyModel.DataBean> pendingDeletes = new ArrayList<>();
     /**
      * Created along with the instance and holding this fragment. It is attached to the list in
@@ -79,7 +78,6 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
         adapter.setOnDeleteBtnOnClickListener((position, stockNoticeId) -> {
             // Each clicked row is queued, and hideProgress removes the oldest queued row wherever it
             // now sits in the list.
-            deletePosition = position;
             pendingDeletes.add(msgList.get(position));
             presenter.deleteNotices(stockNoticeId, null);
         });
@@ -149,7 +147,7 @@ public class MsgCenterListFragment extends BaseFragment implements NotifyPresent
     @Override
     public void hideProgress() {
         // Removes the row recorded by the oldest pending delete click.
-        deletePosition = pendingDeletes.isEmpty() ? -1 : msgList.indexOf(pendingDeletes.remove(0));
+        int deletePosition = pendingDeletes.isEmpty() ? -1 : msgList.indexOf(pendingDeletes.remove(0));
         if (deletePosition < 0) {
             return;
         }
