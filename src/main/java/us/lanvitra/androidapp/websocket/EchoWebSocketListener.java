@@ -77,7 +77,7 @@ public class EchoWebSocketListener extends WebSocketListener {
         Log.i(TAG, "Closed: " + code + " " + reason);
         // Code 1000 comes from closeWebSocket and means no reconnect. Any other code retries.
         if (code != NORMAL_CLOSURE_STATUS) {
-            webSocketClient.resetWebSocket();
+            webSocketClient.resetWebSocket(webSocket);
             reConnectServer();
         }
     }
@@ -88,7 +88,7 @@ public class EchoWebSocketListener extends WebSocketListener {
         // a new socket.
         webSocket.close(NORMAL_CLOSURE_STATUS, null);
         Log.i(TAG, "Closing: " + code + " " + reason);
-        webSocketClient.resetWebSocket();
+        webSocketClient.resetWebSocket(webSocket);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class EchoWebSocketListener extends WebSocketListener {
         Log.d(TAG, "onFailure: " + t.getMessage());
         // Clear the reference before retrying, or startRequest would see the dead socket and do
         // nothing.
-        webSocketClient.resetWebSocket();
+        webSocketClient.resetWebSocket(webSocket);
         reConnectServer();
     }
 

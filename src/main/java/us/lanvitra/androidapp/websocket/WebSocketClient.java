@@ -74,9 +74,12 @@ public enum WebSocketClient {
         }
     }
 
-    public void resetWebSocket() {
+    /** Drops the reference to a socket that closed or failed; a newer socket stays held. */
+    public void resetWebSocket(WebSocket webSocket) {
         synchronized (this) {
-            sWebSocket = null;
+            if (sWebSocket == webSocket) {
+                sWebSocket = null;
+            }
         }
     }
 
