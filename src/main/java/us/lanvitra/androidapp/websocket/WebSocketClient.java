@@ -120,8 +120,8 @@ public enum WebSocketClient {
             Request.Builder builder = new Request.Builder();
             builder.url(AppConfig.wsPath);
             Request request = builder.build();
-            sWebSocket = sClient.newWebSocket(request, echoWebSocketListener);
             echoWebSocketListener.setWebsocketClient(this);
+            sWebSocket = sClient.newWebSocket(request, echoWebSocketListener);
         }
     }
 
