@@ -129,7 +129,7 @@ public class EchoWebSocketListener extends WebSocketListener {
         Auth auth = new Auth(AppPreferences.getAccessKey(), AppPreferences.getLastLocale());
         webSocket.send(GsonHolder.INSTANCE.getInstance().toJson(auth));
         compositeDisposable.clear();
-        // lastSymbols is null until the first subscription is sent. isEmpty treats null as empty.
+        // lastSymbols is null until the first subscription. isEmpty treats null as empty.
         if (!TextUtils.isEmpty(webSocketClient.lastSymbols)) {
             Log.d("subscribe: ", "sendLastMessage: " + webSocketClient.lastSymbols);
             webSocket.send(webSocketClient.lastSymbols);

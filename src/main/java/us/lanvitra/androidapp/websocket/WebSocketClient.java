@@ -43,7 +43,9 @@ public enum WebSocketClient {
             // after a reconnect.
             lastSymbols = GsonHolder.INSTANCE.getInstance().toJson(paramsMap);
             Log.d("subscribe: ", "sendMessage: " + lastSymbols);
-            webSocket.send(lastSymbols);
+            if (webSocket != null) {
+                webSocket.send(lastSymbols);
+            }
         }
     }
 
@@ -130,9 +132,6 @@ public enum WebSocketClient {
      */
     public void unSubscribe() {
         subscribeSymbolList.clear();
-        Map<String, ArrayList<String>> paramsMap = new HashMap<>();
-        paramsMap.put("subscribe", subscribeSymbolList);
-        lastSymbols = GsonHolder.INSTANCE.getInstance().toJson(paramsMap);
         sendMessage(subscribeSymbolList);
     }
 
@@ -141,10 +140,7 @@ public enum WebSocketClient {
         synchronized (this) {
             sWebSocket = this.sWebSocket;
         }
-        // With no open socket the list is dropped rather than queued, and lastSymbols keeps its
-        // old value.
-        if (sWebSocket != null) {
-            sendMessage(sWebSocket, sCodeList);
-        }
+        // With no open socket the list is only kept as lastSymbols, which onOpen sends.
+        sendMessage(sWebSocket, sCodeList);
     }
 }
