@@ -77,11 +77,12 @@ public class RealTimeTest {
     }
 
     /**
-     * The server's feeds once they hold the condition, or after five seconds: the app's frames and
-     * closes reach the server on okhttp's threads, after the main thread has moved on.
+     * The server's feeds once they hold the condition, or after ten seconds: the app's frames and
+     * closes reach the server on okhttp's threads, after the main thread has moved on, and a
+     * rejected socket is opened again three seconds later.
      */
     private static List<List<String>> feeds(Predicate<List<List<String>>> settled) throws InterruptedException {
-        for (int i = 0; i < 100 && !settled.test(StandInServer.subscriptions()); i++) {
+        for (int i = 0; i < 200 && !settled.test(StandInServer.subscriptions()); i++) {
             Thread.sleep(50);
         }
         return StandInServer.subscriptions();
