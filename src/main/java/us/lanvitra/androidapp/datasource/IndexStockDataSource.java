@@ -44,7 +44,7 @@ public class IndexStockDataSource extends ItemKeyedDataSource<Integer, IndustryS
     Call<IndustryStockModel> call = ApiClient.INSTANCE.createService(TrendService.class)
         .getIndexComponents(symbol, AppPreferences.getLastLocale());
     try {
-      // execute() blocks on the fetch executor thread. An IOException is only printed.
+      // execute() blocks on the fetch executor thread. A failed request posts FAILED to both states.
       Response<IndustryStockModel> response = call.execute();
       if (response.isSuccessful()) {
         IndustryStockModel model = response.body();
@@ -58,9 +58,14 @@ public class IndexStockDataSource extends ItemKeyedDataSource<Integer, IndustryS
         }
         loadingState.postValue(NetworkState.SUCCESS);
         refreshState.postValue(NetworkState.SUCCESS);
+      } else {
+        loadingState.postValue(new NetworkState(NetworkState.Status.FAILED, "unknown error"));
+        refreshState.postValue(new NetworkState(NetworkState.Status.FAILED, "unknown error"));
       }
     } catch (IOException e) {
       e.printStackTrace();
+      loadingState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
+      refreshState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
     }
   }
 

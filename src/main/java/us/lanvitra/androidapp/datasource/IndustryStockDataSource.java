@@ -64,9 +64,14 @@ public class IndustryStockDataSource extends ItemKeyedDataSource<Integer, Indust
         initialState.postValue(NetworkState.SUCCESS);
         networkState.postValue(NetworkState.SUCCESS);
 
+      } else {
+        initialState.postValue(new NetworkState(NetworkState.Status.FAILED, "unknown error"));
+        networkState.postValue(new NetworkState(NetworkState.Status.FAILED, "unknown error"));
       }
     } catch (IOException e) {
       e.printStackTrace();
+      initialState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
+      networkState.postValue(new NetworkState(NetworkState.Status.FAILED, e.getMessage()));
     }
   }
 

@@ -318,7 +318,7 @@ public class IndexChartFragment extends BaseFragment implements
                 }, 1000);
             });
             industryViewModel.getNetworkState().observe(this,networkState -> {
-                if (networkState == NetworkState.SUCCESS) {
+                if (networkState != NetworkState.RUNNING) {
                     indexChartSrf.setRefreshing(false);
                 }
             });
@@ -339,7 +339,7 @@ public class IndexChartFragment extends BaseFragment implements
                 }, 1000);
             });
             indexViewModel.getNetworkState().observe(this,networkState -> {
-                if (networkState == NetworkState.SUCCESS) {
+                if (networkState != NetworkState.RUNNING) {
                     indexChartSrf.setRefreshing(false);
                 }
             });

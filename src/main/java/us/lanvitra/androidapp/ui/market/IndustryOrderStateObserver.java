@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import us.lanvitra.androidapp.datasource.NetworkState;
 
 /**
- * Only SUCCESS stops the spinner. Other states, including null, leave it refreshing.
+ * Any state but RUNNING stops the spinner, so a failed load ends it too.
  */
 class IndustryOrderStateObserver implements Observer<NetworkState> {
     final IndustryOrderFragment fragment;
@@ -17,7 +17,7 @@ class IndustryOrderStateObserver implements Observer<NetworkState> {
 
     @Override
     public void onChanged(@Nullable NetworkState networkState) {
-        if (networkState == NetworkState.SUCCESS) {
+        if (networkState != NetworkState.RUNNING) {
             fragment.industryOrderSwf.setRefreshing(false);
         }
     }

@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import us.lanvitra.androidapp.datasource.NetworkState;
 
 /**
- * Only SUCCESS stops the refresh indicator. Null or any other state leaves it as it is.
+ * Any state but RUNNING stops the refresh indicator, so a failed load ends it too.
  */
 class IndustryStockLoadingObserver implements android.arch.lifecycle.Observer<NetworkState> {
     final IndustryStockFragment fragment;
@@ -16,8 +16,8 @@ class IndustryStockLoadingObserver implements android.arch.lifecycle.Observer<Ne
 
     @Override
     public void onChanged(@Nullable NetworkState networkState) {
-        if (networkState == NetworkState.SUCCESS) {
-            // Update data successfully, set loading to stop
+        if (networkState != NetworkState.RUNNING) {
+            // The load has ended, set loading to stop
             fragment.industryStockSrf.setRefreshing(false);
         }
     }

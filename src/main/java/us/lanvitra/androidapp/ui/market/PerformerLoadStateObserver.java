@@ -14,8 +14,8 @@ class PerformerLoadStateObserver implements Observer<NetworkState> {
 
     @Override
     public void onChanged(@Nullable NetworkState networkState) {
-        // Only SUCCESS stops the spinner. Any other state, or null, leaves it running.
-        if (networkState == NetworkState.SUCCESS) {
+        // Any state but RUNNING stops the spinner, so a failed load ends it too.
+        if (networkState != NetworkState.RUNNING) {
             fragment.performerSrf.setRefreshing(false);
         }
     }

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import us.lanvitra.androidapp.datasource.NetworkState;
 
 /**
- * Stops the pull-to-refresh spinner only on success. Any other state, including null, leaves it
+ * Stops the pull-to-refresh spinner once a load ends, in success or failure. RUNNING leaves it
  * spinning.
  */
 class VolStateObserver implements Observer<NetworkState> {
@@ -18,7 +18,7 @@ class VolStateObserver implements Observer<NetworkState> {
 
     @Override
     public void onChanged(@Nullable NetworkState networkState) {
-        if (networkState == NetworkState.SUCCESS) {
+        if (networkState != NetworkState.RUNNING) {
             fragment.volSrf.setRefreshing(false);
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import standin.server.StandInServer;
 
 import us.lanvitra.androidapp.AppHost;
 import us.lanvitra.androidapp.R;
@@ -76,6 +79,16 @@ public class IndexChartTest extends MarketScreens {
 
         // tapping a change cell switches the heading, and every row shows the column it names
         switchColumn(stocks, R.id.price_change_ratio, industryChart.getView().findViewById(R.id.tv_performer_name), R.string.text_since_update);
+
+        // opened while the server is down, an index's chart stops its spinner once its components have failed to load
+        main.onBackPressed();
+        main.onBackPressed();
+        until("the market again", () -> market.isSupportVisible());
+        StandInServer.stop();
+        strip.getChildAt(0).performClick();
+        IndexChartFragment offline = top(IndexChartFragment.class);
+        SwipeRefreshLayout spinner = offline.getView().findViewById(R.id.index_chart_srf);
+        until("the spinner to stop", () -> !spinner.isRefreshing());
     }
 
     private static <T> T find(FragmentManager fm, Class<T> type) {

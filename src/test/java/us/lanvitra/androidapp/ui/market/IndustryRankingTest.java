@@ -15,6 +15,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
+import standin.server.StandInServer;
+
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.IndustryOrderModel;
 
@@ -64,5 +66,20 @@ public class IndustryRankingTest extends MarketScreens {
         until("the other order", () -> !before.equals(column(stockRows, R.id.industry_stock_name)));
         assertSorted(column(stockRows, R.id.industry_stock_relative_strength), "1".equals(IndustryStockFragment.sortType));
         assertEquals(new HashSet<>(before), new HashSet<>(column(stockRows, R.id.industry_stock_name)));
+
+        // opened while the server is down, an industry's stocks and the ranking stop their spinners once their loads have failed
+        main.onBackPressed();
+        until("the ranking again", () -> ranking.isSupportVisible());
+        StandInServer.stop();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        IndustryStockFragment offlineStocks = top(IndustryStockFragment.class);
+        until("the stocks' spinner to stop", () -> !offlineStocks.industryStockSrf.isRefreshing());
+        main.onBackPressed();
+        until("the ranking again", () -> ranking.isSupportVisible());
+        main.onBackPressed();
+        until("the market again", () -> market.isSupportVisible());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.industry_more).performClick();
+        IndustryOrderFragment offlineRanking = top(IndustryOrderFragment.class);
+        until("the ranking's spinner to stop", () -> !offlineRanking.industryOrderSwf.isRefreshing());
     }
 }

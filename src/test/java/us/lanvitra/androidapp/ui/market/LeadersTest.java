@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import standin.server.StandInServer;
+
 import us.lanvitra.androidapp.R;
 import us.lanvitra.androidapp.model.IntradayModel;
 
@@ -52,5 +54,13 @@ public class LeadersTest extends MarketScreens {
         assertEquals(leaders, column(volRows, R.id.vol_sub_name).subList(0, 5));
         volRows.scrollToPosition(19);
         until("the next page", () -> volRows.getAdapter().getItemCount() == all);
+
+        // opened while the server is down, the list stops its spinner once the load has failed
+        main.onBackPressed();
+        until("the market again", () -> market.isSupportVisible());
+        StandInServer.stop();
+        list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.performer_more).performClick();
+        PerformerFragment offline = top(PerformerFragment.class);
+        until("the spinner to stop", () -> !offline.performerSrf.isRefreshing());
     }
 }
