@@ -10,8 +10,8 @@ import io.reactivex.disposables.Disposable;
 import us.lanvitra.androidapp.model.FilterSettingModel;
 
 /**
- * Its subscription is not added to any disposables container, unlike the observers of the other
- * presenters here.
+ * Its subscription goes to the presenter's disposables, like the observers of the other presenters
+ * here, so disposeAll stops the chain.
  */
 class FilterSettingsSubscriber implements Observer<Object> {
     final StockScreenPresenter presenter;
@@ -22,6 +22,7 @@ class FilterSettingsSubscriber implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        presenter.disposables.add(d);
     }
 
     @Override

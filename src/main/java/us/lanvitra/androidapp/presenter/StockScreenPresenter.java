@@ -22,7 +22,7 @@ public class StockScreenPresenter implements StockPickView {
      * Null until createDisposables is called. Calling disposeAll before that throws
      * NullPointerException.
      */
-    private CompositeDisposable disposables;
+    CompositeDisposable disposables;
     StockPickPresenter view;
 
     /**
