@@ -372,12 +372,12 @@ public class ChartDetails {
         }
 
         /**
-         * One price row. high, low and close are doubles; open and volume are ints, so volume
-         * holds at most 2,147,483,647.
+         * One price row. open, high, low and close are doubles; volume is an int, so it holds at
+         * most 2,147,483,647.
          */
         public static class PricesBean {
 
-            private int open;
+            private double open;
             private double high;
             private double low;
             private double close;
@@ -390,11 +390,11 @@ public class ChartDetails {
             private long priceDate;
             private String priceDateType;
 
-            public int getOpen() {
+            public double getOpen() {
                 return open;
             }
 
-            public void setOpen(int open) {
+            public void setOpen(double open) {
                 this.open = open;
             }
 
@@ -457,7 +457,7 @@ public class ChartDetails {
             /**
              * Fields are listed alphabetically rather than in declaration order, and priceDateType
              * is quoted. A fresh instance prints "PricesBean{benchmark=null, close=0.0, high=0.0,
-             * low=0.0, open=0, priceDate=0, priceDateType='null', volume=0}".
+             * low=0.0, open=0.0, priceDate=0, priceDateType='null', volume=0}".
              */
             @Override
             public String toString() {
