@@ -21,6 +21,10 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.HelpViewHolder
     private Context context;
     private ArrayList<String> items;
 
+    public HelpAdapter(Context context, ArrayList<String> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     public void addOnClickItemListener(OnClickItemListener itemClickListener){
         this.itemClickListener  = itemClickListener;
