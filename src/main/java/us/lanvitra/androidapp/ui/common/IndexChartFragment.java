@@ -279,7 +279,7 @@ public class IndexChartFragment extends BaseFragment implements
      */
     private void setupRecyclerView() {
         indexChartSrf.setColorSchemeResources(R.color.color_800080);
-        // The spinner stays on until a view model reports NetworkState.SUCCESS, or until order()
+        // The spinner stays on until a view model reports any state but RUNNING, or until order()
         // restarts it.
         indexChartSrf.setRefreshing(true);
         // The layout manager is kept in a field because sendSubscriptionMessage reads the visible

@@ -13,7 +13,7 @@ class PerformerRefreshListener implements PerformerAdapter.PerformerChangeNameCl
     public void onChangeNameClick() {
         // Updates the label and redraws the rows in its column first (the reload's rows equal the
         // shown ones, so the list redraws none), then shows the spinner, then refreshes.
-        // PerformerLoadStateObserver turns the spinner off on SUCCESS.
+        // PerformerLoadStateObserver turns the spinner off once the load ends.
         fragment.updateChangeRatioName();
         fragment.adapter.notifyDataSetChanged();
         fragment.performerSrf.setRefreshing(true);
